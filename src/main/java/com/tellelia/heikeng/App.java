@@ -1,0 +1,148 @@
+package com.tellelia.heikeng;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import com.tellelia.heikeng.config.AppConfig;
+import com.tellelia.heikeng.dialog.EmptyHolder;
+import com.tellelia.heikeng.dialog.ShareUtils;
+import com.tellelia.jpush.componnent.PushLoginHelper;
+import com.tencent.mmkv.MMKV;
+import com.torverio.base.base.BaseApplication;
+import com.torverio.base.client.Client;
+import com.torverio.base.route.IGaode;
+import com.torverio.base.router.RouteManager;
+import com.torverio.update.util.UpdateManager;
+
+import thirdparty.core.base.app.AppComponent;
+import thirdparty.sdk.auth.core.api.AuthSdk;
+
+import java.util.Locale;
+
+public final class App extends BaseApplication {
+    private static EmptyHolder helper;
+    private static App instance3;
+    private static TextToSpeech tts;
+    public static App instance2;
+    public static final Companion Companion2 = new Companion();
+    public AppComponent component;
+
+    public final static class Companion {
+
+        private Companion() {
+        }
+
+        public final App getApp() {
+            return getInstance3();
+        }
+
+        public final App requireInstance() {
+            return App.instance2;
+        }
+
+        public final EmptyHolder getHelper() {
+            return App.helper;
+        }
+
+        public final TextToSpeech getTts() {
+            return App.tts;
+        }
+
+        /**
+         * 播放文字语音。默认为“有新的订单”
+         */
+        public final void speak(final String text) {
+
+            if (getTts() == null) {
+                // TextToSpeech starts asynchronously, so a new engine speaks the text from its
+                // init listener rather than here.
+                setTts(new TextToSpeech(requireInstance().getApplicationContext(), status -> onTtsInit(text, status)));
+            } else {
+                final TextToSpeech tt = getTts();
+                final Integer res = tt == null ? null :
+                        tt.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
+                if (res == null || res != TextToSpeech.SUCCESS) {
+                    if (getHelper() != null) {
+                        throw new NullPointerException();
+                    }
+                }
+            }
+        }
+
+        /**
+         * When bit 0 of mask is set, the default text "有新的订单" replaces the passed text.
+         */
+        public static void speakDefault(Companion companion, String text, int mask, Object marker) {
+            companion.speak((mask & 1) != 0 ? "有新的订单" : text);
+        }
+
+        private static final void onTtsInit(String text, int status) {
+            // Status 0 is TextToSpeech.SUCCESS. Chinese is set only then, but speaking is still
+            // attempted after a failed init.
+            if (status == 0) {
+                final TextToSpeech tt0 = Companion2.getTts();
+                if (tt0 != null) {
+                    tt0.setLanguage(Locale.CHINESE);
+                }
+            }
+            final TextToSpeech tt1 = Companion2.getTts();
+            // QUEUE_ADD keeps this first utterance behind anything already queued on the new
+            // engine.
+            final Integer res = tt1 == null ? null : tt1.speak(text, TextToSpeech.QUEUE_ADD, null, null);
+            if (res == null || res != TextToSpeech.SUCCESS) {
+                if (Companion2.getHelper() != null) {
+                    throw new NullPointerException();
+                }
+            }
+        }
+
+        public final void setInstance(App app) {
+            App.instance2 = app;
+        }
+
+        public final void setTts(TextToSpeech speech) {
+            App.tts = speech;
+        }
+    }
+
+    public static final App getInstance3() {
+        return App.instance3;
+    }
+
+    @Override
+    public Client getClient() {
+        return BaseApplication.Companion.defaultClient();
+    }
+
+    @Override
+    protected void initApp() {
+        BaseApplication.Companion.setConfig(AppConfig.INSTANCE);
+        // instance2 backs requireInstance and instance3 backs getApp. Both are set before the
+        // helpers below, which read instance3.
+        Companion2.setInstance(this);
+        App.instance3 = this;
+        this.registerActivityLifecycleCallbacks(new FloatingWidgetCallbacks());
+        UpdateManager.INSTANCE.init(this);
+        ShareUtils.ShareHelper shareHelper = ShareUtils.instance;
+        App app = App.instance3;
+        shareHelper.init(app);
+        PushLoginHelper pushHelper = PushLoginHelper.instance;
+        Context context = this.getApplicationContext();
+        // Push is initialized before login, each with the application context.
+        pushHelper.initPush(context);
+        pushHelper = PushLoginHelper.instance;
+        context = this.getApplicationContext();
+        pushHelper.initLogin(context);
+        RouteManager.getInstance().getService(IGaode.class).setNotification().subscribe();
+        // AuthSdk starts only when the MMKV flag "Enable" is stored true. A missing key counts as
+        // false.
+        if (MMKV.defaultMMKV().getBoolean("Enable", false)) {
+            AuthSdk.init(this);
+        }
+    }
+
+    public static final App getApp() {
+        return App.Companion2.getApp();
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.tellelia.heikeng.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.adapter.BalanceAdapter
+import com.tellelia.heikeng.base.BaseListActivity
+import com.tellelia.heikeng.binding.ActivityBalanceBinding
+import com.tellelia.heikeng.binding.ItemBalanceHeadBinding
+import com.tellelia.heikeng.callback.StringCallback
+import com.tellelia.heikeng.callback.TwoStringCallback
+import com.tellelia.heikeng.dialog.ChoiceDialogHelper
+import com.tellelia.heikeng.dialog.DatePickerHelper
+import com.tellelia.heikeng.viewmodel.BalanceViewModel
+import lib.view.ext.click.clickNoRepeat
+
+/*
+ * 余额记录
+ */
+class BalanceActivity :
+    BaseListActivity<BalanceViewModel, BalanceAdapter, ActivityBalanceBinding>() {
+    /**
+     * The flag is raised after the base setup and lowered again in onDestroy, so it stays true
+     * only while this screen exists.
+     */
+    override fun __before() {
+        super.__before()
+        vm.needRefresh = true
+    }
+
+    override fun init(bundle: Bundle?) {
+        super.init(bundle)
+        // "#28292A" marks the filter label as idle. Picking a date or type switches it to
+        // "#0CA2FA", and clearing the filters switches it back.
+        titleBar()?.tvRight?.text = "筛选"
+        titleBar()?.tvRight?.setTextColor(Color.parseColor("#28292A"))
+        // The header must exist before the balance callback below runs. Otherwise headBinding is
+        // null and setPresenter is skipped through the null-safe call.
+        addHeadView()
+        vm.loadTypes()
+        vm.loadUserInfo()
+        vm.balance.f(this) {
+            headBinding?.setPresenter(vm)
+        }
+    }
+
+    override fun title(): String {
+        return "余额记录"
+    }
+
+    override fun binding(): ActivityBalanceBinding {
+        return ActivityBalanceBinding.inflate(layoutInflater)
+    }
+
+    override fun vmClass(): Class<BalanceViewModel> {
+        return BalanceViewModel::class.java
+    }
+
+    override fun initAdapter(): BalanceAdapter {
+        return BalanceAdapter(vm)
+    }
+
+    override fun listeners() {
+        super.listeners()
+        titleBar()?.tvRight?.clickNoRepeat {
+            binding.drawerLayout.G(binding.contentLayout)
+        }
+        binding.butOutTimeStart.clickNoRepeat {
+            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+                override fun onValue(s: String?) {
+                    vm.startDate.l(s)
+                    titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
+                }
+            })
+        }
+        binding.butOutTimeEnd.clickNoRepeat {
+            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+                override fun onValue(s: String?) {
+                    vm.endDate.l(s)
+                    titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
+                }
+            })
+        }
+        binding.butChoseType.clickNoRepeat {
+            // The type dialog opens only when the type list is non-null and non-empty. Otherwise
+            // the tap does nothing.
+            if (vm.typeList.e() != null && vm.typeList.e()!!.isNotEmpty()) {
+                ChoiceDialogHelper.showTypeDialog(
+                    context(),
+                    vm.typeList.e()!!,
+                    object : TwoStringCallback {
+                        override fun onTwoValues(name: String?, keyword: String?) {
+                            vm.keyword.l(keyword)
+                            // A null name becomes the literal string "null" through Kotlin's
+                            // toString on a nullable value.
+                            vm.selectType(name.toString())
+                            titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
+                        }
+                    }
+                )
+            }
+        }
+        binding.flClear.clickNoRepeat {
+            vm.reset()
+            titleBar()?.tvRight?.setTextColor(Color.parseColor("#28292A"))
+        }
+        binding.flToSearch.clickNoRepeat {
+            this.onRefresh()
+            binding.drawerLayout.f()
+        }
+    }
+
+    private fun addHeadView() {
+        headBinding = DataBindingUtil.inflate<ItemBalanceHeadBinding>(
+            LayoutInflater.from(context()),
+            R.layout.item_balance_head,
+            null,
+            false
+        )
+        // headBinding was assigned just above, so this !! cannot throw.
+        adapter().setHeaderView(headBinding!!.root)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        vm.needRefresh = false
+    }
+
+    var headBinding: ItemBalanceHeadBinding? = null
+
+}

@@ -1,0 +1,75 @@
+package com.tellelia.heikeng.activity
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.view.View
+import android.view.WindowManager
+import com.torverio.base.util.ScreenUtils
+import java.net.URL
+
+/**
+ * One thread per image. It fetches only enough of the image to learn its size, then rewrites that
+ * image's src in newString.
+ */
+class ImageSizeLoader(
+    private val path: String,
+    private val activity: ContentActivity,
+    private val originalSrc: String?,
+    private val index: Int,
+    private val count: Int
+) : Thread() {
+
+    private fun applyImageSize(
+        activity: ContentActivity,
+        width: Int,
+        height: Int,
+        path: String,
+        originalSrc: String?,
+        index: Int,
+        count: Int
+    ) {
+        val windowManager = activity.context().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val screenWidth = windowManager.defaultDisplay.width - ScreenUtils.dp2px(activity.context(), 22f)
+        val screenHeight = windowManager.defaultDisplay.height
+
+        // Width is capped at the screen width less 22dp, and height at the screen height, before
+        // conversion with px2dp.
+        val adjustedWidth = if (width > screenWidth) ScreenUtils.px2dp(screenWidth) else ScreenUtils.px2dp(width)
+        val adjustedHeight = if (height > screenHeight) ScreenUtils.px2dp(screenHeight) else ScreenUtils.px2dp(height)
+
+        val newImageSrc = "$path?x-oss-process=image/resize,m_lfit,h_$adjustedHeight,w_$adjustedWidth"
+        // Replaces every occurrence of the old src. originalSrc must not be null.
+        activity.newString = activity.newString.replace(originalSrc!!, newImageSrc, false)
+
+        // Only the loader given the last index writes newString into the editor and hides the
+        // loading view.
+        if (index == count - 1) {
+            activity.contentBinding.richEditor.setHtml(activity.newString)
+            activity.contentBinding.loadingView.c()
+            activity.contentBinding.loadingView.visibility = View.GONE
+        }
+    }
+
+    override fun run() {
+        super.run()
+        try {
+            val url = URL(path)
+            val inputStream = url.openConnection().getInputStream()
+
+            // inJustDecodeBounds reads only the header, so no bitmap is allocated. The sizes are
+            // -1 if decoding fails.
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeStream(inputStream, null, options)
+
+            val imageWidth = options.outWidth
+            val imageHeight = options.outHeight
+
+            // Views and newString are only touched on the UI thread.
+            activity.runOnUiThread {
+                applyImageSize(activity, imageWidth, imageHeight, path, originalSrc, index, count)
+            }
+        } catch (e: Exception) {
+            // Failures are ignored
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.tellelia.heikeng.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment
+import com.qmuiteam.qmui.widget.tab.b_2
+import com.qmuiteam.qmui.widget.tab.d_2
+import com.qmuiteam.qmui.widget.tab.f_2
+import com.tellelia.heikeng.adapter.MatchPagerAdapter
+import com.tellelia.heikeng.base.BaseActivity
+import com.tellelia.heikeng.binding.ActivityMatchGroupBinding
+import com.tellelia.heikeng.callback.TwoStringCallback
+import com.tellelia.heikeng.dialog.ChoiceDialogHelper
+import com.tellelia.heikeng.fragment.MatchListFragment
+import com.tellelia.heikeng.model.ActiveList
+import com.tellelia.heikeng.model.MatchBeanTo
+import com.tellelia.heikeng.model.SelectData
+import com.tellelia.heikeng.model.bean.MatchBean
+import com.tellelia.heikeng.viewmodel.MatchGroupViewModel
+import com.torverio.base.util.BundleBuilder
+import f.h.a.b.a.PermissionGranted
+import f.h.b.PermissionUtils
+import f.k.a.MessageBus
+import f.m.a.m.ViewClickUtils
+import f.m.a.p.DisplayUtils
+import kotlinx.coroutines.launch
+
+class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGroupBinding>() {
+    var data: String? = null
+    var list: ArrayList<ActiveList.MatchList>? = null
+
+    override fun __before() {
+        super.__before()
+        val intent = intent
+        vm.uid = intent?.extras?.getString("id")
+        this.data = intent?.extras?.getString("bean")
+        if (!TextUtils.isEmpty(this.data)) {
+            // A non-empty "bean" extra is required later: initTabs dereferences list with !!, so a
+            // missing extra throws there and an empty list fails at list!![0].
+            this.list = (Gson().fromJson(this.data, ActiveList::class.java) as ActiveList).list
+        }
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        super.init(savedInstanceState)
+        val rightText = titleBar()?.tvRight
+        if (rightText != null) {
+            rightText.setText("筛选")
+        }
+        initTabs()
+    }
+
+    private fun initTabs() {
+        val titles: ArrayList<String?> = ArrayList<String?>()
+        // Titles and fragments are built from the same list in the same order, so tab i and page i
+        // refer to the same group.
+        for (list2 in list!!) {
+            titles.add(list2.name)
+        }
+        val pagers: ArrayList<Fragment> = ArrayList<Fragment>()
+        var index = 0
+        for (list3 in list!!) {
+            val fragment: Fragment = MatchListFragment()
+            // Each fragment gets its zero-based position as a string plus the current filter; a
+            // null page number is written as "null".
+            fragment.arguments = BundleBuilder().putString("item", Gson().toJson(MatchBeanTo(vm.uid, list3.k_id, index.toString() + "", vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())))
+                .putString("bean", this.data).getBundle()
+            pagers.add(fragment)
+            index++
+        }
+        binding.viewPager.adapter = MatchPagerAdapter(supportFragmentManager, pagers)
+        binding.tabSegment.setIndicator(f_2(DisplayUtils.dp2px(this, 2), false, true))
+        // One 20dp value serves as both the spacing between items and the horizontal padding.
+        val contentEdge: Int = DisplayUtils.dp2px(this, 20)
+        binding.tabSegment.setItemSpaceInScrollMode(contentEdge)
+        binding.tabSegment.setPadding(contentEdge, 0, contentEdge, 0)
+        binding.tabSegment.setMode(0)
+        binding.tabSegment.setRight(contentEdge)
+        val selectedSize: Int = DisplayUtils.dp2px(this, 14)
+        val builder: d_2 = binding.tabSegment.G()
+        builder.j(false).f(Color.parseColor("#0CA2FA")).e(Color.parseColor("#302E2F")).h(selectedSize, selectedSize).b(false)
+        val tabs: ArrayList<b_2> = ArrayList<b_2>()
+        for (title in titles) {
+            tabs.add(builder.g(title).a(this))
+        }
+        for (tab in tabs) {
+            binding.tabSegment.p(tab)
+        }
+        binding.tabSegment.M(binding.viewPager, false)
+        // The first group's id is set before any tab callback fires.
+        vm.setGroupId(list!![0].k_id)
+    }
+
+    override fun listeners() {
+        super.listeners()
+        val rightText = titleBar()?.tvRight
+        if (rightText != null) {
+            ViewClickUtils.setOnClick(rightText) { _: View ->
+                binding.drawerLayout.G(binding.bottomLayout)
+            }
+        }
+        val flExport = binding.flExport
+        ViewClickUtils.setOnClick(flExport) { _: View ->
+            // Exporting needs storage permission first
+            lifecycleScope.launch {
+                // Only a PermissionGranted result starts the download request; any other result
+                // does nothing.
+                val result = PermissionUtils.request(this@MatchGroupToActivity, 1000, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
+                if (result is PermissionGranted) {
+                    vm.fetchDownloadUrl()
+                }
+            }
+        }
+        val llChoseSort = binding.llChoseSort
+        ViewClickUtils.setOnClick(llChoseSort) { _: View ->
+            val sortKey: ArrayList<SelectData> = arrayListOf(SelectData("seat_id", "钓位号"), SelectData("huiyu", "回鱼"), SelectData("create_time", "报名时间"))
+            ChoiceDialogHelper.show(context(), sortKey, object : TwoStringCallback {
+                override fun onTwoValues(value1: String?, value2: String?) {
+                    vm.seatLabel.l(value2)
+                    // value1 is the sort key and value2 its label; a null key becomes the string
+                    // "null".
+                    vm.setSeatIdKey(value1.toString())
+                }
+            })
+        }
+        val flToSearch = binding.flToSearch
+        ViewClickUtils.setOnClick(flToSearch) { _: View ->
+            val matchBean: MatchBean = MatchBean(vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())
+            MessageBus.getDefault().post("REFRESH_MATCH_LIST", matchBean)
+            binding.drawerLayout.f()
+        }
+        binding.tabSegment.o(object : QMUITabSegment.b_2 {
+            override fun a(index: Int) {
+            }
+
+            override fun b(index: Int) {
+            }
+
+            // Switch the view model to the group of the chosen tab
+            override fun c(index: Int) {
+                // An index outside the list matches no item, so the group id stays unchanged
+                // instead of throwing.
+                var position = 0
+                for (item in list!!) {
+                    if (position == index) {
+                        vm.setGroupId(item.k_id)
+                    }
+                    position++
+                }
+            }
+
+            override fun d(index: Int) {
+                if (index == 0) {
+                    MessageBus.getDefault().post("REFRESH_MATCH_ALL", "0")
+                }
+            }
+        })
+    }
+
+    override fun binding(): ActivityMatchGroupBinding {
+        return ActivityMatchGroupBinding.inflate(layoutInflater)
+    }
+
+    override fun title(): String {
+        return "报名人员列表"
+    }
+
+    override fun vmClass(): Class<MatchGroupViewModel> {
+        return MatchGroupViewModel::class.java
+    }
+}

@@ -1,0 +1,310 @@
+package com.tellelia.heikeng.activity
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.tellelia.heikeng.adapter.PersonnelAdapter
+import com.tellelia.heikeng.base.BaseListActivity
+import com.tellelia.heikeng.binding.ActivityPersonnelBinding
+import com.tellelia.heikeng.dialog.ChoiceDialogHelper
+import com.tellelia.heikeng.dialog.DecimalFormatter
+import com.tellelia.heikeng.dialog.TipsPopup
+import com.tellelia.heikeng.model.ActiveList
+import com.tellelia.heikeng.model.ListUser
+import com.tellelia.heikeng.model.SelectData
+import com.tellelia.heikeng.viewmodel.PersonnelVModel
+import com.torverio.base.net.ApiResult
+import f.h.a.b.a.c
+import f.h.b.a
+import f.m.a.m.b
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+* 人员名单
+* */
+class PersonnelActivity :
+    BaseListActivity<PersonnelVModel, PersonnelAdapter, ActivityPersonnelBinding>() {
+
+    var mNormalPopup: com.qmuiteam.qmui.widget.k.d? = null
+    var flag = true
+
+    override fun vmClass(): Class<PersonnelVModel> = PersonnelVModel::class.java
+
+    override fun initAdapter(): PersonnelAdapter = PersonnelAdapter(vm)
+
+    override fun binding(): ActivityPersonnelBinding = ActivityPersonnelBinding.inflate(layoutInflater)
+
+    override fun title() = null
+
+    override fun isRxbus() = true
+
+    private val mHandler = Handler()
+
+
+    // 运行期间每200毫秒重新调度自身，刷新随机钓位号
+    private val myRunnale = object : Runnable {
+        override fun run() {
+            if (flag == true) {
+                // Reposting comes before the update, so the loop runs every 200 ms until flag is
+                // false; the first tick that sees false does not repost and the loop ends.
+                mHandler.postDelayed(this, 200)
+                if (vm.seatCount == null) {
+                    // With no seat count, the range is 0 to 99.
+                    var finalNum = (Math.random() * 100).toInt()
+                    binding.firstText.text = "" + finalNum
+                } else {
+                    try {
+                        // The number falls in 0 until seatCount, e.g. "30" gives 0 to 29. A seat
+                        // count that does not parse is swallowed and the previous number stays
+                        // shown.
+                        var finalNum = (Math.random() * vm.seatCount!!.toInt()).toInt()
+                        binding.firstText.text = "" + finalNum
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Starting shows a random number at once rather than waiting for the first tick, then starts
+     * the loop and the delayed seat load. Stopping clears flag, which ends the loop on its next
+     * tick.
+     */
+    private fun onLoadingStateChanged(state: Boolean) {
+        if (state) {
+            flag = true
+            binding.loadingView.i()
+            var finalNum = (Math.random() * 100).toInt()
+            binding.firstText.text = "" + finalNum
+            mHandler.post(myRunnale)
+            setLoadingData()
+        } else {
+            binding.loadingView.f()
+            flag = false
+            mHandler.removeMessages(0)
+        }
+    }
+
+    private fun showSettleConfirm(msg: String?) {
+        // A null or empty message shows no confirmation.
+        if (!TextUtils.isEmpty(msg)) {
+            TipsPopup.showConfirm(context(), msg!!, binding.butSettle) {
+                vm.settleAllSum()
+            }
+        }
+    }
+
+    private fun updateItemMark(str: String) {
+        // selectedState must already be set, or this throws.
+        val item = adapter().getItem(vm.selectedState!!) as ListUser
+        item.f_mark = str
+        adapter().notifyItemChanged(vm.selectedState!!)
+    }
+
+    private fun onUserAdded(bean: ListUser?) {
+        // An empty list is reloaded instead of appended to, so the counts come from the server
+        // total in onListReceive.
+        if (adapter().data == null || adapter().data.size == 0) {
+            onRefresh()
+        } else {
+            adapter().addData(bean!!)
+            if (vm.seatStatusLive.value != null) {
+                vm.seatStatusLive.value = vm.seatStatusLive.value!! + 1
+            }else{
+                vm.seatStatusLive.value = 1
+            }
+            // totalNumLive always mirrors seatStatusLive as text after an append.
+            vm.totalNumLive.value = vm.seatStatusLive.value.toString()
+        }
+    }
+
+    private fun onItemAction(type: String?) {
+        if (type == "1") {
+            adapter().removeAt(vm.selectedState!!)
+            if (vm.totalNumLive.value != null) {
+                // Decrements only when a total exists; a non-numeric total throws here.
+                vm.totalNumLive.value = (vm.totalNumLive.value!!.toInt() - 1).toString()
+            }
+        }
+        if (type == "2") {
+            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            mdbean.seat_name = vm.seatName
+            adapter().notifyItemChanged(vm.selectedState!!)
+        }
+        if (type == "3") {
+            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            var currentMony = mdbean.fish_num
+            val moneyCustom: String?
+            if (!TextUtils.isEmpty(currentMony)) {
+                // A positive existing count is added to, e.g. "2.5" plus "1" gives 3.5,
+                // floor-formatted. A zero, negative or empty count is replaced by vm.fishNum.
+                if (currentMony!!.toDouble() > 0.toDouble()) {
+                    moneyCustom = DecimalFormatter.formatFloor(
+                        currentMony.toDouble() + vm.fishNum!!.toDouble()
+                    )
+                } else {
+                    moneyCustom = vm.fishNum
+                }
+            } else {
+                moneyCustom = vm.fishNum
+            }
+            mdbean.fish_num = moneyCustom
+            try {
+                if (!TextUtils.isEmpty(mdbean.fish_num)) {
+                    currentMony = mdbean.fish_num
+                    // The sign is stripped so rounding down applies to the magnitude, then it is
+                    // put back: "-3" at 10 becomes "-" plus formatRoundDown(30). A value that
+                    // fails to parse leaves money unchanged.
+                    if (currentMony!!.startsWith("-")) {
+                        mdbean.money = "-" + DecimalFormatter.formatRoundDown(
+                            currentMony.substring(1, currentMony.length).toDouble() * vm.personName!!.toDouble()
+                        )
+                    } else {
+                        mdbean.money =
+                            DecimalFormatter.formatRoundDown(currentMony.toDouble() * vm.personName!!.toDouble()) + ""
+                    }
+
+                }
+            } catch (e: Exception) {
+            }
+
+            adapter().notifyItemChanged(vm.selectedState!!)
+        }
+        if (type == "4") {
+            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            mdbean.daochang_time = vm.settleTime
+            adapter().notifyItemChanged(vm.selectedState!!)
+        }
+        if (type == "5") {
+            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            mdbean.is_jisuan = 1
+            adapter().notifyItemChanged(vm.selectedState!!)
+        }
+    }
+
+    override fun __before() {
+        super.__before()
+        vm.setOrderId(intent?.extras?.getString("id"))
+        val bean = intent?.extras?.getString("bean")
+        // Without a "bean" extra, none of these view-model values are filled.
+        if (!TextUtils.isEmpty(bean)) {
+            val dataInfo: ActiveList? = Gson().fromJson(
+                bean, ActiveList::class.java
+            )
+            vm.setPayType(dataInfo!!.uid)
+            vm.statusLive.value = dataInfo!!.state
+            vm.setPersonName(dataInfo!!.fish_price)
+            vm.setDepositFee(dataInfo!!.front_money)
+            vm.setOrderNote(dataInfo!!.seat_type)
+            vm.settleLive.value = dataInfo!!.`is_jiesuan`
+            vm.setSeatCount(dataInfo.seat_num)
+            vm.setDate(dataInfo.is_pay)
+            vm.setLoadingSeat(dataInfo.baoming_num)
+        }
+    }
+
+    override fun init(bundle: Bundle?) {
+        super.init(bundle)
+        vm.setLayout(binding.headerLayout)
+        vm.loadCountData()
+        vm.loadingLive.observe(this, ::onLoadingStateChanged)
+        vm.strLive.observe(this, ::showSettleConfirm)
+        vm.remarkLive.observe(this) { updateItemMark(it!!) }
+        vm.listLive.observe(this, ::onUserAdded)
+        vm.choseTypeLive.observe(this, ::onItemAction)
+    }
+
+    @SuppressLint("WrongConstant")
+    override fun listeners() {
+        super.listeners()
+        binding.tvSearch.b {
+            binding.drawerLayout.G(binding.rowThreeLayout)
+        }
+        binding.flExport.b {
+            lifecycleScope.launch {
+                // The export loads only when the permission result is a c.
+                val ret = a.b(
+                    this@PersonnelActivity, 1000, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+                if (ret is c) {
+                    vm.loadUrl()
+                }
+            }
+        }
+        binding.flToSearch.b {
+            onRefresh()
+            // The refresh is started before the drawer closes.
+            binding.drawerLayout.f()
+        }
+        binding.llChoseSort.b {
+            var list = ArrayList<SelectData>()
+            list.add(SelectData("seat_id", "钓位号"))
+            list.add(SelectData("fish_num", "回鱼数量"))
+            list.add(SelectData("create_time", "报名时间"))
+            ChoiceDialogHelper.showSelectDialog(
+                context(), list
+            ) { code, title ->
+                vm.seatTitleLive.value = title
+                vm.setSeatKey(code.toString())
+            }
+
+        }
+
+        binding.imgBack.b {
+            finish()
+        }
+
+        binding.butComment.b {
+            TipsPopup.showConfirm(context(), "确定抽取钓位么？", binding.butComment) {
+                vm.markAsLoading()
+            }
+        }
+
+        binding.butSettle.b {
+            vm.loadStr()
+        }
+
+        binding.butReserve.b {
+            vm.reserveSeat()
+        }
+
+        binding.butZhanbao.b {
+            vm.loadBattleReport()
+        }
+    }
+
+    override fun onListReceive(res: ApiResult<*>) {
+        super.onListReceive(res)
+        // The server total resets both counters, replacing any local adds or removals.
+        vm.seatStatusLive.value = res.total()
+        vm.totalNumLive.value = res.total().toString()
+    }
+
+    // 延迟1秒后按选择类型加载钓位数据
+    fun setLoadingData() {
+        // A single emission after a one-second delay. Type "1" loads all seats, any other type
+        // loads by seat name.
+        launch {
+            flow {
+                delay(1000)
+                emit("")
+            }.collect {
+                if (vm.chooseType.equals("1")) {
+                    vm.loadAllSeats()
+                } else {
+                    vm.loadSeatName()
+                }
+            }
+        }
+    }
+
+}

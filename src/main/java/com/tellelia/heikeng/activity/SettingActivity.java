@@ -1,0 +1,118 @@
+package com.tellelia.heikeng.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.tellelia.heikeng.base.BaseActivity;
+import com.tellelia.heikeng.binding.SettingBinding;
+import com.tellelia.heikeng.dialog.CacheUtil;
+import com.tellelia.heikeng.model.User;
+import com.tellelia.heikeng.viewmodel.SettingVModel;
+import com.tellelia.jpush.componnent.PushLoginHelper;
+import com.tencent.mmkv.MMKV;
+import com.torverio.base.util.ActivityJumper;
+
+import h.g0.d.l;
+import h.g0.d.m;
+import h.z;
+
+import java.util.Objects;
+
+/**
+ * Settings screen. The binding names do not match their actions: settingButton logs out,
+ * settingLayout clears the cache, and logoutLayout checks for updates.
+ */
+public final class SettingActivity extends BaseActivity<SettingVModel, SettingBinding> {
+    public static final SettingVModel access$getVm(SettingActivity activity) {
+        return activity.getVm();
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        // The base init runs first so the view model and binding exist before the cache size is
+        // read.
+        super.init(savedInstanceState);
+        // Any failure while measuring the cache is only logged, so the screen still opens, just
+        // without a size.
+        try
+        {
+            getVm().getMessageLive().l(CacheUtil.instance.getCacheSize(Objects.requireNonNull(context())));
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void listeners() {
+        super.listeners();
+        final class LogoutClick extends m implements h.g0.c.l {
+            LogoutClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((View) obj);
+                return z.a;
+            }
+
+            public final void invoke(View view) {
+                l.e(view, "it");
+                // The push alias is unbound while the current user's uid can still be read, before
+                // the token is cleared.
+                PushLoginHelper.INSTANCE.unbindAlias(context(), User.get().uid);
+                // The token is blanked with an empty string rather than removed.
+                MMKV.defaultMMKV().putString("token", "");
+                // Clear-top navigation to the login screen drops the settings screen from the back
+                // stack.
+                ActivityJumper.instance.startActivityClearTop(context(), OneLoginActivity.class);
+            }
+        }
+        f.m.a.m.a.b(getBinding().settingButton, 0L, new LogoutClick(), 1, null);
+        final class ClearCacheClick extends m implements h.g0.c.l {
+            ClearCacheClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((View) obj);
+                return z.a;
+            }
+
+            public final void invoke(View view) {
+                l.e(view, "it");
+                CacheUtil.instance.clearCache(Objects.requireNonNull(SettingActivity.this.context()));
+                SettingVModel vm = SettingActivity.this.getVm();
+                Context context = SettingActivity.this.context();
+                Objects.requireNonNull(context);
+                l.d(context, "requireNonNull(context())");
+                // The size is measured again after clearing, so the label shows what is left
+                // rather than the old total.
+                vm.getMessageLive().l(CacheUtil.instance.getCacheSize(context));
+                SettingActivity.this.toast("缓存清理成功！");
+            }
+        }
+        f.m.a.m.a.b(getBinding().settingLayout, 0L, new ClearCacheClick(), 1, null);
+        f.m.a.m.a.b(getBinding().logoutLayout, 0L, CheckUpdateClick.INSTANCE, 1, null);
+    }
+
+    @Override
+    public String title() {
+        return "设置";
+    }
+
+    @Override
+    protected Class<SettingVModel> vmClass() {
+        return SettingVModel.class;
+    }
+
+    @Override
+    protected SettingBinding binding() {
+        SettingBinding inflate = SettingBinding.inflateView(getLayoutInflater());
+        l.d(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+}

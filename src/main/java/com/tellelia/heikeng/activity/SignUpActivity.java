@@ -1,0 +1,336 @@
+package com.tellelia.heikeng.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.w;
+
+import com.google.gson.Gson;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.tellelia.heikeng.base.BaseActivity;
+import com.tellelia.heikeng.binding.ActivitySignUpBinding;
+import com.tellelia.heikeng.callback.StringCallback;
+import com.tellelia.heikeng.callback.ThreeStringCallback;
+import com.tellelia.heikeng.dialog.CouponPopup;
+import com.tellelia.heikeng.dialog.DecimalFormatter;
+import com.tellelia.heikeng.dialog.SuccessPopup;
+import com.tellelia.heikeng.dialog.TipsPopup;
+import com.tellelia.heikeng.model.ActiveList;
+import com.tellelia.heikeng.model.Actorder;
+import com.tellelia.heikeng.model.Coupon;
+import com.tellelia.heikeng.viewmodel.SignUpViewModel;
+import com.torverio.base.util.ActivityJumper;
+import com.torverio.base.util.BundleBuilder;
+
+import h.g0.d.l;
+import h.g0.d.m;
+import h.m0.o;
+import h.z;
+
+import java.util.List;
+
+/**
+ * Sign-up screen for an activity. Results from both the order detail screen and the payment screen
+ * return under request code 10086.
+ */
+public final class SignUpActivity extends BaseActivity<SignUpViewModel, ActivitySignUpBinding> {
+
+    public static final ActivitySignUpBinding access$getBinding(SignUpActivity activity) {
+        return activity.getBinding();
+    }
+
+    public static final SignUpViewModel access$getVm(SignUpActivity activity) {
+        return activity.getVm();
+    }
+
+    /**
+     * Content is expected as "orderId/seat". For example "123/A5" sets order id "123" and seat
+     * "A5". Content without a "/" fails on parts.get(1).
+     */
+    @f.k.a.c.b_2(tags = {@f.k.a.c.c_2("ORDER_SEAT")})
+    public final void getOrderSeat(String str) {
+        l.e(str, "content");
+        List parts = o.R(str, new String[]{"/"},false,0,6,null);
+        getVm().setOrderId((String) parts.get(0));
+        ((w) getVm().getSeatLive()).l(parts.get(1));
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        getVm().setContainer(getBinding().formLayout);
+        getVm().loadData();
+        String str = null;
+        Intent intent = getIntent();
+        // When there is no intent or no "bean" extra, the JSON is null. That null reaches the
+        // observer, and bindActiveList ignores it.
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        if (extras != null) {
+            str = extras.getString("bean");
+        }
+        getVm().getActiveListLive().l(new Gson().fromJson(str, ActiveList.class));
+        // The observers are registered after the value is set, so they receive the activity parsed
+        // from the intent.
+        getVm().getActiveListLive().f(this,  list -> bindActiveList(SignUpActivity.this, (ActiveList) list));
+        getVm().getActorderLive().f(this,  actorder ->     bindActorder(SignUpActivity.this, (Actorder) actorder));
+    }
+
+    @Override
+    public void listeners() {
+        super.listeners();
+        final class SeatClick extends m implements h.g0.c.l {
+            SeatClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((View) obj);
+                return z.a;
+            }
+
+            public final void invoke(View view) {
+                l.e(view, "it");
+                ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().put("avtivename", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getName()).put("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getKaigan_time()).put("type", "2").put("id", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null :SignUpActivity.this.getVm().getActiveListLive().e().getK_id()).build());
+            }
+        }
+        f.m.a.m.a.b(getBinding().rootLayout, 0L, new SeatClick(), 1, null);
+        final class SubmitClick extends m implements h.g0.c.l {
+            SubmitClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((View) obj);
+                return z.a;
+            }
+
+            public final void invoke(View view) {
+                l.e(view, "it");
+                ActiveList list = SignUpActivity.this.getVm().getActiveListLive().e();
+                // A missing is_baoming counts the same as one already signed up. Only an explicit
+                // 0 sends a new sign-up request.
+                Integer isBaoming = list == null ? null : list.is_baoming();
+                if (isBaoming == null || isBaoming.intValue() != 0) {
+                    Bundle bundle = new Bundle();
+                    ActiveList list1 = SignUpActivity.this.getVm().getActiveListLive().e();
+                    // Once an order exists, bindActorder stores its id in is_baoming. Later clicks
+                    // therefore open the order detail instead of signing up twice.
+                    bundle.putString("id", String.valueOf(list1 == null ? null : list1.is_baoming()));
+                    ActivityJumper.instance.startActivityForResult(SignUpActivity.this, OrderDetailActivity.class, bundle, 10086);
+                    return;
+                }
+                SignUpActivity.this.getVm().requestSignUp();
+            }
+        }
+        f.m.a.m.a.b(getBinding().submitButton, 0L, new SubmitClick(), 1, null);
+        final class CouponClick extends m implements h.g0.c.l {
+            CouponClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((View) obj);
+                return z.a;
+            }
+
+            public final void invoke(View view) {
+                l.e(view, "it");
+                // An empty front_money skips the parse and goes straight to the coupon list.
+                if (!TextUtils.isEmpty(SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getFront_money())) {
+                    SignUpActivity signUpActivity = SignUpActivity.this;
+                    String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
+                    l.c(front_money);
+                    // When a positive front_money is combined with couponFlag "1", a tips popup is
+                    // shown first. Confirming it runs CouponResetCallback, which resets the price
+                    // and then opens the coupon list.
+                    if (Double.parseDouble(front_money) > 0.0d && l.a(SignUpActivity.this.getVm().getCouponFlag(), "1")) {
+                        TipsPopup tipsPopup = TipsPopup.INSTANCE;
+                        tipsPopup.show(SignUpActivity.this.context(), SignUpActivity.this.getBinding().agreementLayout, new CouponResetCallback(SignUpActivity.this));
+                        return;
+                    }
+                }
+                SignUpActivity.this.setChoseList();
+            }
+        }
+        f.m.a.m.a.b(getBinding().agreementLayout, 0L, new CouponClick(), 1, null);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Cancelled results and results before any order exists are
+        // ignored.
+        if (10086 == requestCode && resultCode == -1 && getVm().getActorderLive().e() != null) {
+            // Seat type 1 needs a chosen seat. With no seat id yet, the user picks a position;
+            // otherwise a success popup closes the screen.
+            if (getVm().getActorderLive().e().getSeat_type() == 1) {
+                if (TextUtils.isEmpty(getVm().getSeatId())) {
+                    ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", getVm().getActorderLive().e() == null ? null : getVm().getActorderLive().e().getK_id()).put("avtivename", getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getName()).put("kaigan_time", getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getKaigan_time()).put("type", "1").put("id", getVm().getActorderLive().e() == null ? null :getVm().getActorderLive().e().getK_id()).build());
+                    return;
+                }
+                SuccessPopup successPopup = SuccessPopup.INSTANCE;
+                Context context = context();
+                String seat = getVm().getSeatLive().e();
+                LinearLayout linearLayout = getBinding().formLayout;
+                l.d(linearLayout, "binding.ll");
+                successPopup.show(context, seat, linearLayout, new StringCallback() {
+                    @Override
+                    public void onValue(String obj) {
+                        SignUpActivity.this.finishActivity();
+                    }
+                });
+            }
+            // Seat types 2 and 3 submit the order straight away. Other values do nothing.
+            if (getVm().getActorderLive().e() != null){
+                if ( ( getVm().getActorderLive().e() == null ? null :   getVm().getActorderLive().e().getSeat_type() ) == 2) {
+                    getVm().submitOrder();
+                }
+                if (( getVm().getActorderLive().e() == null ? null :getVm().getActorderLive().e().getSeat_type()) == 3) {
+                    getVm().submitOrder();
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the coupon picker. It does nothing until the coupon list has loaded.
+     */
+    public final void setChoseList() {
+        if (getVm().getCouponListLive().e() != null) {
+            CouponPopup couponPopup = CouponPopup.INSTANCE;
+            Context context = context();
+            List<Coupon> coupons = getVm().getCouponListLive().e();
+            l.c(coupons);
+            QMUIRoundLinearLayout couponLayout = getBinding().agreementLayout;
+            l.d(couponLayout, "binding.llToCoupon");
+            couponPopup.showCouponPopup(context, coupons, couponLayout, new ThreeStringCallback() {
+                @Override
+                public void onThreeValues(String lat, String lng, String address) {
+                    l.e(lat, "lat");
+                    l.e(lng, "lng");
+                    l.e(address, "address");
+                    // "-1" means no coupon is chosen
+                    if (l.a(lat, "-1")) {
+                        SignUpActivity.this.getVm().setCouponId("");
+                        SignUpActivity.this.getVm().setDiscount("");
+                        SignUpActivity.this.getVm().getDiscountLive().l("选择抵用劵");
+                        getVm().getPriceLive().l(getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getPrice());
+                        return;
+                    }
+                    SignUpActivity.this.getVm().setCouponId(lat);
+                    SignUpActivity.this.getVm().setDiscount(lng);
+                    SignUpActivity.this.getVm().getDiscountLive().l(l.l("-￥", lng));
+                    // The shown price is the full price minus the discount. For example, price
+                    // "50" with discount "8" gives 42.0 before formatting.
+                    getVm().getPriceLive().l(DecimalFormatter.formatFloor(Double.parseDouble(getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getPrice()) - Double.parseDouble(SignUpActivity.this.getVm().getDiscount())));
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean isRxbus() {
+        return true;
+    }
+
+    @Override
+    public String title() {
+        return null;
+    }
+
+    @Override
+    public boolean transluent() {
+        return true;
+    }
+
+    @Override
+    protected Class<SignUpViewModel> vmClass() {
+        return SignUpViewModel.class;
+    }
+    /**
+     * Sets the active id and picks the price to show. A positive front_money is shown in place of
+     * the full price. A null activity is ignored.
+     */
+    private static final void bindActiveList(SignUpActivity signUpActivity, ActiveList activeList) {
+        l.e(signUpActivity, "this$0");
+        if (activeList == null) {
+            return;
+        }
+        signUpActivity.getVm().setActiveId(activeList.getK_id());
+        // The emptiness check comes before the parse. A non-numeric front_money would still throw
+        // NumberFormatException.
+        if (!TextUtils.isEmpty(activeList.getFront_money()) && Double.parseDouble(activeList.getFront_money()) > 0.0d) {
+            signUpActivity.getVm().getPriceLive().l(activeList.getFront_money());
+        } else {
+            signUpActivity.getVm().getPriceLive().l(activeList.getPrice());
+        }
+    }
+    /**
+     * Runs once an order exists. It relabels the submit button and routes the user to payment,
+     * seat choice or order submission.
+     */
+    private static final void bindActorder(SignUpActivity signUpActivity, Actorder actorder) {
+        String str;
+        l.e(signUpActivity, "this$0");
+        signUpActivity.getBinding().submitButton.setText("查看订单");
+        if (signUpActivity.getVm().getActiveListLive().e() != null) {
+            signUpActivity.getVm().getActiveListLive().e().set_baoming(signUpActivity.getVm().getActorderLive().e() == null ? null :  (  signUpActivity.getVm().getActorderLive().e() == null ? null :  signUpActivity.getVm().getActorderLive().e().getK_id()) == null ? null :Integer.parseInt(signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()));
+        }
+        // Orders with is_pay 1 go to PayActivity, and its result returns to onActivityResult under
+        // 10086.
+        if (actorder.is_pay() == 1) {
+            if (!TextUtils.isEmpty(signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money())) {
+                String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
+                l.c(front_money);
+                // Payment type "2" applies only with a positive front_money and couponFlag "1".
+                // Every other case uses type "1".
+                if (Double.parseDouble(front_money) > 0.0d && l.a(signUpActivity.getVm().getCouponFlag(), "1")) {
+                    str = "2";
+                    ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()).put("price", signUpActivity.getVm().getPriceLive().e()).put("type", str).build(), 10086);
+                    return;
+                }
+            }
+            str = "1";
+            ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).put("price", signUpActivity.getVm().getPriceLive().e()).put("type", str).build(), 10086);
+        } else {
+            // The seat-type routing here matches onActivityResult. Keep the two in step.
+            if (actorder.getSeat_type() == 1) {
+                if (TextUtils.isEmpty(signUpActivity.getVm().getSeatId())) {
+                    ActivityJumper.instance.startActivityWithBundle(signUpActivity.context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).put("avtivename", signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getName()).put("kaigan_time", signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getKaigan_time()).put("type", "1").put("id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).build());
+                } else {
+                    SuccessPopup successPopup = SuccessPopup.INSTANCE;
+                    Context context = signUpActivity.context();
+                    String seat = signUpActivity.getVm().getSeatLive().e();
+                    LinearLayout linearLayout = signUpActivity.getBinding().formLayout;
+                    l.d(linearLayout, "binding.ll");
+                    successPopup.show(context, seat, linearLayout, new StringCallback() {
+                        @Override
+                        public void onValue(String obj) {
+                            signUpActivity.finishActivity();
+                        }
+                    });
+                }
+            }
+            if (actorder.getSeat_type() == 2) {
+                signUpActivity.getVm().submitOrder();
+            }
+            if (actorder.getSeat_type() == 3) {
+                signUpActivity.getVm().submitOrder();
+            }
+        }
+    }
+
+    @Override
+    protected ActivitySignUpBinding binding() {
+        ActivitySignUpBinding inflateDefault = ActivitySignUpBinding.inflateDefault(getLayoutInflater());
+        l.d(inflateDefault, "inflate(layoutInflater)");
+        return inflateDefault;
+    }
+}

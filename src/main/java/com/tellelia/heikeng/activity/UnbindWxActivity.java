@@ -1,0 +1,36 @@
+package com.tellelia.heikeng.activity;
+
+import com.tellelia.heikeng.base.BaseActivity;
+import com.tellelia.heikeng.binding.UnbindWxBinding;
+import com.tellelia.heikeng.viewmodel.UnbindWxViewModel;
+
+import h.g0.d.l;
+
+/**
+ * Unbind screen. It only sets up the view model and binding, opts into the event bus, and uses an
+ * empty title.
+ */
+public final class UnbindWxActivity extends BaseActivity<UnbindWxViewModel, UnbindWxBinding> {
+
+    @Override
+    public boolean isRxbus() {
+        return true;
+    }
+
+    @Override
+    public String title() {
+        return "";
+    }
+
+    @Override
+    protected Class<UnbindWxViewModel> vmClass() {
+        return UnbindWxViewModel.class;
+    }
+
+    @Override
+    protected UnbindWxBinding binding() {
+        UnbindWxBinding inflate = UnbindWxBinding.inflate(getLayoutInflater());
+        l.d(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+}

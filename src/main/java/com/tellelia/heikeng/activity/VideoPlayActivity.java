@@ -1,0 +1,352 @@
+package com.tellelia.heikeng.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c.a.a.j.j_2;
+
+import chuangyuan.ycj.videolibrary.video.e_2;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.tellelia.heikeng.base.BaseActivity;
+import com.tellelia.heikeng.binding.ActivityVideoPlayBinding;
+import com.tellelia.heikeng.viewmodel.SimpleViewModel;
+import com.torverio.base.util.ScreenUtils;
+
+import e.p.h_2;
+
+import f.l.a.b_2;
+
+import h.g0.d.l;
+import h.g0.d.m;
+import h.z;
+
+/**
+ * Plays the video from the "url" extra over a cover image loaded from the "imagesurl" extra, and
+ * closes when a touch is lifted low on the screen.
+ */
+public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, ActivityVideoPlayBinding> {
+    private String imgurl, videoUri;
+    /**
+     * Message 0 hides the controls and calls loadingView.f(). Message 1 calls R() on the player,
+     * so it may only be sent after initPlayer has set exoPlayerManager.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    getBinding().controlsLayout.setVisibility(View.GONE);
+                    getBinding().loadingView.f();
+                    break;
+                case 1:
+                    exoPlayerManager.R();
+                    break;
+                default:
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    };
+    /**
+     * This stays null until initPlayer runs from init, which is why every lifecycle callback
+     * checks it first.
+     */
+    private chuangyuan.ycj.videolibrary.video.a exoPlayerManager;
+    private float x1;
+    private float x2;
+    private float x3;
+    private float y1;
+    private float y2;
+    private float y3;
+
+    /**
+     * Sizes titleView to the status bar height so content on this translucent page does not sit
+     * under the bar. Below API 19 the view keeps its layout height and visibility.
+     */
+    private void applyStatusBarHeight() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            int statusBarHeight = ScreenUtils.getStatusBarHeight();
+            ViewGroup.LayoutParams layoutParams = getBinding().titleView.getLayoutParams();
+            layoutParams.height = statusBarHeight;
+            getBinding().titleView.setLayoutParams(layoutParams);
+            getBinding().titleView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private static final void onPlayerClick(View view) {
+    }
+
+    /**
+     * Builds and starts the player for videoUri. videoUri must already have been read from the
+     * intent when this runs.
+     */
+    private void initPlayer() {
+        getBinding().playerView.setVisibility(View.VISIBLE);
+        e_2.b_2 builder = new e_2.b_2(0, getBinding().playerView);
+        String videoUri = this.videoUri;
+        l.c(videoUri);
+        exoPlayerManager = builder.g(videoUri)
+                .e(VideoPlayActivity::onPlayerClick)
+                .b(new j_2() {
+                    @Override
+                    public void a(boolean playWhenReady) {
+
+                    }
+
+                    // b(position) hides the info layer and queues message 0, which hides the
+                    // controls.
+                    @Override
+                    public void b(long position) {
+                        getBinding().infoLayout.setVisibility(View.GONE);
+                        if (getBinding().imgBg != null) {
+                            handler.sendEmptyMessageAtTime(0, 1000L);
+                        }
+                    }
+
+                    @Override
+                    public void c() {
+
+                    }
+
+                    // d() brings the info layer back, and b() hides it again.
+                    @Override
+                    public void d() {
+                        getBinding().infoLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onPlayerError(ExoPlaybackException error) {
+
+                    }
+                }).c().R();
+    }
+
+    public final Handler getHandler() {
+        return handler;
+    }
+
+    public final String getImgurl() {
+        return imgurl;
+    }
+
+    public final String getVideoUri() {
+        return videoUri;
+    }
+
+    public final float getX1() {
+        return x1;
+    }
+
+    public final float getX2() {
+        return x2;
+    }
+
+    public final float getX3() {
+        return x3;
+    }
+
+    public final float getY1() {
+        return y1;
+    }
+
+    public final float getY2() {
+        return y2;
+    }
+
+    public final float getY3() {
+        return y3;
+    }
+
+    /**
+     * Order matters here. The extras are read first because initPlayer needs videoUri, and the
+     * loading view is started just before the player.
+     */
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        b_2.d(this, 0, getBinding().playerView);
+        applyStatusBarHeight();
+        Intent intent = getIntent();
+        Bundle extras = intent == null ? null : intent.getExtras();
+        imgurl = extras == null ? null : extras.getString("imagesurl");
+        //视频的播放地址
+        Intent intent1 = getIntent();
+        Bundle extras1 = intent1 == null ? null : intent1.getExtras();
+        videoUri = extras1 == null ? null : extras1.getString("url");
+        ImageView imageView = getBinding().imgBg;
+        l.d(imageView, "binding.imgBg");
+        String uri = this.imgurl;
+        Context context = imageView.getContext();
+        l.d(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        e.a loader = e.a.a;
+        e.d_2 imageLoader = e.a.a(context);
+        Context context2 = imageView.getContext();
+        l.d(context2, "context");
+        // The cover is requested for imgBg with imgurl, which is null when the "imagesurl" extra
+        // is missing.
+        imageLoader.a(new h_2.a(context2).c(uri).n(imageView).b());
+        getBinding().loadingView.i();
+        initPlayer();
+    }
+
+    @Override
+    public void listeners() {
+        super.listeners();
+        // ivSave gets a listener that ignores clicks.
+        f.m.a.m.a.b(getBinding().ivSave, 0L,
+                NoOpClickListener.INSTANCE, 1, null);
+        View view = getBinding().imgBack;
+        l.d(view, "binding.imgBack");
+        final class OnBackClick extends m implements h.g0.c.l {
+            OnBackClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return z.a;
+            }
+
+            public final void invoke(View it) {
+                l.e(it, "it");
+                // D() runs again in onDestroy after finish(), so this path reaches it twice.
+                if (exoPlayerManager != null) {
+                    l.c(exoPlayerManager);
+                    exoPlayerManager.D();
+                }
+                finish();
+            }
+        }
+        f.m.a.m.a.b(view, 0L, new OnBackClick(), 1, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (exoPlayerManager != null) {
+            l.c(exoPlayerManager);
+            exoPlayerManager.D();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Pause and resume are passed to E() and F() on the player. Both are skipped if init has
+        // not created the player yet.
+        if (exoPlayerManager != null) {
+            l.c(exoPlayerManager);
+            exoPlayerManager.E();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (exoPlayerManager != null) {
+            l.c(exoPlayerManager);
+            exoPlayerManager.F();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        l.c(event);
+        // These are raw action codes: 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Only
+        // the up position decides anything here.
+        switch (event.getAction()) {
+            case 0:
+                x1 = event.getX();
+                y1 = event.getY();
+                break;
+            case 1:
+                x3 = event.getX();
+                y3 = event.getY();
+                // Lifting the finger low on the screen closes the page.
+                if (y3 > 1000) {
+                    // 1000 is compared against raw pixels from getY(), so how far down the finger
+                    // must be depends on the screen's pixel height.
+                    finishActivity();
+                }
+                break;
+            case 2:
+                x2 = event.getX();
+                y2 = event.getY();
+                break;
+            default:
+                break;
+        }
+        // The event still reaches the base class, including the one that triggered
+        // finishActivity().
+        return super.onTouchEvent(event);
+    }
+
+    public final void setHandler(Handler handler) {
+        l.e(handler, "<set-?>");
+        this.handler = handler;
+    }
+
+    public final void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public final void setVideoUri(String videoUri) {
+        this.videoUri = videoUri;
+    }
+
+    public final void setX1(float x1) {
+        this.x1 = x1;
+    }
+
+    public final void setX2(float x2) {
+        this.x2 = x2;
+    }
+
+    public final void setX3(float x3) {
+        this.x3 = x3;
+    }
+
+    public final void setY1(float y1) {
+        this.y1 = y1;
+    }
+
+    public final void setY2(float y2) {
+        this.y2 = y2;
+    }
+
+    public final void setY3(float y3) {
+        this.y3 = y3;
+    }
+
+    @Override
+    public String title() {
+        return null;
+    }
+
+    @Override
+    public boolean transluent() {
+        return true;
+    }
+
+    @Override
+    protected Class<SimpleViewModel> vmClass() {
+        return SimpleViewModel.class;
+    }
+
+    @Override
+    protected ActivityVideoPlayBinding binding() {
+        ActivityVideoPlayBinding inflate = ActivityVideoPlayBinding.inflate(getLayoutInflater());
+        l.d(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+}

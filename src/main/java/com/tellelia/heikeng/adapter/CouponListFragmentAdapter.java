@@ -1,0 +1,34 @@
+package com.tellelia.heikeng.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.binding.CouponItemBinding2;
+import com.tellelia.heikeng.model.Coupon;
+import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
+import com.torverio.base.base.BAdapter;
+
+/**
+ * Coupon rows from item_coupon_list. The view model goes on every row so the layout can call into
+ * it, alongside the coupon itself.
+ */
+public final class CouponListFragmentAdapter extends BAdapter<Coupon, BaseDataBindingHolder<CouponItemBinding2>> {
+    private final CouponListFragmentVModel viewModel;
+
+    public CouponListFragmentAdapter(CouponListFragmentVModel vm) {
+        super(R.layout.item_coupon_list);
+        viewModel = vm;
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<CouponItemBinding2> couponItemBinding2BaseDataBindingHolder, Coupon coupon) {
+        // Each setter fetches the binding again; a null binding skips both.
+        CouponItemBinding2 dataBinding = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        if (dataBinding != null) {
+            dataBinding.setViewModel(viewModel);
+        }
+        CouponItemBinding2 dataBinding1 = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        if (dataBinding1 != null) {
+            dataBinding1.setCoupon(coupon);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tellelia.heikeng.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.binding.UserLogsBinding;
+import com.tellelia.heikeng.model.Getlogs;
+import com.tellelia.heikeng.viewmodel.HomeSpaceVModel;
+import com.torverio.base.base.BAdapter;
+
+/**
+ * Log rows through UserLogsBinding: each row gets the viewModel field and its Getlogs entry.
+ */
+public final class HomeSpaceAdapter extends BAdapter<Getlogs, BaseDataBindingHolder<UserLogsBinding>> {
+    private HomeSpaceVModel viewModel;
+
+    @Override
+    protected void convert(BaseDataBindingHolder<UserLogsBinding> userLogsBindingBaseDataBindingHolder, Getlogs getlogs) {
+        UserLogsBinding dataBinding = userLogsBindingBaseDataBindingHolder.getDataBinding();
+        if (dataBinding != null) {
+            dataBinding.setViewModel(viewModel);
+        }
+        UserLogsBinding dataBinding1 = userLogsBindingBaseDataBindingHolder.getDataBinding();
+        if (dataBinding1 != null) {
+            dataBinding1.setLogs(getlogs);
+        }
+    }
+
+    /**
+     * Protected, so only subclasses and this package can create it. The layout id 0 is passed to
+     * BAdapter as given.
+     */
+    protected HomeSpaceAdapter() {
+        super(0);
+    }
+}

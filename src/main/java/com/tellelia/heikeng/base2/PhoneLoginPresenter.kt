@@ -1,0 +1,75 @@
+package com.tellelia.heikeng.base2
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.activity.MainActivity
+import com.tellelia.heikeng.model.LoginBean
+import com.tellelia.heikeng.utils.net.ApiClient
+import com.tencent.mmkv.MMKV
+import com.torverio.base.base.BRepository
+import com.torverio.base.util.ActivityJumper
+
+import f.k.a.b_2
+
+/**
+ * Checks input locally, then on a successful response stores the token, opens MainActivity and
+ * closes this screen; the context must be an Activity or the final cast throws.
+ */
+class PhoneLoginPresenter : BRepository() {
+
+    @SuppressLint("CheckResult")
+    fun login2(userphone: String?, password: String?) {
+        // Fields are checked in order, so only the first missing one is reported and no request is
+        // sent.
+        if (userphone.isNullOrEmpty()) {
+            toastResId(R.string.please_input_user_phone)
+            return
+        }
+
+        if (password.isNullOrEmpty()) {
+            toastResId(R.string.please_input_pwd)
+            return
+        }
+
+        wrapPageObservable(ApiClient.api().login(userphone, password))
+            .doOnNext {
+                if (it.ok(true)) {
+                    // data() is force-cast, so a null or non-LoginBean payload throws here.
+                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    ActivityJumper.startActivity(context, MainActivity::class.java)
+                    // "CLOSE_LOGIN" is posted before this activity finishes itself.
+                    b_2.a().h("CLOSE_LOGIN", "")
+                    (context as Activity).finish()
+                }
+            }.subscribe()
+    }
+
+    /**
+     * Same flow as login2, with an SMS code in place of the password.
+     */
+    @SuppressLint("CheckResult")
+    fun smsLogin2(userphone: String?, code: String?) {
+
+        if (userphone.isNullOrEmpty()) {
+            toastResId(R.string.please_input_user_phone)
+            return
+        }
+
+        if (code.isNullOrEmpty()) {
+            toastResId(R.string.please_input_code)
+            return
+        }
+
+        wrapPageObservable(ApiClient.api().smsLogin(userphone, code))
+            .doOnNext {
+                if (it.ok(true)) {
+                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    ActivityJumper.startActivity(context, MainActivity::class.java)
+                    b_2.a().h("CLOSE_LOGIN", "")
+                    (context as Activity).finish()
+                }
+            }.subscribe()
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.tellelia.heikeng.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.heikeng.model.Coupon;
+import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
+
+/**
+ * Base binding for one coupon row, with a single image view.
+ */
+public abstract class CouponItemBinding2 extends ViewDataBinding {
+
+    protected CouponListFragmentVModel viewModel;
+    protected Coupon coupon;
+    public final ImageView imageView;
+
+    protected CouponItemBinding2(Object bindingComponent, View root, int baseIndex,
+            ImageView imageView) {
+        super(bindingComponent, root, baseIndex);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Subclasses store the coupon and decide when the row rebinds.
+     */
+    public abstract void setCoupon(Coupon coupon);
+
+    public abstract void setViewModel(CouponListFragmentVModel viewModel);
+}

@@ -1,0 +1,39 @@
+package com.tellelia.heikeng.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.heikeng.model.ListUser;
+import com.tellelia.heikeng.viewmodel.PersonnelVModel;
+
+/**
+ * Base for a list user row: an image and a layout, with a PersonnelVModel and a ListUser supplied
+ * through the abstract setters.
+ */
+public abstract class ItemListUserBinding extends ViewDataBinding {
+
+    public final ImageView mImageView;
+
+    public final LinearLayout mLayout;
+
+    protected PersonnelVModel mViewModel;
+
+    protected ListUser mListUser;
+
+    /**
+     * Views arrive positionally and are stored as given.
+     */
+    protected ItemListUserBinding(Object bindingComponent, View root, int localFieldCount,
+        ImageView imageView, LinearLayout layout) {
+        super(bindingComponent, root, localFieldCount);
+        this.mImageView = imageView;
+        this.mLayout = layout;
+    }
+
+    public abstract void setViewModel(PersonnelVModel viewModel);
+
+    public abstract void setListUser(ListUser listUser);
+}

@@ -1,0 +1,7 @@
+package com.tellelia.heikeng.dialog;
+
+/**
+ * Has no members, so it carries no state.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,110 @@
+package com.tellelia.heikeng.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.k.e_2
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.activity.ArticleDetailActivity
+import com.tellelia.heikeng.callback.StringCallback
+import com.tencent.mmkv.MMKV
+import com.torverio.base.util.ActivityJumper
+import f.m.a.m.a
+import f.m.a.o.g_2
+
+object LimitPopup {
+
+
+    fun show(mContext: Context, mView: View,stringCallback: StringCallback?) {
+        val builder = e_2.a(mContext)
+        val dismissListener = g_2.a()
+        val contentView = QMUIFrameLayout(mContext)
+        val inflaterview =
+            (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
+                R.layout.item_limit,
+                null
+            )
+
+        val tvOne = inflaterview.findViewById<TextView>(R.id.tv_one)
+        val tvTwo = inflaterview.findViewById<TextView>(R.id.tv_two)
+        val tvcancle = inflaterview.findViewById<TextView>(R.id.tv_cancel)
+        val tvsure = inflaterview.findViewById<TextView>(R.id.tv_sure)
+
+        // The two article links open ArticleDetailActivity with type "5" or "2". Neither writes
+        // "limits" nor calls builder.c().
+        a.b(tvOne) {
+            //跳入文章详情
+            val bundle = Bundle()
+            bundle.putString("type", "5")
+
+            ActivityJumper.startActivityWithBundle(
+                mContext,
+                ArticleDetailActivity::class.java,
+                bundle
+            )
+        }
+        a.b(tvTwo) {
+            //跳入文章详情
+            val bundle = Bundle()
+            bundle.putString("type", "2")
+
+            ActivityJumper.startActivityWithBundle(
+                mContext,
+                ArticleDetailActivity::class.java,
+                bundle
+            )
+        }
+
+
+        // Cancel and confirm both write "limits" as true before reporting, so either choice
+        // records the flag. Only the value passed on differs: "0" here and "1" for confirm.
+        a.b(tvcancle) {
+            MMKV.defaultMMKV().putBoolean(
+                "limits",
+                true
+            )
+
+            // stringCallback may be null. The flag is still written and builder.c() still runs.
+            if (stringCallback!=null){
+                stringCallback.onValue("0")
+            }
+            builder.c()
+        }
+
+        a.b(tvsure) {
+            MMKV.defaultMMKV().putBoolean(
+                "limits",
+                true
+            )
+
+            if (stringCallback!=null){
+                stringCallback.onValue("1")
+            }
+            builder.c()
+        }
+
+        dismissListener.g()
+        val width = f.m.a.p.e_2.g(mContext)
+        contentView.addView(
+            inflaterview,
+            FrameLayout.LayoutParams(width, -2)
+        )
+        // 弹出弹窗
+        builder
+            .p(contentView)
+            .h {
+                // Writes the same "limits" flag as the cancel and confirm buttons.
+                MMKV.defaultMMKV().putBoolean(
+                    "limits",
+                    true
+                )
+            }
+            .d(false)
+            .s(3)
+            .w(mView)
+    }
+}

@@ -1,0 +1,101 @@
+package com.tellelia.heikeng.dialog
+
+import android.content.Context
+import android.os.Handler
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.callback.StringCallback
+import com.torverio.base.widget.DelEditText
+import e.p.h_2
+import f.m.a.m.b
+import f.m.a.o.g_2
+
+object MatchPopup {
+    fun showMatchPopup(
+        context: Context?,
+        seat: String?,
+        avatar_url: String?,
+        nickname: String?,
+        view: View?,
+        choiceData: StringCallback
+    ) {
+        var popup = e_2.a(context)
+        val holder = g_2.a()
+        val layout = d_2(context)
+        // The context must be non-null here. A null makes the safe call yield null, and the
+        // non-null cast to LayoutInflater then throws.
+        val contentView =
+            (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                R.layout.item_match_huiyu,
+                null
+            )
+        val iv_close: ImageView = contentView.findViewById(R.id.img_close)
+        val img_avatar: QMUIRadiusImageView = contentView.findViewById(R.id.img_avatar)
+        val tv_name: TextView = contentView.findViewById(R.id.tv_name)
+        val tv_seat: TextView = contentView.findViewById(R.id.tv_seat)
+        val et_name: DelEditText = contentView.findViewById(R.id.et_name)
+        val but_submit: QMUIRoundButton = contentView.findViewById(R.id.but_submit)
+        e.a.a(img_avatar.context).a(
+            h_2.a(img_avatar.context).c(avatar_url).n(img_avatar)
+                .b()
+        )
+        tv_name.setText(nickname)
+        // TextUtils.isEmpty also covers null, so a missing seat clears the label instead of
+        // showing the prefix with nothing after it.
+        if (TextUtils.isEmpty(seat)) {
+            tv_seat.setText("")
+        } else {
+            tv_seat.setText("钓位：$seat")
+        }
+        // Handler() binds to the calling thread's Looper, so this method must run on a thread that
+        // has one, normally the main thread.
+        val handler = Handler()
+        // This block runs 500 ms later, after showMatchPopup has returned, so popup.w(view) below
+        // has already run by then.
+        handler.postDelayed({
+            et_name.setFocusable(true)
+            et_name.setFocusableInTouchMode(true)
+            et_name.requestFocus()
+            val imm: InputMethodManager =
+                et_name.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(et_name, 0)
+        }, 500)
+        // Closing through img_close never calls choiceData.
+        iv_close.b {
+            popup.c()
+        }
+        but_submit.b {
+            // Unlike the other popups, the count is not trimmed. Whitespace-only input passes the
+            // empty check and reaches onValue unchanged.
+            val count = et_name.text.toString()
+            if (TextUtils.isEmpty(count)) {
+                Toast.makeText(context, "请输入回鱼数量", Toast.LENGTH_SHORT).show()
+                return@b
+            }
+            choiceData.onValue(count)
+            popup.c()
+        }
+        holder.g()
+        val res = f.m.a.p.e_2.g(context)
+        // The width comes from res, and the height wraps the inflated layout.
+        layout.addView(contentView, FrameLayout.LayoutParams(res, FrameLayout.LayoutParams.WRAP_CONTENT))
+        popup.p(layout)
+        popup.h { onDismiss() }
+        popup.d(false)
+        popup.s(3)
+        popup.w(view)
+    }
+
+    private fun onDismiss() {}
+}

@@ -1,0 +1,67 @@
+package com.tellelia.heikeng.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.callback.TwoStringCallback
+import com.torverio.base.util.ToastUtils
+import com.torverio.base.widget.DelEditText
+import f.m.a.m.b
+import f.m.a.o.g_2
+
+object OfflinePopup {
+    fun showOfflinePopup(context: Context, view: View, choiceData: TwoStringCallback) {
+        var popup = e_2.a(context)
+        val holder = g_2.a()
+        val layout = d_2(context)
+        val contentView =
+            (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                R.layout.item_offline,
+                null
+            )
+        val iv_close: ImageView = contentView.findViewById(R.id.img_close)
+        val et_name: DelEditText = contentView.findViewById(R.id.et_name)
+        val et_phone: DelEditText = contentView.findViewById(R.id.et_phone)
+        val but_submit: QMUIRoundButton = contentView.findViewById(R.id.but_submit)
+        // Closing through img_close never calls choiceData.
+        iv_close.b {
+            popup.c()
+        }
+        but_submit.b {
+            // Both fields are trimmed before either check. Name is validated first, so one tap
+            // shows at most one toast.
+            val name = et_name.text.toString().trim()
+            val phone = et_phone.text.toString().trim()
+            if (TextUtils.isEmpty(name)) {
+                ToastUtils.showToast(context, "请输入姓名")
+                return@b
+            }
+            if (TextUtils.isEmpty(phone)) {
+                ToastUtils.showToast(context, "请输入手机号")
+                return@b
+            }
+            // onTwoValues only ever receives a non-empty trimmed name and phone, and popup.c()
+            // follows it.
+            choiceData.onTwoValues(name, phone)
+            popup.c()
+        }
+        holder.g()
+        val res = f.m.a.p.e_2.g(context)
+        // The width comes from res, and the height wraps the inflated layout.
+        layout.addView(contentView, FrameLayout.LayoutParams(res, FrameLayout.LayoutParams.WRAP_CONTENT))
+        popup.p(layout)
+        popup.h { onDismiss() }
+        popup.d(false)
+        popup.s(3)
+        popup.w(view)
+    }
+
+    private fun onDismiss() {}
+}

@@ -1,0 +1,81 @@
+package com.tellelia.heikeng.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.qmuiteam.qmui.widget.k.e_2
+import com.tellelia.heikeng.R
+import com.torverio.base.util.ScreenUtils
+
+import e.a
+import e.p.h_2
+
+import f.m.a.m.b
+import f.m.a.o.g_2
+
+object ServiceQrDialog {
+
+    /**
+     * context must be an Activity, because the width lookup casts it and any other Context throws
+     * ClassCastException.
+     */
+    fun show(context: Context, view: View) {
+        val customPopup = e_2.a(context)
+        val builder = g_2.a()
+        customPopup.p(
+            d_2(
+                context
+            ).apply {
+                val content = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                    R.layout.item_code,
+                    null
+                )
+                val img: QMUIRadiusImageView = content.findViewById(R.id.img)
+                val ll: View = content.findViewById(R.id.ll)
+
+
+                // Width and height come from one value, so the image stays square and is sized
+                // from the display width in pixels. If dp2px returns 180 on a 1080px-wide display,
+                // each side is 900px.
+                val params: ViewGroup.LayoutParams = img.layoutParams
+                val w: Int = (context as Activity).windowManager.defaultDisplay.width
+                params.width = w - ScreenUtils.dp2px(context, 60f)
+                params.height = w - ScreenUtils.dp2px(context, 60f)
+                // Setting the params again requests a new layout, so the size change takes effect.
+                img.setLayoutParams(params)
+                // load the QR code drawable into the image view
+                a.a(img.context).a(
+                    h_2.a(img.context)
+                        .c(R.drawable.ic_kefu)
+                        .n(img)
+                        .b()
+                )
+                ll.b {
+
+                    customPopup.c()
+                }
+
+                builder.g()
+
+                addView(content,FrameLayout.LayoutParams(
+                    f.m.a.p.e_2.g(context),
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                ))
+            }
+        )
+        // nothing to do on dismiss
+        customPopup.h { }
+
+        customPopup.d(true)
+        customPopup.s(3)
+        customPopup.w(view)
+    }
+
+
+}

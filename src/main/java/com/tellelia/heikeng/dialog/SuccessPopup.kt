@@ -1,0 +1,85 @@
+package com.tellelia.heikeng.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.widget.k.e_2
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.callback.StringCallback
+import common.ui.kit.builder.ValueBuilder
+import common.ui.kit.ext.clickWithTrigger
+import common.ui.kit.util.DisplayUtils
+
+object SuccessPopup {
+
+    /**
+     * Shows str in item_success. A null str goes straight to setText.
+     */
+    fun showSuccess(context: Context, str:String?, view: View) {
+        val bottomListPopup = e_2.a(context)
+        val builder = ValueBuilder.acquire()
+        val layout = d_2(context)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val itemView = inflater.inflate(R.layout.item_success, null)
+        val tv_name = itemView.findViewById<TextView>(R.id.tv_name)
+        val img_close = itemView.findViewById<ImageView>(R.id.img_close)
+
+        tv_name.setText(str)
+
+        img_close.clickWithTrigger {
+            bottomListPopup.c()
+        }
+        builder.release()
+
+        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        bottomListPopup.p(layout)
+        bottomListPopup.h { onDismiss() }
+        bottomListPopup.d(false)
+        bottomListPopup.s(3)
+        bottomListPopup.w(view)
+    }
+
+    /**
+     * Uses the same view and setup as showSuccess. The only difference is the handler given to h,
+     * which reports to choiceData instead of doing nothing.
+     */
+    fun showChoice(context: Context, str:String?, view: View, choiceData: StringCallback) {
+        val bottomListPopup = e_2.a(context)
+        val builder = ValueBuilder.acquire()
+        val layout = d_2(context)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val itemView = inflater.inflate(R.layout.item_success, null)
+        val tv_name = itemView.findViewById<TextView>(R.id.tv_name)
+        val img_close = itemView.findViewById<ImageView>(R.id.img_close)
+
+        tv_name.setText(str)
+
+        img_close.clickWithTrigger {
+            bottomListPopup.c()
+        }
+        builder.release()
+
+        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        bottomListPopup.p(layout)
+        // choiceData is reached only through this handler. The close icon's click never calls it
+        // directly.
+        bottomListPopup.h { notifyChoice(choiceData) }
+        bottomListPopup.d(false)
+        bottomListPopup.s(3)
+        bottomListPopup.w(view)
+    }
+
+    private fun onDismiss() {
+    }
+
+    /**
+     * Always passes an empty string, so the callback carries a signal, not a value.
+     */
+    private fun notifyChoice(choiceData: StringCallback) {
+        choiceData.onValue("")
+    }
+}

@@ -1,0 +1,102 @@
+package com.tellelia.heikeng.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.adapter.TypeFishAdapter
+import com.tellelia.heikeng.callback.TagListCallback
+import com.tellelia.heikeng.model.Getbypid
+import com.tellelia.heikeng.model.bean.TagesBean
+import com.torverio.base.util.ScreenUtils
+import com.torverio.base.util.ToastUtils
+import f.m.a.m.a
+import f.m.a.o.g_2
+
+/**
+ * Items flip their chose flag in place when tapped, and the confirm button later reads those flags
+ * from recomList.
+ */
+object TagChoosePopup {
+
+    fun show(mContext: Context, recomList: ArrayList<Getbypid>?, mView: View, tageChose: TagListCallback) {
+        val builder = e_2.a(mContext)
+        val dismissListener = g_2.a()
+        val contentView = QMUIFrameLayout(mContext)
+        val inflaterview =
+            (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
+                R.layout.item_impression,
+                null
+            )
+        val recy = inflaterview.findViewById<RecyclerView>(R.id.recycler_set)
+        val itemDecoration =
+            SpaceItemDecoration(
+                2,
+                ScreenUtils.dp2px(mContext, 10f), ScreenUtils.dp2px(mContext, 18f)
+            )
+        recy.addItemDecoration(itemDecoration)
+        val adapter = TypeFishAdapter()
+        recy.adapter = adapter
+        adapter.setNewData(recomList)
+        adapter.setOnItemClickListener { adapter, view, position -> onTagClick(adapter, view, position) }
+
+        val lookbut = inflaterview.findViewById<QMUIRoundButton>(R.id.but_know)
+        val imgclose = inflaterview.findViewById<ImageView>(R.id.img_close)
+        a.b(imgclose) {
+            builder.c()
+        }
+        a.b(lookbut) {
+            val list = arrayListOf<TagesBean>()
+            // recomList must be non-null by the time the button is tapped, since the !! throws
+            // otherwise. Only items whose chose flag is set are kept, each as a TagesBean with its
+            // title and a null second field.
+            recomList!!.forEach {
+                if (it.chose) {
+                    list.add(TagesBean(it.title, null))
+                }
+            }
+            // With nothing chosen the toast is shown and the block returns before the callback and
+            // before builder.c(), so an empty list is never reported.
+            if (list.size == 0) {
+                ToastUtils.showToast(mContext, "请选择标签")
+                return@b
+            }
+            if (tageChose != null) {
+                tageChose.onTagsLoaded(list)
+            }
+            builder.c()
+        }
+        dismissListener.g()
+        val width = f.m.a.p.e_2.g(mContext)
+        // -2 is WRAP_CONTENT, so the height follows the inflated layout.
+        contentView.addView(
+            inflaterview,
+            FrameLayout.LayoutParams(width, -2)
+        )
+        // 弹出弹窗
+        builder
+            .p(contentView)
+            .h {
+            }
+            .d(false)
+            .s(3)
+            .w(mView)
+    }
+
+    /**
+     * Redraws only the tapped row. The flag stays on the item object, which is what the confirm
+     * button reads.
+     */
+    private fun onTagClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = adapter.getItem(position) as Getbypid
+        data.chose = !data.chose
+        adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,82 @@
+package com.tellelia.heikeng.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.tellelia.heikeng.activity.SiteDetailActivity;
+import com.tellelia.heikeng.base.BaseBindingActivity;
+import com.tellelia.heikeng.binding.FishpondImageBinding;
+import com.tellelia.heikeng.viewmodel.ListViewModel;
+
+import com.torverio.base.util.ActivityJumper;
+
+import lib.common.view.ext.ViewClickUtils;
+
+import kotlin.Unit;
+
+public final class FishpondImageFragment extends BaseBindingActivity<ListViewModel, FishpondImageBinding> {
+
+    /**
+     * This starts empty, but init replaces it with null when there are no arguments, so getSiteId
+     * can return null.
+     */
+    private String id = "";
+
+    @Override
+    protected Class<ListViewModel> vmClass() {
+        return ListViewModel.class;
+    }
+
+    /**
+     * 初始化数据
+     */
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        // The "img" argument is stored in the title live value. It is null when there are no
+        // arguments.
+        getVm().getTitleLive().l(getArguments() == null ? null : getArguments().getString("img"));
+        // This overwrites any value passed to setId before init.
+        id = getArguments()==null?null:getArguments().getString("id");
+    }
+
+    /**
+     * 添加事件
+     */
+    @Override
+    public void listeners() {
+        super.listeners();
+        // Tapping the image opens SiteDetailActivity and passes the site id under "id", which may
+        // be null.
+        ViewClickUtils.click(getBinding().img, 0L, it -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", getSiteId());
+            ActivityJumper.instance.startActivityWithBundle(getContext(), SiteDetailActivity.class, bundle);
+            return Unit.INSTANCE;
+        }, 1, null);
+    }
+
+    @Override
+    protected FishpondImageBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        FishpondImageBinding imageBinding = FishpondImageBinding.inflate(getLayoutInflater());
+        return imageBinding;
+    }
+
+    @Override
+    public String title() {
+        return null;
+    }
+
+    public String getSiteId(){
+        return id;
+    }
+
+    /**
+     * A value set here survives only if init has already run, because init resets id from the
+     * arguments.
+     */
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,87 @@
+package com.tellelia.heikeng.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.w;
+
+import com.tellelia.heikeng.dialog.PhotoPickerDialog;
+import com.torverio.base.base.BRepository;
+import com.torverio.base.base.BViewModel;
+import com.torverio.base.mvp.ContextView;
+
+import h.g0.d.l;
+
+import java.util.ArrayList;
+
+/**
+ * Holds an item list, a count that starts at 1, and text fields that start empty.
+ */
+public final class ItemListViewModel extends BViewModel<BRepository> {
+    private w<Integer> countLive;
+    private w<String> resultLive;
+    private ArrayList<String> items;
+    private String note;
+    private String subtitle;
+    private String title;
+
+    public final w<String> getResultLive() {
+        return resultLive;
+    }
+
+    public ItemListViewModel(Application application) {
+        super(application);
+        items = new ArrayList<>();
+        countLive = new w<>(1);
+        resultLive = new w<>();
+        title = "";
+        note = "";
+        subtitle = "";
+    }
+
+    /**
+     * Returns the list itself, so changes by callers affect this model.
+     */
+    public final ArrayList<String> getItems() {
+        return this.items;
+    }
+
+    public final w<Integer> getCountLive() {
+        return this.countLive;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * The view from getBView2() must be present. Its context opens the photo picker with argument
+     * 9.
+     */
+    public final void openList() {
+        ContextView bView2 = getBView2();
+        l.c(bView2);
+        Context context = bView2.context();
+        PhotoPickerDialog.showPhotoPicker(context, 9);
+    }
+
+    /**
+     * Removes by position, not by value. index must be in 0..size-1, or ArrayList throws
+     * IndexOutOfBoundsException.
+     */
+    public final void removeItem(int index) {
+        items.remove(index);
+    }
+
+    public final void setNote(String str) {
+        this.note = str;
+    }
+
+    public final void setSubtitle(String str) {
+        this.subtitle = str;
+    }
+
+    public final void setTitle(String str) {
+        this.title = str;
+    }
+}

@@ -1,0 +1,705 @@
+package com.tellelia.heikeng.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.tellelia.heikeng.activity.OrderDetailActivity
+import com.tellelia.heikeng.activity.RechargeActivity
+import com.tellelia.heikeng.callback.StringCallback
+import com.tellelia.heikeng.dialog.BitmapUtils
+import com.tellelia.heikeng.dialog.MatchPopup
+import com.tellelia.heikeng.dialog.RemarkDialog
+import com.tellelia.heikeng.dialog.ShareUtils
+import com.tellelia.heikeng.dialog.TipsPopup
+import com.tellelia.heikeng.popup.FinishSumPopup
+import com.tellelia.heikeng.popup.RefundPopup
+import com.tellelia.heikeng.dialog.popup.util
+import com.tellelia.heikeng.model.CountData
+import com.tellelia.heikeng.model.CouponShare
+import com.tellelia.heikeng.model.FishNum
+import com.tellelia.heikeng.model.ListUser
+import com.tellelia.heikeng.model.OrderconSeat
+import com.tellelia.heikeng.model.User
+import com.tellelia.heikeng.utils.net.ApiClient
+import com.torverio.base.base.BRRepository
+import com.torverio.base.base.BRViewModel
+import com.torverio.base.net.ApiResult
+import com.torverio.base.util.ActivityJumper
+import event.bus.core.MessageBus
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class MatchListVModel constructor(
+    application: Application) : BRViewModel<BRRepository>(application) {
+
+    /**
+     * This stays a numeric string, because loadSeatName parses it with toInt().
+     */
+    private var seatIndexLive = MutableLiveData("0")
+    private var stateEvent = MutableLiveData<String>()
+    private var userId = ""
+    private var sessionId = ""
+    private var userLive = MutableLiveData<User>(User.get())
+    private var countLive = MutableLiveData<CountData>()
+    private var statusLive = MutableLiveData<String>()
+    private var seatIdLive = MutableLiveData<Int>()
+    private var searchKey = ""
+    private var extraInfo = ""
+    private var defaultFee = ""
+    private var tagText = ""
+    private var visibilityLive = MutableLiveData<Int>()
+
+    private var seatName = ""
+
+    private var fishCountLive = MutableLiveData<Int>()
+    private var chosenSeatName = ""
+    private var chosenSeatId = ""
+    private var listUserLive = MutableLiveData<ListUser>()
+    private var chosenIndex: Int? = 0
+    private var fishNumber: String = ""
+    private var orderId = ""
+
+    /**
+     * Action results are posted as codes. "1" means cancelled, "2" means a seat was picked, "3"
+     * means the fish number was set, "4" means arrival was recorded, and "5" means settled.
+     */
+    private var stateLive = MutableLiveData<String>()
+
+    private var showCouponLive = MutableLiveData(true)
+    private var showSeatLive = MutableLiveData(false)
+    private var showFeeLive = MutableLiveData(true)
+    private var showPayLive = MutableLiveData(false)
+
+    private var remarkLive = MutableLiveData<String>()    // 备注
+    private var seatType = ""
+    private var seatFilter = ""
+    private var orderKey = ""
+    private var huiyuText: String? = ""
+
+    public fun setHuiyuText(huiyuText: String?) {
+        this.huiyuText = huiyuText
+    }
+
+    private var payTime = ""
+
+    private var pendingId: String? = null
+
+    private var pendingType: String? = null
+
+    private var loadingLive = MutableLiveData(false)
+
+    @Override
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
+        // The block reads the current filter fields each time it runs. Setters called before a
+        // refresh therefore apply to the next request, along with the repository's current page.
+        return { ApiClient.service().getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), getRepository().getPage()) }
+    }
+
+    public open fun setOrderKey(orderKey: String) {
+        this.orderKey = orderKey
+
+    }
+
+    /**
+     * 弹窗所依附的布局
+     */
+    private var seatLayout: LinearLayout? = null
+
+    public open fun setSeatLayout(seatLayout: LinearLayout?) {
+        this.seatLayout = seatLayout
+    }
+
+    /**
+     * 加载鱼位
+     */
+    public fun loadSeatName() {
+        viewModelScope.launch {
+            val loadCourse = getRepository().reqQuiet<List<OrderconSeat>> {
+                // pendingId stays null until selectPending has run.
+                ApiClient.service().setOrderconOneSeat(getPendingId())
+            }
+            if (loadCourse.ok()) {
+                loadingLive.value = false
+                val listSeats = loadCourse.datas
+                var name = ""
+                var id = ""
+                // seatIndexLive holds a 1-based position, and "0" also picks the first seat. For
+                // example, "3" reads listSeats[2], while "0" and "1" both read listSeats[0].
+                // toInt() throws NumberFormatException on non-numeric text, and an index past the
+                // list throws too.
+                if (seatIndexLive.value!!.toInt() != 0) {
+                    name = listSeats!!.get(seatIndexLive.value!!.toInt() - 1).seat_name
+                    id = listSeats!!.get(seatIndexLive.value!!.toInt() - 1).seat_id
+                } else {
+                    name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name
+                    id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id
+                }
+                // The callback ignores the value it is given. It stores the name and id worked out
+                // above, before the popup opened.
+                util.showSeatPopup(getRepository().getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
+                    override fun onValue(value: String) {
+                        setFishNumber(name)
+                        setOrderId(id)
+                        stateLive.value = "2"
+                    }
+                })
+            } else {
+                loadingLive.value = false
+            }
+        }
+    }
+
+    public fun setRemark(k_id: String, remark: String) {
+        viewModelScope.launch {
+            getRepository().reqLoading<Any> {
+                ApiClient.service().setMark(k_id, remark)
+            }.let { resp ->
+                if (resp.ok()) {
+                    remarkLive.value = remark
+                }
+            }
+        }
+    }
+
+    public fun setOrderId(orderId: String) {
+        this.orderId = orderId
+
+    }
+
+    public fun setSeatName(seatName: String) {
+        this.seatName = seatName
+    }
+
+    public fun setTagText(tagText: String) {
+        this.tagText = tagText
+    }
+
+    //    -------userId的get、set---------------------
+    public fun getUserId(): String {
+        return userId
+    }
+
+
+    public fun setFishNumber(fishNumber: String) {
+        this.fishNumber = fishNumber
+
+    }
+
+    public fun getListUserLive(): MutableLiveData<ListUser> {
+        return this.listUserLive
+    }
+
+    /**
+     * Returns View.GONE (8) or View.VISIBLE (0). This is a substring test, so "10" also counts as
+     * containing "0".
+     */
+    fun getCancelVisibility(state: String?, state1: String?): Int {
+        if (!TextUtils.isEmpty(state) && state!!.contains("0")) {
+            return 8
+        }
+        if (!TextUtils.isEmpty(state1) && state1!!.contains("3")) {
+            return 8
+        }
+        return 0
+    }
+
+    public fun getSessionId(): String {
+        return sessionId
+    }
+
+    public fun setSeatFilter(seatFilter: String) {
+        this.seatFilter = seatFilter
+
+    }
+
+    fun getPayTime(): String {
+        return payTime
+    }
+
+
+    public fun setSeatType(seatType: String) {
+        this.seatType = seatType
+
+    }
+
+
+    public fun getStateEvent(): MutableLiveData<String> {
+        return stateEvent
+    }
+
+    public fun setSearchKey(searchKey: String) {
+        this.searchKey = searchKey
+
+    }
+
+    fun loadFishNum(seatId: String?, fishNumber: String) {
+        viewModelScope.launch {
+
+            val resp = getRepository().reqLoading<FishNum> {
+                ApiClient.service().setOrderconFishNum(seatId, fishNumber)
+            }
+            // The huiyu text is saved before stateLive changes, so observers of "3" can read it.
+            if (resp.ok()) {
+                setHuiyuText(resp.datas?.huiyu)
+                stateLive.value = "3"
+
+            }
+        }
+    }
+
+    public fun setChosenSeatId(chosenSeatId: String) {
+        this.chosenSeatId = chosenSeatId
+    }
+
+
+    public fun getLoadingLive(): MutableLiveData<Boolean> {
+        return loadingLive
+    }
+
+    fun getFeeVisibility(fee: String?): Int {
+        if (!TextUtils.isEmpty(fee)) {
+            if (fee!!.toDouble()>0) {
+                return 0
+            }
+        }
+        return 8
+    }
+
+    public fun getHuiyuText(): String? {
+        return huiyuText
+    }
+
+    /**
+     * Same rule as getFeeVisibility: only a positive amount is visible.
+     */
+    fun getPayVisibility(money: String?): Int {
+        if (!TextUtils.isEmpty(money)) {
+            if (money!!.toDouble()>0) {
+                return 0
+            }
+        }
+        return 8
+    }
+
+    public fun getOrderKey(): String {
+        return orderKey
+    }
+
+    /**
+     * Marks a fish-pay request (type "1") and raises loading. There is no pendingId for this type.
+     */
+    public fun chooseFishPay() {
+        pendingType = "1"
+        loadingLive.value = true
+    }
+
+    public fun getFishCountLive(): MutableLiveData<Int> {
+        return fishCountLive
+    }
+
+    /**
+     * 结束场次
+     */
+    fun endSessions() {
+        viewModelScope.launch {
+            getRepository().reqLoading<Any> {
+                ApiClient.service().setstate(getSessionId())
+            }.let { resp ->
+                if (resp.ok(true)) {
+                    // Listeners get the seat index string here, but loadAllSeats posts the
+                    // LiveData object itself under REFRESH_MATCH.
+                    MessageBus.get().post("REFRESH_ACTIVE_LIST", seatIndexLive.value)
+                    stateEvent.value = "3"
+                }
+            }
+        }
+    }
+
+
+    public fun getSeatLayout(): LinearLayout? {
+        return seatLayout
+    }
+
+
+    fun loadAllSeats() {
+        viewModelScope.launch {
+
+            val loadCourse = getRepository().reqLoading<Any> {
+                ApiClient.service().setOrderconAllSeat(getUserId())
+            }
+            // The server message is shown whether or not the request succeeded.
+            Toast.makeText(getRepository().getContext(), loadCourse.msg(), Toast.LENGTH_LONG).show()
+            if (loadCourse.ok()) {
+                loadingLive.value = false
+                refresh()
+                // The payload is the MutableLiveData, not its current value.
+                MessageBus.get().post("REFRESH_MATCH", seatIndexLive)
+            } else {
+                loadingLive.value = false
+            }
+        }
+    }
+
+
+    public fun getPendingId(): String? {
+        return pendingId
+    }
+
+    public fun getPendingType(): String? {
+        return pendingType
+    }
+
+    public fun getStateLive(): MutableLiveData<String> {
+        return this.stateLive
+    }
+
+    public fun getSeatIndexLive(): MutableLiveData<String> {
+        return seatIndexLive
+    }
+
+    public fun getChosenIndex(): Int? {
+        return chosenIndex
+    }
+
+    public fun getRemarkLive(): MutableLiveData<String> {
+        return remarkLive
+    }
+
+
+    public fun getOrderId(): String {
+        return orderId
+    }
+
+
+    /**
+     * Type "2" carries the pending id that loadSeatName sends to the server.
+     */
+    public fun selectPending(pendingId: String) {
+        pendingType = "2"
+        this.pendingId = pendingId
+        loadingLive.value = true
+
+    }
+
+    public fun getSeatName(): String {
+        return seatName
+    }
+
+
+    fun getTagText(): String {
+        return tagText
+    }
+
+    public fun getFishNumber(): String {
+        return fishNumber
+    }
+
+    public fun getSeatFilter(): String {
+        return seatFilter
+    }
+
+    public fun getSeatType(): String {
+        return seatType
+    }
+
+    fun getSeatIdLive(): MutableLiveData<Int> {
+        return seatIdLive
+    }
+
+    fun getStatusLive(): MutableLiveData<String> {
+        return statusLive
+    }
+
+    fun getSearchKey(): String {
+
+        return searchKey
+    }
+
+    fun shareBattleReport() {
+        viewModelScope.launch {
+            getRepository().reqLoading<CouponShare> {
+                ApiClient.service().zhanbao(getUserId())
+            }.let { resp ->
+                if (resp.ok(true)) {
+                    if (!TextUtils.isEmpty(resp.datas?.img)) {
+                        val title = "${User.get()?.nickname}分享的战报"
+                        // The share work runs on a plain thread outside viewModelScope, so
+                        // clearing the ViewModel does not stop it.
+                        Thread(Runnable {
+                            val bitmap = BitmapUtils.fromUrl(resp.datas?.img!!)
+                            ShareUtils.shareCoupon(getRepository().getContext()!!, title,
+                                    "", resp.datas?.path, resp.datas?.user_name, bitmap)
+                        }).start()
+                    }
+                }
+            }
+        }
+    }
+
+    fun getTextColorByState(state: Int?): Int {
+        // Only state 1 is blue. Null and every other state fall through to dark gray.
+        if (state != 1) {
+            return Color.parseColor("#333333")
+        } else {
+            return Color.parseColor("#0CA2FA")
+        }
+    }
+
+    /**
+     * With no value, the label has no unit. For example, "3.5" gives "回鱼:3.5斤".
+     */
+    fun formatHuiyu(huiyu: String?): String {
+        if (TextUtils.isEmpty(huiyu)) {
+            return "回鱼:"
+        }
+
+        return "回鱼:${huiyu}斤"
+    }
+
+    /**
+     * Visible only when type is exactly "1" and state is 0 or 6. These are the two states
+     * getStateLabel names.
+     */
+    fun getVisibilityByState(type: String?, state: Int?): Int {
+        if (type != null && type == "1") {
+            if (state != null) {
+                return if (state == 0 || state == 6) {
+                    0
+                }else {
+                    8
+                }
+            }else {
+                return 8
+            }
+        }
+        return 8
+    }
+
+    fun getPriceColor(state: Int?): Int {
+        // The red and gray choice follows the same state-1 rule as getTextColorByState.
+        if (state != 1) {
+            return Color.parseColor("#FF0000")
+        } else {
+            return Color.parseColor("#999999")
+        }
+    }
+
+    /**
+     * Any is_pay containing "1" hides the unpaid mark. Null or empty shows it.
+     */
+    fun getUnpaidVisibility(is_pay: String?): Int {
+        if (!TextUtils.isEmpty(is_pay) && is_pay!!.contains("1")) {
+            return 8
+        }
+
+        return 0
+    }
+
+    /**
+     * Only states 0 and 6 get a label. Null and every other state give an empty string.
+     */
+    fun getStateLabel(state: Int?): String {
+        if (state != null && state == 0) {
+            return "(等待支付)"
+        } else if (state != null && state == 6) {
+            return "(已付定金)"
+        }
+        return ""
+    }
+
+    fun getFeeColor(state: Int?): Int {
+        if (state != 1) {
+            return Color.parseColor("#FF9900")
+        } else {
+            return Color.parseColor("#999999")
+        }
+    }
+
+    public fun getVisibilityLive(): MutableLiveData<Int> {
+        return visibilityLive
+    }
+
+    public fun setUserId(userId: String) {
+        this.userId = userId
+    }
+
+
+    public fun setChosenSeatName(chosenSeatName: String) {
+        this.chosenSeatName = chosenSeatName
+    }
+
+
+    /**
+     * Dispatches on the first digit from 1 to 7 that type contains, in that order. For example,
+     * "12" runs only branch 1. Any type with none of these digits is passed to toast2. chosenIndex
+     * is recorded before any branch runs, including the unmatched case.
+     */
+    fun handleChoseType(type: String, state: Int, title: String
+                        , time: String, kId: String, bean: ListUser, index: Int) {
+        chosenIndex = index
+        if (type.contains("1")) {
+            TipsPopup.show(getRepository().getContext()!!, "确定抽取鱼位么？",
+                    seatLayout!!, object : StringCallback {
+                override fun onValue(value: String) {
+                    selectPending(kId)
+                }
+            })
+            return
+        }
+        if (type.contains("2")) {
+            MatchPopup.showMatchPopup(getRepository().getContext(), time, bean.avatar, bean.name, seatLayout, object : StringCallback {
+                override fun onValue(value: String) {
+                    loadFishNum(bean.seat_id, value)
+
+                }
+
+            })
+            return
+        }
+        if (type.contains("3")) {
+            // The refund popup's extra flag is "1" only when the order is paid and bean.state is
+            // not 0. Note that this reads bean.state, while the fee choice below reads the state
+            // parameter.
+            var isShow = if (bean.is_pay == "1" && bean.state != 0) {
+                "1"
+            } else {
+                "0"
+            }
+            var fee = bean.total_fee
+            var refundType = 1
+
+            // State 6 uses defaultFee and refund type 2. Every other state uses the order's
+            // total_fee and refund type 1.
+            if (state == 6) {
+                fee = defaultFee
+                refundType = 2
+            }
+            RefundPopup.show(getRepository().getContext()!!, refundType, fee, isShow, seatLayout!!, object : StringCallback {
+                override fun onValue(value: String) {
+                    // An order is cancelled only when the popup returns an empty value. A
+                    // non-empty value does nothing here.
+                    if (TextUtils.isEmpty(value)) {
+                        viewModelScope.launch {
+                            val resp = getRepository().reqLoading<Any> {
+                                ApiClient.service().orderconCancel(bean.k_id, "")
+                            }
+                            if (resp.ok(true)) {
+                                MessageBus.get().post("REFRESH_LIST", "")
+                                stateLive.value = "1"
+                            }
+                        }
+                    }
+                }
+            })
+            return
+        }
+
+        if (type.contains("4")) {
+            viewModelScope.launch {
+                val resp = getRepository().reqLoading<Any> {
+                    ApiClient.service().setDaochang(bean.k_id)
+                }
+                if (resp.ok(true)) {
+                    // Arrival time is the device clock, formatted in the default time zone, down
+                    // to the minute.
+                    val dateformat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
+                    setPayTime(dateformat1.format(Date(System.currentTimeMillis())))
+                    stateLive.value = "4"
+                }
+            }
+            return
+        }
+
+        if (type.contains("5")) {
+            viewModelScope.launch {
+                val resp = getRepository().reqLoading<String> {
+                    ApiClient.service().getOneStr(bean.k_id)
+                }
+                if (resp.ok()) {
+                    FinishSumPopup.show(getRepository().getContext()!!, resp.datas!!,
+                            getSeatLayout()!!, object : StringCallback {
+                        override fun onValue(value: String) {
+                            viewModelScope.launch {
+                                val resp = getRepository().reqLoading<Any> {
+                                    ApiClient.service().setOneJiesuan(bean.k_id)
+                                }
+                                // Status 2 is checked before ok(true), so an insufficient balance
+                                // leads to the recharge prompt instead of the generic result
+                                // handling.
+                                if (resp.status == 2) {
+                                    TipsPopup.show(getRepository().getContext()!!, "余额不足，请充值", seatLayout!!, object : StringCallback {
+                                        override fun onValue(value: String) {
+                                            ActivityJumper.startActivity(getRepository().getContext(), RechargeActivity::class.java)
+                                        }
+                                    })
+                                } else {
+                                    if (resp.ok(true)) {
+                                        stateLive.value = "5"
+                                    }
+                                }
+                            }
+
+                        }
+                    })
+                }
+            }
+            return
+        }
+
+        if (type.contains("6")) {
+            RemarkDialog.show(getRepository().getContext()!!, title,
+                    seatLayout!!, object : StringCallback {
+                override fun onValue(value: String) {
+                    setRemark(kId, value)
+                }
+            })
+            return
+        }
+
+        if (type.contains("7")) {
+            val activity = getRepository().getContext() as Activity
+            val bundle = Bundle()
+            bundle.putString("id", kId)
+            bundle.putString("type", "2")
+            // The result comes back to this activity's onActivityResult under request code 10086.
+            ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
+            return
+        }
+        toast2(type)
+    }
+
+    /**
+     * The seat view is shown only when the state text contains "3".
+     */
+    fun getSeatVisibility(stateText: String?): Int {
+        if (!TextUtils.isEmpty(stateText) && stateText!!.contains("3")) {
+            return 0
+        }
+        return 8
+    }
+
+
+    public fun setSessionId(sessionId: String) {
+        this.sessionId = sessionId
+    }
+
+    public fun setPayTime(payTime: String) {
+        this.payTime = payTime
+    }
+
+    public fun setExtraInfo(extraInfo: String) {
+        this.extraInfo = extraInfo
+    }
+
+    public fun setDefaultFee(default_fee: String) {
+        this.defaultFee = default_fee
+    }
+
+}

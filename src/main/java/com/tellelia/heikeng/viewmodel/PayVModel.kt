@@ -1,0 +1,212 @@
+package com.tellelia.heikeng.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w
+import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.widget.k.b_2
+import com.qmuiteam.qmui.widget.k.e_2
+import com.tellelia.heikeng.R
+import com.tellelia.heikeng.activity.PayWordActivity
+import com.tellelia.heikeng.dialog.ShareUtils
+import com.tellelia.heikeng.utils.net.ApiClient
+import com.tellelia.heikeng.view.PasswordView
+import com.torverio.base.base.BRepository
+import com.torverio.base.base.BViewModel
+import com.torverio.base.net.RespChecker
+import com.torverio.base.util.ActivityJumper
+import f.m.a.m.b
+import f.m.a.o.g_2
+import java.io.IOException
+import kotlinx.coroutines.launch
+
+class PayVModel(application: Application) : BViewModel<BRepository>(application) {
+    var deposit: String? = null
+    var fullPrice: String? = null
+    // 1：支付宝 2：微信 3：密码支付
+    var payType = 2
+        set(value) {
+            field = value
+            when (payType) {
+                1 -> {
+                    modeSelected.l(false)
+                    altModeSelected.l(true)
+                    defaultModeSelected.l(false)
+                }
+                2 -> {
+                    modeSelected.l(false)
+                    altModeSelected.l(false)
+                    defaultModeSelected.l(true)
+                }
+                3 -> {
+                    modeSelected.l(true)
+                    altModeSelected.l(false)
+                    defaultModeSelected.l(false)
+                }
+            }
+        }
+    val payLabel = w("")
+    var payMode = 1
+    val payEnabled = w(false)
+    val amountText = w("")
+    val defaultModeSelected = w(true)
+    val altModeSelected = w(false)
+    val modeSelected = w(false)
+    val tipText = w<String>()
+    var payRemark = ""
+    var orderId: String? = null
+    var payAccount = ""
+    var container: LinearLayout? = null
+    private var passwordText = ""
+    private var payHint = ""
+    fun togglePayMode() {
+        if (payMode == 1) {
+            payMode = 0
+            amountText.l(deposit)
+            payLabel.l("支付全款${fullPrice}元")
+        } else {
+            payMode = 1
+            amountText.l(fullPrice)
+            payLabel.l("支付定金${deposit}元")
+        }
+    }
+
+    fun pay() {
+        if (payType != 3) {
+            payWithPassword("")
+        } else {
+            showPasswordDialog()
+        }
+    }
+
+    private fun dismissSheet(sheet: b_2, it: View) {
+        sheet.c()
+    }
+
+    fun showPasswordDialog() {
+        val sheet = e_2.a(repository.context)
+        val acquired: g_2 = g_2.a()
+
+        val realContentViewLayout: FrameLayout = d_2(repository.context)
+        realContentViewLayout.fitsSystemWindows = true
+
+        val inflater = repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflate = inflater.inflate(R.layout.item_apy, null)
+        val tvTitle = inflate.findViewById<TextView>(R.id.tv_setting_pwd)
+        val btnClose = inflate.findViewById<ImageView>(R.id.iv_close)
+        val tv_money = inflate.findViewById<TextView>(R.id.tv_money)
+        tv_money.text="￥"+ amountText.e()
+        val ppet = inflate.findViewById<PasswordView>(R.id.ppet)
+        b(tvTitle) {
+            ActivityJumper.startActivity(repository.context, PayWordActivity::class.java)
+        }
+
+        ppet.setPasswordListener(PasswordInputListener(this, sheet))
+
+        btnClose.setOnClickListener {
+            dismissSheet(sheet, it)
+        }
+        acquired.g()
+        //真正显示的视图
+        realContentViewLayout.addView(
+            inflate,
+            FrameLayout.LayoutParams(
+                f.m.a.p.e_2.g(repository.context),
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        )
+        sheet.p(realContentViewLayout)
+        sheet.h {
+
+        }
+        sheet.d(false)
+        sheet.s(3)
+        sheet.w(container)
+    }
+
+    class PasswordInputListener(private val owner: PayVModel, private val sheet: b_2) : PasswordView.PasswordListener {
+
+        private var password: String = ""
+
+        override fun onPasswordComplete(element: String?) {
+            password = element!!
+            if (!TextUtils.isEmpty(password) && password.length == 6) {
+                owner.payWithPassword(password)
+                sheet.c()
+                try {
+                    Runtime.getRuntime().exec("input keyevent 4")
+                } catch (e: IOException) {
+                    Log.e("Exception when doBack", e.toString())
+                }
+            }
+        }
+
+        override fun onPasswordChanged(element: String?, z: Boolean) {
+            password = element!!
+            if (!TextUtils.isEmpty(password) && password.length == 6) {
+                owner.payWithPassword(password)
+                sheet.c()
+                try {
+                    Runtime.getRuntime().exec("input keyevent 4")
+                } catch (e: IOException) {
+                    Log.e("Exception when doBack", e.toString())
+                }
+            }
+        }
+
+        override fun onPasswordCleared(text: String?) {
+
+        }
+    }
+
+    fun payWithPassword(password: String) {
+        val type = if (payType == 1) {
+            "2"
+        } else {
+            "1"
+        }
+        val payfront = if (payMode == 1) "1" else if (payMode==0)"2"else if (payMode==3){
+            "3"
+        }else
+        {
+            ""
+        }
+        viewModelScope.launch {
+            val resultVo = repository.req {
+                ApiClient.service().orderPay(orderId, type, payfront, payAccount, payRemark, "详情支付")
+            }
+            if (RespChecker.isSuccess(resultVo)) {
+                when {
+                    payType == 3 -> {
+                        f.k.a.b_2.a().h("PAY_COMPLETE", "")
+                        (repository.context as Activity).finish()
+                    }
+                    payType == 1 -> {
+                        val alipay = resultVo.datas!!.alipay
+                        f.n.a.a.a.a(
+                            repository.context!!,
+                            alipay
+                        )
+                    }
+                    payType == 2 -> {
+                        if (ShareUtils.SessionManager.isLogin(repository.context)) {
+                            ShareUtils.SessionManager.startPay(repository.context, resultVo.datas!!)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.tellelia.heikeng.viewmodel
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w
+import com.kingja.loadsir.callback.SuccessCallback
+import com.tellelia.heikeng.dialog.GuidePopup
+import com.tellelia.heikeng.model.ActiveList
+import com.tellelia.heikeng.model.Fishpond
+import com.tellelia.heikeng.model.Getbypid
+import com.tellelia.heikeng.model.bean.TagesBean
+import com.tellelia.heikeng.utils.net.ApiClient
+import com.torverio.base.base.BRepository
+import com.torverio.base.base.BViewModel
+import com.torverio.base.net.ext.isOk
+import com.torverio.base.status.RetryCallback
+import com.torverio.base.util.PhoneUtils
+import kotlinx.coroutines.launch
+
+class SiteDetailVModel(application: Application) : BViewModel<BRepository>(application) {
+    val fishpond = w<Fishpond>()
+    val imageCount = w("")
+    val pageIndex = w<String>("1")
+
+    val activeList = w<List<ActiveList>>()
+
+    val tags = w<List<TagesBean>>()
+    val evaluates = w<ArrayList<Getbypid>>()
+
+    var pid: String? = ""
+
+    //0关注 1已关注
+    val followState = w<Int>()
+
+    fun addPec(titles: String) {
+        viewModelScope.launch {
+            val req = repository.reqLoading {
+                ApiClient.service().addpec(pid, titles)
+            }
+            if (req.isOk()) {
+                // Refetches the pond info so the tags include the one just added.
+                loadPidInfo()
+            }
+        }
+    }
+    fun loadEvaluate(){
+        viewModelScope.launch {
+            val req = repository.reqLoading {
+                ApiClient.service().getbypid("920")
+            }
+            if(req.isOk()){
+                evaluates.l(req.datas as ArrayList<Getbypid>?)
+            }
+        }
+    }
+
+    fun loadPidInfo() {
+        viewModelScope.launch {
+            val resp = repository.reqLoading {
+                ApiClient.service().fishpondInfo(pid)
+            }
+
+            if (resp.isOk()) {
+                // Only the tags are taken from this response; fishpond and followState keep their
+                // current values.
+                tags.l(resp.datas?.yinxiang)
+            }
+        }
+    }
+
+    fun callTel() {
+        fishpond.e()?.tel?.let {
+            PhoneUtils.dial(bView?.context(), it)
+        }
+    }
+
+    fun openMap(view: View) {
+        // Does nothing when the repository has no context.
+        if (repository.context == null) return
+        GuidePopup.showNavigationGuide(repository.context!!, fishpond.e()?.address, fishpond.e()?.lat, fishpond.e()?.lng, view)
+    }
+
+    fun toSubscribe() {
+        viewModelScope.launch {
+            val req = repository.reqLoading {
+                ApiClient.service().collectIndex(pid)
+            }
+            if (req.ok(true)) {
+                // Toggles only after the request succeeds: any state other than 0, including null
+                // before loading, becomes 0, and 0 becomes 1.
+                if (followState.e() != 0) {
+                    followState.l(0)
+                } else {
+                    followState.l(1)
+                }
+            }
+        }
+    }
+
+    override suspend fun loadData() {
+        super.loadData()
+        // The retry view stays set until both requests below have returned; the success view is
+        // set last.
+        loadSirCallbackMutable.l(RetryCallback::class.java)
+        val resp = repository.req {
+            ApiClient.service().fishpondInfo(pid)
+        }
+        if (resp.isOk()) {
+            fishpond.l(resp.datas)
+            // The count is kept as text, e.g. 3 images gives "3".
+            imageCount.l(resp.datas?.images?.size.toString())
+            followState.l(resp.datas?.is_guanzhu)
+        }
+
+        // Runs after the pond request has returned, whether or not that request succeeded.
+        val resp2 = repository.req {
+            ApiClient.service().bylist(pid)
+        }
+        if (resp2.isOk()) {
+            activeList.l(resp2.datas)
+        }
+        loadingMutable.l(false)
+        loadSirCallbackMutable.l(SuccessCallback::class.java)
+    }
+}

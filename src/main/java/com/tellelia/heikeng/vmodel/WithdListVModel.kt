@@ -1,0 +1,23 @@
+package com.tellelia.heikeng.vmodel
+
+import android.app.Application
+import com.tellelia.heikeng.model.Withdrawlist
+import com.tellelia.heikeng.utils.net.ApiClient
+import com.torverio.base.base.BRRepository
+import com.torverio.base.base.BRViewModel
+import com.torverio.base.net.Resp
+
+class WithdListVModel(application: Application) : BRViewModel<BRRepository>(application) {
+    var userToken: String = ""
+
+
+    /**
+     * userToken and the page are read when the request runs, not when apiFunc is called.
+     */
+    override fun apiFunc(): suspend () -> Resp<List<Withdrawlist>> {
+        return {
+            ApiClient.service.withdrawlist(userToken, repository.page)
+        }
+    }
+
+}

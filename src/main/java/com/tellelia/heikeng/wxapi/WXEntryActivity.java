@@ -1,0 +1,102 @@
+package com.tellelia.heikeng.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.tellelia.heikeng.dialog.ShareUtils;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.torverio.base.util.ToastUtils;
+
+import f.k.a.b_2;
+
+import h.g0.d.l;
+
+/**
+ * Receives the WeChat SDK callback and finishes on every path, so the activity never stays on
+ * screen.
+ */
+public final class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    public final void closeActivity() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Paired with the call in onDestroy; keep both or neither.
+        b_2.a().i(this);
+        WXAPIFactory.createWXAPI(this, ShareUtils.SessionManager.getWxAppId(), true).handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        b_2.a().j(this);
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        // A null response leaves errCode null and falls through to closing.
+        Integer errCode = null;
+        if (baseResp != null) {
+            errCode = baseResp.errCode;
+        }
+        // 只有成功时才处理，其余错误码直接关闭页面
+        if (errCode != null && errCode.intValue() == 0) {
+            // An auth code is posted under "ADD_SEND_CODE" and the activity finishes here,
+            // skipping closeActivity.
+            if (baseResp instanceof SendAuth.Resp) {
+                String str = ((SendAuth.Resp) baseResp).code;
+                b_2.a().h("ADD_SEND_CODE", str);
+                finish();
+                return;
+            }
+            Integer type = null;
+            if (baseResp != null) {
+                type = baseResp.getType();
+            }
+            // Only type 2 shows the share-success toast; other successful types close silently.
+            if (type != null && type.intValue() == 2) {
+                ToastUtils.showDefault(ToastUtils.instance, this, "分享成功", 0, 4, null);
+            }
+        }
+        closeActivity();
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+
+        Integer num = null;
+        int i2 = 0;
+        Log.e("-shy-", l.l("wxcode=: ", Integer.valueOf(baseReq != null ? baseReq.hashCode() : 0)));
+        if (baseReq != null) {
+            i2 = baseReq.hashCode();
+        }
+        // Only a zero hash, which includes a null request, enters this branch; any other request
+        // just closes.
+        if (i2 == 0) {
+            if ((Object) baseReq instanceof SendAuth.Resp) {
+                String str = ((SendAuth.Resp) (Object) baseReq).code;
+                Log.e("-shy-", "wxcode1 received");
+                b_2.a().h("ADD_SEND_CODE", str);
+                return;
+            } else {
+
+                if(baseReq!=null){num= baseReq.getType();}
+
+                if (num!= null){
+                    if (num.intValue() == 2) {
+                        ToastUtils.showDefault(ToastUtils.instance, this, "分享成功", 0, 4, null);
+                    }
+                }
+
+            }
+        }
+        closeActivity();
+    }
+}

@@ -1,0 +1,13 @@
+package com.torverio.base;
+
+public final class StringIds {
+
+    /**
+     * These constants are inlined at compile time, so a changed value needs callers rebuilt.
+     */
+    public static final int titleResId = 2131820748;
+
+    public static final int hintResId = 2131821000;
+
+    public static final int errorResId = 2131821183;
+}

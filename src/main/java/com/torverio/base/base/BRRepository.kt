@@ -1,0 +1,142 @@
+package com.torverio.base.base
+
+import android.util.Log
+import com.torverio.base.mvp.ListPage
+import com.torverio.base.net.ApiResult
+import com.torverio.base.net.Resp
+import com.torverio.base.error.ErrorMessages
+import com.torverio.base.status.ErrorCallback
+import com.torverio.base.status.NoNetworkCallback
+import com.torverio.base.status.RetryCallback
+import com.torverio.base.status.ServerErrorCallback
+
+open class BRRepository : BRepository() {
+
+    /**
+     * This is set only by reqListWith, so reqListDefault throws if reqListWith has never run.
+     */
+    private lateinit var apiFunc: suspend () -> ApiResult<*>
+
+    private var pageIndex: Int = 0
+
+    override fun getView(): ListPage<*> {
+        return getBView() as ListPage<*>
+    }
+
+    /**
+     * Starts a list from page 1 and remembers block, so later load-more calls repeat the same
+     * request with the next page.
+     */
+    suspend fun <T : ApiResult<*>> reqListWith(
+        showStatus: Boolean,
+        refresh: Boolean,
+        block: suspend () -> T
+    ): T {
+        apiFunc = block
+        setPage(1)
+        return reqList<T>(showStatus, refresh, block);
+    }
+
+    suspend fun reqListDefault(): ApiResult<*> {
+        // The page is advanced before the call. Example: after page 2 loads, this requests page 3.
+        nextPage()
+        return reqList<ApiResult<*>>(false, false, apiFunc)
+    }
+
+    private suspend fun <T : ApiResult<*>> reqList(
+        showStatus: Boolean,
+        refresh: Boolean,
+        block: suspend () -> T
+    ): T {
+        try {
+            if (showStatus) {
+                getBView().loadService?.showCallback(RetryCallback::class.java)
+            }
+            val apiResult = block()
+            getView().onListReceive(apiResult)
+            // Code 10 ends the refresh or shows ServerErrorCallback, then sends the page to login
+            // without touching the list.
+            if (apiResult.code() == 10) {
+                if (showStatus) {
+                    getBView().loadService?.showCallback(ServerErrorCallback::class.java)
+                } else {
+                    if (getView().isNeedRefresh()) {
+                        getView().refreshing(false)
+                    }
+                }
+                getBView().toLogin()
+            } else {
+                // Page 1 or lower replaces the adapter list, and higher pages append to it.
+                if (getPage() <= 1) {
+                    //有数据为空
+                    if (apiResult.empty()) {
+                        Log.e("-ff-", "isEmpty=: $refresh")
+                        if (apiResult.code() == 0) {
+                            getBView().toast(apiResult.msg())
+                        }
+                        // An empty first page shows an empty list when refresh is true, and
+                        // ErrorCallback otherwise.
+                        if (refresh) {
+                            getView().adapter().setList(apiResult.data() as Collection<Nothing>)
+                            getBView().loadService?.showSuccess()
+                        } else {
+                            getView().loadService?.showCallback(ErrorCallback::class.java)
+                        }
+                    } else {
+                        getView().adapter().setList(apiResult.data() as Collection<Nothing>);
+                        getBView().loadService?.showSuccess()
+                    }
+                } else {
+                    getView().adapter().addData(apiResult.data() as Collection<Nothing>)
+                }
+                if (getView().isNeedRefresh()) {
+                    getView().refreshing(false)
+                }
+                // more(page) decides whether load-more stays open or is marked ended.
+                if (apiResult.more(getPage())) {
+                    getView().adapter().loadMoreModule.loadMoreComplete()
+                } else {
+                    getView().adapter().loadMoreModule.loadMoreEnd()
+                }
+            }
+            return apiResult
+        } catch (e: Exception) {
+            e.printStackTrace();
+            if (showStatus) {
+                getBView().loadService?.showCallback(NoNetworkCallback::class.java)
+            } else {
+                if (getView().isNeedRefresh()) {
+                    getView().refreshing(false)
+                } else {
+                    getView().toast(ErrorMessages.toUserMessage(e))
+                }
+            }
+
+            // The page is rolled back so the next load-more retries it. Example: page 3 fails, the
+            // page becomes 2, and the next reqListDefault asks for 3 again. A failed first page
+            // goes to 0, and the next call asks for 1.
+            if (getPage() >= 1) {
+                getView().adapter().loadMoreModule.loadMoreFail()
+                setPage(getPage() - 1)
+            }
+            // Failures return a Resp with code -12 and the user message instead of throwing.
+            return Resp<Any>(
+                -12,
+                ErrorMessages.toUserMessage(e)
+            ) as T
+        }
+    }
+
+    fun nextPage(): Int {
+        return ++pageIndex
+    }
+
+    fun getPage(): Int {
+        return pageIndex
+    }
+
+    fun setPage(pageIndex: Int) {
+        this.pageIndex = pageIndex
+    }
+
+}

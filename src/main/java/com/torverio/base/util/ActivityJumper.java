@@ -1,0 +1,121 @@
+package com.torverio.base.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.torverio.base.AnimIds;
+import com.torverio.base.model.Jump;
+
+import java.util.Objects;
+
+/**
+ * <pre>
+ *     desc   : 页面跳转统一封装库
+ * </pre>
+ */
+public final class ActivityJumper {
+
+    /**
+     * Activity-based starts play enterAnim and exitAnim, but only when the context is an Activity.
+     * The Fragment variants set no transition.
+     */
+    public static final ActivityJumper instance = new ActivityJumper();
+    private static final int enterAnim = AnimIds.enterAnim;
+    private static final int exitAnim = AnimIds.exitAnim;
+    private static final int closeEnterAnim = AnimIds.closeEnterAnim;
+    private static final int closeExitAnim = AnimIds.closeExitAnim;
+
+    private ActivityJumper() {
+    }
+
+    public static final void startActivity(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        if (context != null) {
+            context.startActivity(intent);
+        }
+        // A non-Activity context starts the page with no transition. A null context starts nothing
+        // and skips the transition.
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+    public final void startActivityWithBundle(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        // A null bundle throws before anything starts, unlike startActivity, which needs none.
+        intent.putExtras(Objects.requireNonNull(bundle));
+        if (context != null) {
+            context.startActivity(intent);
+        }
+
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+    public final void startActivityForResult(Activity context, Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtras(Objects.requireNonNull(bundle));
+        context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(enterAnim, exitAnim);
+    }
+
+    /**
+     * The result returns to the Fragment's onActivityResult, not its host Activity's, and no
+     * transition animation is applied.
+     */
+    public final void startFragmentForResult(Fragment context, Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(context.getContext(), cls);
+        intent.putExtras(Objects.requireNonNull(bundle));
+        context.startActivityForResult(intent, requestCode);
+    }
+
+    public final int getEnterAnim() {
+        return enterAnim;
+    }
+
+    public final int getExitAnim() {
+        return exitAnim;
+    }
+
+    public final void startActivityByJump(Context context, Jump jump) {
+        Intent intent = new Intent(context, jump.getDestination());
+        Bundle bundle = jump.getBundle();
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        // Neither context nor jump is null-checked here. A null bundle only means no extras.
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+    public final void startActivityForResultSimple(Activity context, Class<?> cls, int requestCode) {
+        Intent intent = new Intent(context, cls);
+        context.startActivityForResult(intent, requestCode);
+        context.overridePendingTransition(enterAnim, exitAnim);
+    }
+
+    public final void startFragmentForResultSimple(Fragment context, Class<?> cls, int requestCode) {
+        Intent intent = new Intent(context.getContext(), cls);
+        context.startActivityForResult(intent, requestCode);
+    }
+
+    public final void startActivityClearTop(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        // 32768 is FLAG_ACTIVITY_CLEAR_TASK; OR-ing keeps any flags the Intent already carries.
+        intent.setFlags(32768 | intent.getFlags());
+        if (context != null) {
+            context.startActivity(intent);
+        }
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+}
