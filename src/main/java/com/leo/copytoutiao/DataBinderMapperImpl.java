@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns the other mappers whose layouts can also be bound. A new list is built on every call.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

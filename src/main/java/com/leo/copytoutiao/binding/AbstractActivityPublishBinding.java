@@ -74,8 +74,8 @@ public abstract class AbstractActivityPublishBinding extends ViewDataBinding {
   }
 
   public static AbstractActivityPublishBinding inflate(LayoutInflater inflater) {
-    // Delegates to the two-argument overload, passing DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // Delegates to the two-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

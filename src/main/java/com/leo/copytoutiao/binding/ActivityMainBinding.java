@@ -40,21 +40,21 @@ public class ActivityMainBinding extends AbstractActivityMainBinding {
       this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
    }
 
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          mDirtyFlags = 1;
       }
-      D();
+      requestRebind();
    }
    @Override
-   protected void l() {
+   protected void executeBindings() {
       synchronized(this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean t() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value means a binding pass is still pending.
          return mDirtyFlags != 0;
@@ -69,7 +69,7 @@ public class ActivityMainBinding extends AbstractActivityMainBinding {
       // The layout tag was already checked by the mapper. It is cleared before setRootTag runs.
       this.rootLayout.setTag(null);
       setRootTag(_root);
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override

@@ -66,22 +66,22 @@ public class ActivityPublishBinding extends AbstractActivityPublishBinding {
       // The listener is stored before the flag is set, so the next pass reads the new listener.
       this.clickListener = clickListener;
       synchronized(this) {
-         // Bit 0x1 means the listener changed. markAllDirty uses 0x2.
+         // Bit 0x1 means the listener changed. invalidateAll uses 0x2.
          mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(BindingVariables.clickVariableId);
-      super.D();
+      super.requestRebind();
    }
 
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
-         // Bit 0x2 is the all-dirty flag. l() applies the listener when either bit is set.
+         // Bit 0x2 is the all-dirty flag. executeBindings() applies the listener when either bit is set.
          mDirtyFlags = 0x2L;
       }
-      D();
+      requestRebind();
    }
    @Override
-   protected void l() {
+   protected void executeBindings() {
       // Flags are copied and cleared under the lock, so a change that arrives during the view
       // updates stays pending for the next pass.
       long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public class ActivityPublishBinding extends AbstractActivityPublishBinding {
    }
 
    @Override
-   public boolean t() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return mDirtyFlags != 0;
       }
@@ -144,7 +144,7 @@ public class ActivityPublishBinding extends AbstractActivityPublishBinding {
       this.publishText.setTag(null);
       this.cancelText.setTag(null);
       setRootTag(_root);
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override

@@ -44,22 +44,22 @@ public class ActivityShowArtBinding extends AbstractActivityShowArtBinding {
          return variableSet;
    }
 
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
-         // Only a nonzero value matters, because t() tests flags against 0.
+         // Only a nonzero value matters, because hasPendingBindings() tests flags against 0.
          mDirtyFlags = 1;
       }
-      D();
+      requestRebind();
    }
    @Override
-   protected void l() {
+   protected void executeBindings() {
       synchronized(this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean t() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return mDirtyFlags != 0;
       }
@@ -72,7 +72,7 @@ public class ActivityShowArtBinding extends AbstractActivityShowArtBinding {
       // The layout tag was already checked by the mapper. It is cleared before setRootTag runs.
       this.rootLayout.setTag(null);
       setRootTag(_root);
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override

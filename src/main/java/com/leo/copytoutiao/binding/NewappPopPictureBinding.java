@@ -50,21 +50,21 @@ public class NewappPopPictureBinding extends AbstractNewappPopPictureBinding {
          return variableSet;
    }
 
-   public void markAllDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          mDirtyFlags = 1;
       }
-      D();
+      requestRebind();
    }
    @Override
-   protected void l() {
+   protected void executeBindings() {
       synchronized(this) {
          mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean t() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return mDirtyFlags != 0;
       }
@@ -76,7 +76,7 @@ public class NewappPopPictureBinding extends AbstractNewappPopPictureBinding {
       this.rootLayout = (RelativeLayout) _bindings[0];
       this.rootLayout.setTag(null);
       setRootTag(_root);
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override
