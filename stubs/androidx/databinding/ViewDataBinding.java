@@ -274,6 +274,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Which layouts are included in a layout, by slot (the app includes none through data binding). */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
     }
 }

@@ -86,7 +86,7 @@ public class ActiveItemBindingImpl extends ActiveListBinding  {
         setRootTag(root);
         // Replaces the all-ones starting value with only the full-rebind bit, which every mask
         // below includes, so the first pass sets every view.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ActiveItemBindingImpl extends ActiveListBinding  {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

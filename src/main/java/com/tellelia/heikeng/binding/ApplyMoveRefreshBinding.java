@@ -43,7 +43,7 @@ public class ApplyMoveRefreshBinding extends ApplyMoveBinding  {
             );
         this.layoutContainer.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -68,12 +68,12 @@ public class ApplyMoveRefreshBinding extends ApplyMoveBinding  {
             return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Invalidate-all is bit 0x2 here, because bit 0x1 belongs to viewModel.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.model.DataInfoBean;
 import com.torverio.base.binding.ImageBindingAdapter;
 
 /**
- * Binds one car type row. Bit 0x1 is the car type, and bit 0x2 is the full rebind from markDirty.
+ * Binds one car type row. Bit 0x1 is the car type, and bit 0x2 is the full rebind from invalidateAll.
  */
 public class CarTypeItemBinding extends ItemCarTypeBinding {
 
@@ -30,7 +30,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
     }
 
     private CarTypeItemBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
-        // The 0 means nothing is observed, so only setCarType or markDirty triggers a rebind.
+        // The 0 means nothing is observed, so only setCarType or invalidateAll triggers a rebind.
         super(bindingComponent, view, 0
                 , (ImageView) objs[1]
                 , (LinearLayout) objs[0]
@@ -40,7 +40,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
         this.mLayout.setTag(null);
         this.mTextView.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, not OR, so pending bits are dropped. Bit 0x2 still passes
             // the 0x3 mask below.

@@ -78,7 +78,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
         // Created once and attached only on invalidate-all, so the back button keeps the same
         // listener across rebinds.
         this.clickListener = new PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -136,13 +136,13 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
             return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 alone. Both 0xd and 0xe include it, so invalidate-all refreshes every view
             // and reattaches the click listener.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(41);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
         this.reduceMoneyText = (android.widget.TextView) bindings[2];
         this.reduceMoneyText.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

@@ -69,7 +69,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The first executeBindings pass writes all three button texts.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         flag 1 (0x2L): viewModel.withdrawText
         flag 2 (0x4L): viewModel.transferText
         flag 3 (0x8L): viewModel.rechargeText
-        flag 4 (0x10L): markAllDirty
+        flag 4 (0x10L): invalidateAll
     flag mapping end*/
 
     @Override
@@ -223,7 +223,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces all bits with 0x10, which every mask in executeBindings includes, so
             // all three texts refresh.

@@ -72,7 +72,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         this.tvNote.setTag(null);
         this.tvAction.setTag(null);
         setRootTag(root);
-        // Leaves only the invalidateAll bit set, so the first run of l() fills all four texts.
+        // Leaves only the invalidateAll bit set, so the first run of executeBindings() fills all four texts.
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -88,7 +88,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
      * even before the constructor's invalidateAll.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,12 +119,12 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0 and 1 match the registrations in setViewModel and l(). Any other id causes
+        // Local ids 0 and 1 match the registrations in setViewModel and executeBindings(). Any other id causes
         // no rebind.
         switch (localFieldId) {
             case 0 :
@@ -156,7 +156,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a bit set by a setter during the rebuild stays
         // for the next pass instead of being lost.

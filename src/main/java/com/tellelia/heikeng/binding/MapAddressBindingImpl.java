@@ -42,7 +42,7 @@ public class MapAddressBindingImpl extends MapAddressItemBinding  {
         this.nameText.setTag(null);
         this.addressText.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MapAddressBindingImpl extends MapAddressItemBinding  {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

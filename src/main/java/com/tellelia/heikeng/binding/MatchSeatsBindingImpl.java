@@ -49,10 +49,10 @@ public class MatchSeatsBindingImpl extends SeatItemBinding implements com.tellel
         // listeners
         clickListenerTwo = new com.tellelia.heikeng.listener.PositionClickListener(this, 2);
         // The ids 2 and 1 come back as the position argument of onItemClick: 2 for deleteImage, 1
-        // for rootLayout. Both are created before markDirtyAndRebind, so the first pass attaches
+        // for rootLayout. Both are created before invalidateAll, so the first pass attaches
         // non-null listeners.
         clickListenerOne = new com.tellelia.heikeng.listener.PositionClickListener(this, 1);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MatchSeatsBindingImpl extends SeatItemBinding implements com.tellel
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }

@@ -57,10 +57,10 @@ public class PondTabsBinding extends TabPagerBinding2 {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Leaves a pending rebind so hasPendingBindings reports true until the first pass.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

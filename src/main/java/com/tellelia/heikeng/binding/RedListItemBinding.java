@@ -48,7 +48,7 @@ public class RedListItemBinding extends ItemRedBinding  {
         this.moneyText = (TextView) bindings[4];
         this.moneyText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -100,20 +100,20 @@ public class RedListItemBinding extends ItemRedBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setHandler(RedDetailsViewModel Handler) {
         this.handler = Handler;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs: any pending bits are replaced by the invalidate-all
             // bit 0x4.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

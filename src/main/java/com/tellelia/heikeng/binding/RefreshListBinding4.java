@@ -46,10 +46,10 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // Sets bit 0x2 so the first pass is pending; bit 0x1 is set by view model changes.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

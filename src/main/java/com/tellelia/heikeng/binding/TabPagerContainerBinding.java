@@ -50,7 +50,7 @@ public class TabPagerContainerBinding extends ActivityCouponBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TabPagerContainerBinding extends ActivityCouponBinding  {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the all-dirty bit. Its only effect is a pending pass that clears it.
             mDirtyFlags = 0x2L;

@@ -19,7 +19,7 @@ import com.torverio.base.binding.ImageBindingAdapter;
 
 /**
  * Binds one list row. Dirty bits: 0x1 is the view model, 0x2 is the list user, and 0x4 is the full
- * rebind from markDirty. Mask 0x6 covers the user's own fields; 0x7 also covers anything derived
+ * rebind from invalidateAll. Mask 0x6 covers the user's own fields; 0x7 also covers anything derived
  * through the view model.
  */
 public class UserItemBinding3 extends ItemListUserBinding {
@@ -53,8 +53,8 @@ public class UserItemBinding3 extends ItemListUserBinding {
     private final TextView daochangTimeText;
     private final TextView statusLabel;
     /**
-     * This starts with every bit set so that nothing reads as clean before markDirty runs.
-     * markDirty then replaces it with 0x4.
+     * This starts with every bit set so that nothing reads as clean before invalidateAll runs.
+     * invalidateAll then replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
 
@@ -112,7 +112,7 @@ public class UserItemBinding3 extends ItemListUserBinding {
         this.statusLabel = (TextView) objs[9];
         this.statusLabel.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -168,7 +168,7 @@ public class UserItemBinding3 extends ItemListUserBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, not OR, so any bits already pending are dropped. Bit 0x4
             // alone still satisfies both masks, so every view is rebound.

@@ -57,7 +57,7 @@ public class WheelPickerBinding2 extends WheelPickerBinding  {
         this.wheelContainer = (LinearLayout) bindings[0];
         this.wheelContainer.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -75,12 +75,12 @@ public class WheelPickerBinding2 extends WheelPickerBinding  {
             return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag is invalidate-all (0x1).
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
