@@ -98,7 +98,7 @@ class FloatingWidgetCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         val windowManager = activity.windowManager
         // A missing key yields an empty string, so the env widget is hidden by default.
-        if (MMKV.i().getString("APPDEV","")=="1"){
+        if (MMKV.defaultMMKV().getString("APPDEV","")=="1"){
             val windowParams: WindowManager.LayoutParams = WindowManager.LayoutParams()
             windowParams.flags =
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;

@@ -36,7 +36,7 @@ class PhoneLoginPresenter : BRepository() {
             .doOnNext {
                 if (it.ok(true)) {
                     // data() is force-cast, so a null or non-LoginBean payload throws here.
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     // "CLOSE_LOGIN" is posted before this activity finishes itself.
                     b_2.a().h("CLOSE_LOGIN", "")
@@ -64,7 +64,7 @@ class PhoneLoginPresenter : BRepository() {
         wrapPageObservable(ApiClient.api().smsLogin(userphone, code))
             .doOnNext {
                 if (it.ok(true)) {
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     b_2.a().h("CLOSE_LOGIN", "")
                     (context as Activity).finish()

@@ -29,7 +29,7 @@ class ThirdPartyLoginPresenter : BRepository() {
             .doOnNext {
 
                 if (it.ok(true)) {
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
                 } else if (it.code() == 0) {
@@ -61,7 +61,7 @@ class ThirdPartyLoginPresenter : BRepository() {
         wrapPageObservable(ApiClient.api().simlRegister(mobile, type))
             .doOnNext {
                 if (it.ok(true)) {
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
                 }

@@ -19,7 +19,7 @@ public final class SharedPrefCookieJar implements CookieJar {
         List<Cookie> cookieList = new ArrayList<>();
         // Cookies from every host share one "cookie" entry. Each string is re-parsed against this
         // request URL, and strings that fail to parse are skipped.
-        Set<String> cookieStrings = MmkvHolder.getMmkv().f("cookie");
+        Set<String> cookieStrings = MmkvHolder.getMmkv().decodeStringSet("cookie");
         if (cookieStrings != null) {
             for (String cookie : cookieStrings) {
                 Cookie parsed = Cookie.parse(httpUrl, cookie);
@@ -50,6 +50,6 @@ public final class SharedPrefCookieJar implements CookieJar {
             cookieSet.add(cookie.toString());
         }
         MMKV mmkv = MmkvHolder.getMmkv();
-        mmkv.l("cookie", cookieSet);
+        mmkv.encode("cookie", cookieSet);
     }
 }

@@ -8,7 +8,7 @@ public class MmkvHolder {
     public static MMKV getMmkv() {
         // Created on first call; the same instance is returned after that.
         if (mmkv == null) {
-            mmkv = MMKV.i();
+            mmkv = MMKV.defaultMMKV();
         }
         return mmkv;
     }
