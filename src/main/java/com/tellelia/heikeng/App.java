@@ -3,15 +3,20 @@ package com.tellelia.heikeng;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
+import com.tellelia.heikeng.component.*;
 import com.tellelia.heikeng.config.AppConfig;
 import com.tellelia.heikeng.dialog.EmptyHolder;
 import com.tellelia.heikeng.dialog.ShareUtils;
+import com.tellelia.jpush.componnent.CpCamera;
+import com.tellelia.jpush.componnent.CpContent;
 import com.tellelia.jpush.componnent.PushLoginHelper;
 import com.tencent.mmkv.MMKV;
 import com.torverio.base.base.BaseApplication;
 import com.torverio.base.client.Client;
 import com.torverio.base.route.IGaode;
-import com.torverio.base.router.RouteManager;
+import com.torverio.base.router.Router;
 import com.torverio.update.util.UpdateManager;
 
 import thirdparty.core.base.app.AppComponent;
@@ -133,7 +138,10 @@ public final class App extends BaseApplication {
         pushHelper = PushLoginHelper.instance;
         context = this.getApplicationContext();
         pushHelper.initLogin(context);
-        RouteManager.getInstance().getService(IGaode.class).setNotification().subscribe();
+        for (IComponent c : new IComponent[]{new CpApp(), new CpCamera(), new CpContent(), new CpGaode(), new CpLookimg(), new CpAlipay(), new CpUmeng()}) {
+            CC.registerComponent(c);
+        }
+        Router.getInstance().create(IGaode.class).setNotification().subscribe();
         // AuthSdk starts only when the MMKV flag "Enable" is stored true. A missing key counts as
         // false.
         if (MMKV.defaultMMKV().getBoolean("Enable", false)) {

@@ -14,7 +14,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.tellelia.jpush.alias.AliasManager;
 import com.torverio.base.base.BaseApplication;
-import com.torverio.base.service.RouteService;
+import com.torverio.base.router.Router;
 import com.torverio.base.route.IApp;
 
 import org.json.JSONException;
@@ -48,7 +48,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (!TextUtils.isEmpty(type)) {
                 // The result is subscribed without handlers, so success or failure is not observed
                 // here.
-                RouteService.getInstance().create(IApp.class).openSound(type).subscribe();
+                Router.getInstance().create(IApp.class).openSound(type).subscribe();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String type = jsonObject.getString("android_url");
             Log.e("-shy-", "type=:" + type);
             if (!TextUtils.isEmpty(type)) {
-                RouteService.getInstance().create(IApp.class).openMsgList(type).subscribe();
+                Router.getInstance().create(IApp.class).openMsgList(type).subscribe();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,5 +9,7 @@ public final class DrawableIds {
 
     public static final int bannerId = 2131230956;
 
+    public static final int backArrow = R.drawable.base_back_arrow;
+
 
 }

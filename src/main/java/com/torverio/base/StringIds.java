@@ -10,4 +10,6 @@ public final class StringIds {
     public static final int hintResId = 2131821000;
 
     public static final int errorResId = 2131821183;
+
+    public static final int emptyPhoneResId = R.string.base_empty_phone;
 }

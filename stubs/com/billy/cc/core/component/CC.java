@@ -2,7 +2,7 @@ package com.billy.cc.core.component;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,7 +26,7 @@ public class CC {
     private final String callId = "cc_" + IDS.incrementAndGet();
     private Context context;
     private String actionName;
-    private final Map<String, Object> params = new HashMap<>();
+    private final Map<String, Object> params = new LinkedHashMap<>();
     private CCResult result;
     private IComponentCallback callback;
     private boolean delivered;

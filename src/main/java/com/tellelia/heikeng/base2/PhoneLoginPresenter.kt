@@ -32,7 +32,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.api().login(userphone, password))
+        wrapPageObservable(ApiClient.service().login(userphone, password))
             .doOnNext {
                 if (it.ok(true)) {
                     // data() is force-cast, so a null or non-LoginBean payload throws here.
@@ -61,7 +61,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.api().smsLogin(userphone, code))
+        wrapPageObservable(ApiClient.service().smsLogin(userphone, code))
             .doOnNext {
                 if (it.ok(true)) {
                     MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)

@@ -20,7 +20,7 @@ class ThirdPartyLoginPresenter : BRepository() {
     @SuppressLint("CheckResult")
     fun wxLogin2(code: String) {
         // Unlike phone login, the code is sent without an empty check.
-        wrapPageObservable(ApiClient.api().wxLogin(code))
+        wrapPageObservable(ApiClient.service().wxLogin(code))
             .doOnError {
                 // Errors are only printed in this block.
                 it.printStackTrace()
@@ -58,7 +58,7 @@ class ThirdPartyLoginPresenter : BRepository() {
     @SuppressLint("CheckResult")
     fun registerByPhone(mobile: String, type: String) {
         // Failure leaves the user on the current screen with no handling in this block.
-        wrapPageObservable(ApiClient.api().simlRegister(mobile, type))
+        wrapPageObservable(ApiClient.service().simlRegister(mobile, type))
             .doOnNext {
                 if (it.ok(true)) {
                     MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)

@@ -10,7 +10,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jpush.android.api.JPushInterface
 import com.tellelia.jpush.alias.AliasManager
-import com.torverio.base.k.f_2
+import com.torverio.base.router.Router
 import com.torverio.base.route.IApp
 
 object PushLoginHelper {
@@ -151,7 +151,7 @@ object PushLoginHelper {
         if (code == 6000) {
             // On success, content is the login token, and it goes to IApp.setLogin. The subscribe
             // call passes no handlers, so the result and any error are not seen here.
-            val iApp = f_2.b().a(IApp::class.java)
+            val iApp = Router.getInstance().create(IApp::class.java)
             iApp.setLogin(content).subscribe()
             Log.d("shy", "code=$code, token=$content ,operator=$operator")
         } else {

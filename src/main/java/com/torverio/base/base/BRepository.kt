@@ -1,14 +1,16 @@
 package com.torverio.base.base
 
-import com.torverio.base.dialog.QMUIProgressDialog
-import com.torverio.base.mvp.BView
+import com.torverio.base.dialog.TipDialogHelper
+import com.torverio.base.mvp.PageView
 import com.torverio.base.net.ApiResult
 import com.torverio.base.net.Resp
-import com.torverio.base.status.callback.LoadingCallback
-import com.torverio.base.status.callback.TimeoutCallback
-import com.torverio.base.status.callback.ToLoginCallback
-import com.torverio.base.util.ExceptionUtils
+import com.torverio.base.status.LoadingCallback
+import com.torverio.base.status.TimeoutCallback
+import com.torverio.base.status.ToLoginCallback
+import com.torverio.base.error.ErrorMessages
 import com.torverio.base.util.ToastUtils
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
@@ -21,30 +23,30 @@ open class BRepository {
     /**
      * Must be set through attachView before any request, because it is lateinit.
      */
-    open lateinit var bView: BView
-    open fun attachView(bView: BView) {
+    open lateinit var bView: PageView
+    open fun attachView(bView: PageView) {
         this.bView = bView
     }
 
     fun getContext() = view().context()
 
-    suspend fun <T : ApiResult<*>> reqLoading(block: suspend () -> T) =
+    suspend fun <D> reqLoading(block: suspend () -> Resp<D>) =
         req(true, false, block)
-    suspend fun <T : ApiResult<*>> reqQuiet(block: suspend () -> T) = req(false, false, block)
-    suspend fun <T : ApiResult<*>> reqPage(block: suspend () -> T) = req(false, true, block)
+    suspend fun <D> reqQuiet(block: suspend () -> Resp<D>) = req(false, false, block)
+    suspend fun <D> reqPage(block: suspend () -> Resp<D>) = req(false, true, block)
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T : ApiResult<*>> req(
+    suspend fun <D> req(
         loading: Boolean = false,
         pageReq: Boolean = false,
-        block: suspend () -> T
-    ): T {
-        var progressDialog: QMUIProgressDialog? = null
+        block: suspend () -> Resp<D>
+    ): Resp<D> {
+        var progressDialog: TipDialogHelper? = null
         return try {
             if (pageReq) bView.loadService?.showCallback(LoadingCallback::class.java)
             if (loading) {
-                progressDialog = QMUIProgressDialog()
-                progressDialog.show(bView.context())
+                progressDialog = TipDialogHelper()
+                progressDialog.showDefaultTip(bView.context())
             }
             // Exactly one UI state is cleared per outcome: the page state if pageReq, else the
             // dialog if loading, else the refresh indicator.
@@ -52,41 +54,41 @@ open class BRepository {
                 // 10: offline, the user has to log in again
                 if (it.code() == 10) {
                     if (pageReq) bView.loadService?.showCallback(ToLoginCallback::class.java)
-                    else if (loading) progressDialog?.dismiss()
+                    else if (loading) progressDialog?.dismissDialog()
                     else if (view().isNeedRefresh) view().refreshing(false)
                     bView.toLogin()
                 } else if (pageReq) {
                     bView.loadService?.showSuccess()
                 } else if (loading) {
-                    progressDialog?.dismiss()
+                    progressDialog?.dismissDialog()
                 } else if (view().isNeedRefresh) {
                     view().refreshing(false)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val unknownMsg = ExceptionUtils.getExceptionName(e)
+            val unknownMsg = ErrorMessages.toUserMessage(e)
             if (pageReq) {
                 bView.loadService?.showCallback(
                     TimeoutCallback::class.java
                 )
             } else if (loading) {
-                progressDialog?.dismiss()
+                progressDialog?.dismissDialog()
                 view().toast(unknownMsg)
             } else if (view().isNeedRefresh)
                 view().refreshing(false)
             else view().toast(unknownMsg)
             // The exception is not rethrown, so the caller gets a Resp with code -12 and the
-            // exception name as message, unchecked-cast to T.
-            Resp<Any>(-12, unknownMsg) as T
+            // exception name as message.
+            Resp<D>(-12, unknownMsg)
         }
     }
 
     open fun toastResId(resId: Int) {
-        ToastUtils.showResToast(view().context(), resId)
+        ToastUtils.showResToastDefault(ToastUtils.instance, view().context(), resId, 0, 4, null)
     }
 
-    open fun view(): BView = bView
+    open fun view(): PageView = bView
 
     fun <D, T : ApiResult<D>> wrapPageObservable(observable: Observable<T>): Observable<T> {
         // The arguments map to pageReq = false and loading = true, so this shows the progress
@@ -112,7 +114,7 @@ open class BRepository {
     ) {
         // Single-slot holder, so the dialog created in doOnSubscribe can be reached from the
         // observer callbacks.
-        val progressDialog = arrayOfNulls<QMUIProgressDialog>(1)
+        val progressDialog = arrayOfNulls<TipDialogHelper>(1)
 
         // Only the first item in any 2-second window passes, and later ones in that window are
         // dropped.
@@ -125,18 +127,18 @@ open class BRepository {
                         bRepository.bView.loadService!!.showCallback(LoadingCallback::class.java)
                     }
                     if (loading) {
-                        progressDialog[0] = QMUIProgressDialog()
-                        progressDialog[0]!!.show(bRepository.bView.context())
+                        progressDialog[0] = TipDialogHelper()
+                        progressDialog[0]!!.showDefaultTip(bRepository.bView.context())
                     }
                 }
             }
 
         // These transformers are composed only when the view implements the matching type.
-        if (bRepository.view() is f.q.a.f.b.a) {
-            req = req.compose((bRepository.view() as f.q.a.f.b.a).bindToLifecycle())
+        if (bRepository.view() is RxAppCompatActivity) {
+            req = req.compose((bRepository.view() as RxAppCompatActivity).bindToLifecycle<T>())
         }
-        if (bRepository.view() is f.q.a.f.a) {
-            req = req.compose((bRepository.view() as f.q.a.f.a).a())
+        if (bRepository.view() is LifecycleProvider<*>) {
+            req = req.compose((bRepository.view() as LifecycleProvider<*>).bindToLifecycle<T>())
         }
         // The source runs on the io scheduler because the first subscribeOn wins, while
         // doOnSubscribe and all callbacks run on the main thread, so the UI calls are made there.
@@ -171,10 +173,10 @@ open class BRepository {
                             TimeoutCallback::class.java
                         )
                     } else if (loading) {
-                        progressDialog[0]!!.dismiss()
-                        bRepository.view().toast(ExceptionUtils.getExceptionName(throwable))
+                        progressDialog[0]!!.dismissDialog()
+                        bRepository.view().toast(ErrorMessages.toUserMessage(throwable))
                     } else {
-                        bRepository.view().toast(ExceptionUtils.getExceptionName(throwable))
+                        bRepository.view().toast(ErrorMessages.toUserMessage(throwable))
                     }
                     // The refresh indicator is reset on every error, whichever branch above ran.
                     if (bRepository.view().isNeedRefresh) {
@@ -186,7 +188,7 @@ open class BRepository {
 
                 override fun onComplete() {
                     if (loading) {
-                        progressDialog[0]!!.dismiss()
+                        progressDialog[0]!!.dismissDialog()
                     }
                     if (bRepository.view().isNeedRefresh) {
                         bRepository.view().refreshing(false)

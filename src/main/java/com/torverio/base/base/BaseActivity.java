@@ -292,7 +292,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     public void initView(View contentView) {
-        imgLeft = findViewById(IdRes.img_left);
+        imgLeft = findViewById(IdRes.idImgLeft);
     }
 
     public void listeners() {
@@ -333,8 +333,8 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         if (null != swipeRefreshLayout) {
 
             swipeRefreshLayout.setOnRefreshListener(() -> refreshOnSwipe(this));
-            swipeRefreshLayout.setColorSchemeResources(ColorIds.refresh_first, ColorIds.refresh_second,
-                    ColorIds.refresh_third);
+            swipeRefreshLayout.setColorSchemeResources(ColorIds.refreshColorStart, ColorIds.refreshColorMiddle,
+                    ColorIds.refreshColorEnd);
             swipeRefreshLayout.setOnRefreshListener(() -> refreshOnSwipeLayout(this));
             // The enabled state is read once here, so later changes to isNeedRefresh() do not
             // apply.
@@ -506,7 +506,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         // The exit animation is applied only when exitFromTopAnim() returns true.
         onBackPressed();
         if (exitFromTopAnim()) {
-            overridePendingTransition(AnimIds.finish_enter, AnimIds.finish_exit);
+            overridePendingTransition(AnimIds.closeEnterAnim, AnimIds.closeExitAnim);
         }
     }
 
@@ -540,12 +540,12 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public int titleColor() {
-        return ColorIds.title_text;
+        return ColorIds.titleTextColor;
     }
 
     @Override
     public int rightTextColor() {
-        return ColorIds.title_text;
+        return ColorIds.titleTextColor;
     }
 
     @Override

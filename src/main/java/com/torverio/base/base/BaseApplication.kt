@@ -2,10 +2,11 @@ package com.torverio.base.base
 
 import android.app.ActivityManager
 import android.app.Application
-import com.billy.cc.core.component.a
+import com.billy.cc.core.component.CC
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
+import com.torverio.base.client.Client
 import com.torverio.base.config.AppConfig
 import com.torverio.base.config.AppHost
 import com.torverio.base.status.LoadingCallback
@@ -15,6 +16,7 @@ import com.torverio.base.status.RetryCallback
 import com.torverio.base.status.TimeoutCallback
 import com.torverio.base.status.NoNetworkCallback
 import com.torverio.base.status.ServerErrorCallback
+import com.torverio.base.status.ToLoginCallback
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
@@ -36,6 +38,9 @@ abstract class BaseApplication : Application(), AppHost {
         fun getInstance(): BaseApplication? {
             return instance
         }
+
+        @JvmStatic
+        fun defaultClient(): Client = Client()
     }
 
     override fun onCreate() {
@@ -62,8 +67,8 @@ abstract class BaseApplication : Application(), AppHost {
 
     private fun initCc() {
         // Switch off CC component framework options
-        a.q(false)
-        a.p(false)
+        CC.enableDebug(false)
+        CC.enableVerboseLog(false)
     }
 
     /**
@@ -79,6 +84,7 @@ abstract class BaseApplication : Application(), AppHost {
             .addCallback(EmptyCallback())
             .addCallback(ServerErrorCallback())
             .addCallback(LoadingCallback())
+            .addCallback(ToLoginCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
     }

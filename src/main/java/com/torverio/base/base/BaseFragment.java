@@ -267,7 +267,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        SwipeRefreshLayout refreshLayout = view.findViewById(IdRes.refreshLayout);
+        SwipeRefreshLayout refreshLayout = view.findViewById(IdRes.refresh_layout);
         this.swipeRefreshLayout = refreshLayout;
         if (refreshLayout != null) {
             setSwipeRefreshLayoutStyle();
@@ -291,7 +291,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     public int provideContainerId() {
-        return IdRes.refreshLayout;
+        return IdRes.refresh_layout;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.torverio.base.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.qmuiteam.qmui.widget.dialog.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.torverio.base.StringIds;
 
 /**
@@ -11,7 +11,7 @@ import com.torverio.base.StringIds;
  * most recently shown one.
  */
 public class TipDialogHelper {
-    private h_2 dialog;
+    private QMUITipDialog dialog;
 
     public void dismissDialog() {
         if (dialog != null) {
@@ -20,20 +20,20 @@ public class TipDialogHelper {
         }
     }
 
-    public h_2 showDefaultTip(Context context) {
+    public QMUITipDialog showDefaultTip(Context context) {
         return showTip(context, context.getString(StringIds.errorResId));
     }
 
     @SuppressLint("CheckResult")
-    public h_2 showTip(Context context, String tip) {
+    public QMUITipDialog showTip(Context context, String tip) {
         // A null context returns null and leaves the held dialog untouched.
         if (context == null) {
             return null;
         }
-        dialog = new h_2.a(context)
-                .f(1)
-                .g(tip)
-                .a();
+        dialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(tip)
+                .create();
         dialog.show();
         return dialog;
     }

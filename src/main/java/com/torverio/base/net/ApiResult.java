@@ -18,6 +18,24 @@ public interface ApiResult<D> {
     boolean ok(boolean onMsg);
 
     /**
+     * ok(false)
+     */
+    default boolean ok() {
+        return ok(false);
+    }
+
+    /**
+     * 是否成功（状态 1），不提示
+     */
+    default boolean isOk() {
+        return isSuccess(this);
+    }
+
+    static boolean isSuccess(ApiResult<?> result) {
+        return result != null && result.code() == 1;
+    }
+
+    /**
      * 真实的业务的数据
      */
     D data();

@@ -105,6 +105,10 @@ public final class Resp<D> implements ApiResult<D> {
         return datas;
     }
 
+    public Resp(int status, String message) {
+        this(status, message, 0, 10, null);
+    }
+
     public Resp(int status, String message, int total, int count, D datas) {
         this.status = status;
         this.message = message;

@@ -25,7 +25,7 @@ public final class RetrofitManager {
         // only the base URL differs.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(OkHttpManager.instance.getClient())
+                .client(OkHttpManager.INSTANCE.getClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

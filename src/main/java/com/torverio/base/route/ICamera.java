@@ -1,14 +1,14 @@
 package com.torverio.base.route;
 
-import com.billy.cc.core.component.c_2;
+import com.billy.cc.core.component.CCResult;
 import com.torverio.base.router.RouteService;
 
-import g.a.n;
+import io.reactivex.Observable;
 
 public interface ICamera extends RouteService {
 
     /**
      * Opens the camera; takes no arguments.
      */
-    n<c_2> goCamera();
+    Observable<CCResult> goCamera();
 }

@@ -1,17 +1,17 @@
 package com.torverio.base.route;
 
-import com.billy.cc.core.component.c_2;
+import com.billy.cc.core.component.CCResult;
 import com.torverio.base.router.RouteService;
 import com.torverio.base.router.annotation.RouteAsync;
 import com.torverio.base.router.annotation.RouteMethod;
 import com.torverio.base.router.annotation.RouteParam;
 
-import g.a.n;
+import io.reactivex.Observable;
 
 public interface IContent extends RouteService {
 
     @RouteMethod
     @RouteAsync
-    n<c_2> goContent(@RouteParam("content") String content);
+    Observable<CCResult> goContent(@RouteParam("content") String content);
 
 }

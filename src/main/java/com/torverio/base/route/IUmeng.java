@@ -1,13 +1,13 @@
 package com.torverio.base.route;
 
-import com.billy.cc.core.component.c_2;
+import com.billy.cc.core.component.CCResult;
 import com.torverio.base.router.RouteService;
 
-import g.a.n;
+import io.reactivex.Observable;
 
 public interface IUmeng extends RouteService {
     /**
      * Takes no arguments; all setup values come from the receiving side.
      */
-    n<c_2> init();
+    Observable<CCResult> init();
 }

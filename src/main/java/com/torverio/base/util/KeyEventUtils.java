@@ -32,7 +32,7 @@ public class KeyEventUtils {
             // NEW_TASK is required because the application context, not an activity, starts the
             // home screen.
             home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            BaseApplication.getInstance2().startActivity(home);
+            BaseApplication.getInstance().startActivity(home);
         } else if (keyCode == KeyEvent.KEYCODE_PASTE) {
             // Paste is sent only on API 24 and up. On older versions the call does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -49,8 +49,8 @@ public class ScreenUtils {
 
     public static int getScreenWidth() {
         DisplayMetrics outMetrics = new DisplayMetrics();
-        Application application = BaseApplication.getInstance2();
-        BaseApplication.getInstance2();
+        Application application = BaseApplication.getInstance();
+        BaseApplication.getInstance();
         WindowManager windowManager = (WindowManager) application.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
@@ -69,7 +69,7 @@ public class ScreenUtils {
             obj = c.newInstance();
             field = c.getField("status_bar_height");
             x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = BaseApplication.getInstance2().getResources().getDimensionPixelSize(x);
+            statusBarHeight = BaseApplication.getInstance().getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class ScreenUtils {
     }
 
     public static int px2dp(float pxValue) {
-        final float scale = BaseApplication.getInstance2().getResources().getDisplayMetrics().density;
+        final float scale = BaseApplication.getInstance().getResources().getDisplayMetrics().density;
         // Reverse of dp2px with the same rounding: 90 px at density 3 gives 30 dp.
         return (int) (pxValue / scale + 0.5f);
     }
