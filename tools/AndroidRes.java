@@ -95,7 +95,7 @@ public class AndroidRes {
             Aar aar = new Aar();
             aar.name = f.getFileName().toString().replaceAll("\\.aar$", "");
             Path marker = classes.resolve(".aar-" + aar.name);
-            String stamp = Files.size(f) + ":" + Files.getLastModifiedTime(f).toMillis();
+            String stamp = Files.size(f) + ":" + Files.getLastModifiedTime(f).toMillis() + ":km";
             boolean classesDone = Files.exists(marker) && Files.readString(marker).equals(stamp);
             Path res = withRes ? resOut.resolve(aar.name) : null;
             if (res != null) deleteTree(res);
@@ -132,7 +132,7 @@ public class AndroidRes {
         try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(jar))) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
                 Path t = classes.resolve(n);
                 Files.createDirectories(t.getParent());
                 Files.write(t, zin.readAllBytes());

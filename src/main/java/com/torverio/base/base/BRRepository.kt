@@ -10,17 +10,15 @@ import com.torverio.base.status.NoNetworkCallback
 import com.torverio.base.status.RetryCallback
 import com.torverio.base.status.ServerErrorCallback
 
-open class BRRepository : BRepository() {
+open class BRRepository : BRRepositoryBase() {
 
     /**
      * This is set only by reqListWith, so reqListDefault throws if reqListWith has never run.
      */
     private lateinit var apiFunc: suspend () -> ApiResult<*>
 
-    private var pageIndex: Int = 0
-
-    override fun getView(): ListPage<*> {
-        return getBView() as ListPage<*>
+    override fun view(): ListPage<*> {
+        return bView as ListPage<*>
     }
 
     /**
@@ -50,21 +48,21 @@ open class BRRepository : BRepository() {
     ): T {
         try {
             if (showStatus) {
-                getBView().loadService?.showCallback(RetryCallback::class.java)
+                bView.loadService?.showCallback(RetryCallback::class.java)
             }
             val apiResult = block()
-            getView().onListReceive(apiResult)
+            view().onListReceive(apiResult)
             // Code 10 ends the refresh or shows ServerErrorCallback, then sends the page to login
             // without touching the list.
             if (apiResult.code() == 10) {
                 if (showStatus) {
-                    getBView().loadService?.showCallback(ServerErrorCallback::class.java)
+                    bView.loadService?.showCallback(ServerErrorCallback::class.java)
                 } else {
-                    if (getView().isNeedRefresh()) {
-                        getView().refreshing(false)
+                    if (view().isNeedRefresh()) {
+                        view().refreshing(false)
                     }
                 }
-                getBView().toLogin()
+                bView.toLogin()
             } else {
                 // Page 1 or lower replaces the adapter list, and higher pages append to it.
                 if (getPage() <= 1) {
@@ -72,43 +70,43 @@ open class BRRepository : BRepository() {
                     if (apiResult.empty()) {
                         Log.e("-ff-", "isEmpty=: $refresh")
                         if (apiResult.code() == 0) {
-                            getBView().toast(apiResult.msg())
+                            bView.toast(apiResult.msg())
                         }
                         // An empty first page shows an empty list when refresh is true, and
                         // ErrorCallback otherwise.
                         if (refresh) {
-                            getView().adapter().setList(apiResult.data() as Collection<Nothing>)
-                            getBView().loadService?.showSuccess()
+                            view().adapter().setList(apiResult.data() as Collection<Nothing>)
+                            bView.loadService?.showSuccess()
                         } else {
-                            getView().loadService?.showCallback(ErrorCallback::class.java)
+                            view().loadService?.showCallback(ErrorCallback::class.java)
                         }
                     } else {
-                        getView().adapter().setList(apiResult.data() as Collection<Nothing>);
-                        getBView().loadService?.showSuccess()
+                        view().adapter().setList(apiResult.data() as Collection<Nothing>);
+                        bView.loadService?.showSuccess()
                     }
                 } else {
-                    getView().adapter().addData(apiResult.data() as Collection<Nothing>)
+                    view().adapter().addData(apiResult.data() as Collection<Nothing>)
                 }
-                if (getView().isNeedRefresh()) {
-                    getView().refreshing(false)
+                if (view().isNeedRefresh()) {
+                    view().refreshing(false)
                 }
                 // more(page) decides whether load-more stays open or is marked ended.
                 if (apiResult.more(getPage())) {
-                    getView().adapter().loadMoreModule.loadMoreComplete()
+                    view().adapter().loadMoreModule.loadMoreComplete()
                 } else {
-                    getView().adapter().loadMoreModule.loadMoreEnd()
+                    view().adapter().loadMoreModule.loadMoreEnd()
                 }
             }
             return apiResult
         } catch (e: Exception) {
             e.printStackTrace();
             if (showStatus) {
-                getBView().loadService?.showCallback(NoNetworkCallback::class.java)
+                bView.loadService?.showCallback(NoNetworkCallback::class.java)
             } else {
-                if (getView().isNeedRefresh()) {
-                    getView().refreshing(false)
+                if (view().isNeedRefresh()) {
+                    view().refreshing(false)
                 } else {
-                    getView().toast(ErrorMessages.toUserMessage(e))
+                    view().toast(ErrorMessages.toUserMessage(e))
                 }
             }
 
@@ -116,7 +114,7 @@ open class BRRepository : BRepository() {
             // page becomes 2, and the next reqListDefault asks for 3 again. A failed first page
             // goes to 0, and the next call asks for 1.
             if (getPage() >= 1) {
-                getView().adapter().loadMoreModule.loadMoreFail()
+                view().adapter().loadMoreModule.loadMoreFail()
                 setPage(getPage() - 1)
             }
             // Failures return a Resp with code -12 and the user message instead of throwing.
@@ -127,16 +125,6 @@ open class BRRepository : BRepository() {
         }
     }
 
-    fun nextPage(): Int {
-        return ++pageIndex
-    }
 
-    fun getPage(): Int {
-        return pageIndex
-    }
-
-    fun setPage(pageIndex: Int) {
-        this.pageIndex = pageIndex
-    }
 
 }

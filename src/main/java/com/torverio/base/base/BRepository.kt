@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-open class BRepository {
+open class BRepository : BRepositoryBase() {
     /**
      * Must be set through attachView before any request, because it is lateinit.
      */
@@ -27,8 +27,6 @@ open class BRepository {
     open fun attachView(bView: PageView) {
         this.bView = bView
     }
-
-    fun getContext() = view().context()
 
     suspend fun <D> reqLoading(block: suspend () -> Resp<D>) =
         req(true, false, block)
@@ -88,7 +86,7 @@ open class BRepository {
         ToastUtils.showResToastDefault(ToastUtils.instance, view().context(), resId, 0, 4, null)
     }
 
-    open fun view(): PageView = bView
+    override fun view(): PageView = bView
 
     fun <D, T : ApiResult<D>> wrapPageObservable(observable: Observable<T>): Observable<T> {
         // The arguments map to pageReq = false and loading = true, so this shows the progress

@@ -28,7 +28,8 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
     @Transient
     private var propertyRegistry: PropertyChangeRegistry? = null
     private lateinit var bView: PageView
-    private lateinit var repository: BR
+    lateinit var repository: BR
+        private set
 
 
     private fun initRepository(): BR {
@@ -72,12 +73,19 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
     }
 
     /**
+     * The first request of the page; BRViewModel makes it the list request.
+     */
+    open suspend fun firstReqImpl() {
+        loadData()
+    }
+
+    /**
      * viewModelScope is cancelled when the ViewModel is cleared, so loadData stops with the
      * screen.
      */
     open fun launchFirstRequest(): Job {
         //启动一个有生命周期的请求
-        return viewModelScope.launch { loadData() }
+        return viewModelScope.launch { firstReqImpl() }
     }
 
     protected fun requireBView(): PageView {
@@ -92,12 +100,18 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
     private val emptyState = MutableLiveData(false)
     private val toastEvent = MutableLiveData<ToastMsg>()
     private val errorState = MutableLiveData(false)
+    private val refreshingState = MutableLiveData<Boolean>()
+    private val keyboardState = MutableLiveData<Boolean>()
 
-    fun getLoadSirCallback(): LiveData<Class<out Callback>> {
+    fun getRefreshing(): LiveData<Boolean> = refreshingState
+
+    fun getKeyboard(): LiveData<Boolean> = keyboardState
+
+    fun getLoadState(): LiveData<Class<out Callback>> {
         return loadSirCallback
     }
 
-    fun getJumpEvent(): LiveData<Jump> {
+    fun getJump(): LiveData<Jump> {
         return jumpEvent
     }
 
@@ -109,11 +123,11 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
         return emptyState
     }
 
-    fun getLoadingState(): LiveData<Boolean> {
+    fun getLoading(): LiveData<Boolean> {
         return loadingState
     }
 
-    fun getView(): LiveData<ToastMsg> {
+    fun getToastMsg(): LiveData<ToastMsg> {
         return toastEvent
     }
 
@@ -148,10 +162,6 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
         registry.notifyCallbacks(this, propertyId, null)
     }
 
-    fun getRepository(): BR {
-        return repository
-    }
-
     protected fun setBView2(view: PageView) {
         bView = view
     }
@@ -160,10 +170,10 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
      * ToastMsg carries either a resource id or a message, with the other left null.
      */
     open fun toastRes(resId: Int) {
-        toastEvent.l(ToastMsg(null, resId))
+        toastEvent.postValue(ToastMsg(null, resId))
     }
 
     open fun toast2(message: String?) {
-        toastEvent.l(ToastMsg(message, null))
+        toastEvent.postValue(ToastMsg(message, null))
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.hwangjr.rxbus.RxBus;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -34,20 +35,22 @@ import com.torverio.base.mvp.PageView;
 import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.ToastUtils;
 import com.torverio.base.widget.TitleBar;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e2;
-import kotlinx.coroutines.q1;
-import kotlinx.coroutines.t;
-import kotlinx.coroutines.w0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base screen. It builds the binding and view model, adds an optional title bar, wraps content for
  * load states, and forwards view-model events to the UI.
  */
 abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataBinding>
-        extends f.q.a.f.b.a implements PageView, Callback.OnReloadListener, TitleBar.TitleBarDataSource,
+        extends RxAppCompatActivity implements PageView, Callback.OnReloadListener, TitleBar.TitleBarDataSource,
         CoroutineScope {
 
     public static final int TO_LOGIN = 1;
@@ -96,7 +99,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     private TitleBar titleBar;
 
     public static final Companion Companion = new Companion();
-    private final t job;
+    private final CompletableJob job;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,8 +114,8 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         ViewModel viewModel = provider.get(vmClass());
         setVm((VM) viewModel);
         // attachView comes before onAttached, so the model can already reach this page there.
-        getVm().attachView(this);
-        getVm().onAttached();
+        getVm().attachView2(this);
+        getVm().onPageReady();
 
         __before();
 
@@ -181,9 +184,9 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
     public void setStatusBar() {
         if (transluent()) {
-            f.m.a.p.k.h(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            f.i.a.c_2.c(this, Color.parseColor("#ffffff"));
+            getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -213,7 +216,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
                 if (null == destination) {
                     this.finishActivity();
                 } else {
-                    ActivityJumper.INSTANCE.startActivityByJump(this, jump);
+                    ActivityJumper.instance.startActivityByJump(this, jump);
                 }
             }
         });
@@ -250,7 +253,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        q1.f(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
         unRegister();
     }
 
@@ -280,14 +283,14 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     public final void showKeyBoard() {
         EditText edt = getEdtText();
         if (edt != null) {
-            f.m.a.p.g_2.b(edt, 100);
+            QMUIKeyboardHelper.showKeyboard(edt, 100);
         }
     }
 
     public final void hideKeyBoard() {
         EditText edt = getEdtText();
         if (edt != null) {
-            f.m.a.p.g_2.a(edt);
+            QMUIKeyboardHelper.hideKeyboard(edt);
         }
     }
 
@@ -311,7 +314,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         if (needLogin() && (user() == null)) {
             toLogin();
         } else {
-            getVm().loadData();
+            getVm().launchFirstRequest();
         }
     }
 
@@ -393,13 +396,13 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
     public void unRegister() {
         if (isRxbus()) {
-            f.k.a.b_2.a().j(this);
+            RxBus.get().unregister(this);
         }
     }
 
     public void register() {
         if (isRxbus()) {
-            f.k.a.b_2.a().i(this);
+            RxBus.get().register(this);
         }
     }
 
@@ -433,7 +436,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     public <T> void bundle(Class<T> target, Bundle bundle) {
-        ActivityJumper.INSTANCE.startActivityWithBundle(this.context(), target, bundle);
+        ActivityJumper.instance.startActivityWithBundle(this.context(), target, bundle);
     }
 
     public boolean transluent() {
@@ -516,7 +519,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     private static void showToast(BaseActivity<?, ?> activity, String msg) {
-        ToastUtils.showToastDefault(ToastUtils.INSTANCE, activity.context(), msg, 0, 4, null);
+        ToastUtils.showToastDefault(ToastUtils.instance, activity.context(), msg, 0, 4, null);
     }
 
     public final TitleBar titleBar() {
@@ -535,7 +538,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public int bgColor() {
-        return TitleBar.TitleBarDataSource.TitleBarDataSourceDefaults.defaultBgColor(this);
+        return TitleBar.TitleBarDataSource.DefaultImpls.bgColor(this);
     }
 
     @Override
@@ -550,7 +553,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public int backDrawable() {
-        return TitleBar.TitleBarDataSource.TitleBarDataSourceDefaults.defaultBackDrawable(this);
+        return TitleBar.TitleBarDataSource.DefaultImpls.backDrawable(this);
     }
 
     public final void setTitle(final String title) {
@@ -570,14 +573,14 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
 
 
     public BaseActivity() {
-        job = e2.b(null, 1, null);
+        job = JobKt.Job(null);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        // The scope's context combines the result of w0.c() with this activity's own job, created
+        // The scope's context combines the main dispatcher with this activity's own job, created
         // in the constructor.
-        return w0.c().plus(job);
+        return Dispatchers.getMain().plus(job);
     }
 
     public static final class Companion {

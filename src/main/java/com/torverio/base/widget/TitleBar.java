@@ -18,7 +18,7 @@ import com.torverio.base.IdRes;
 import com.torverio.base.LayoutRes;
 import com.torverio.base.StyleableRes;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built only in code. The one constructor takes a data source, and the data source drives almost
@@ -40,8 +40,8 @@ public final class TitleBar extends RelativeLayout {
      */
     public TitleBar(Context context, TitleBarDataSource dataSource) {
         super(context);
-        l.e(context, "context");
-        l.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         initAttrs(context, null, 0);
     }
@@ -87,7 +87,7 @@ public final class TitleBar extends RelativeLayout {
         // attrs is always null from the constructor, so any values read here can come only from
         // the context's theme.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.TitleBar);
-        l.d(typedArray, "context.obtainStyledAttributes(attrs, R.styleable.TitleBar)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttributes(attrs, R.styleable.TitleBar)");
         typedArray.getInt(StyleableRes.attrInt, 0);
         String title = typedArray.getString(StyleableRes.attrTitle);
         String rightText = typedArray.getString(StyleableRes.attrRightText);
@@ -104,13 +104,13 @@ public final class TitleBar extends RelativeLayout {
         tvSubTitle = (TextView) findViewById(IdRes.idTvSubTitle);
         TitleBarDataSource titleBarDataSource = this.dataSource;
         if (titleBarDataSource == null) {
-            l.t("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         } else if (titleBarDataSource.title() != null) {
             Resources resources = getResources();
             TitleBarDataSource titleBarDataSource2 = this.dataSource;
             if (titleBarDataSource2 == null) {
-                l.t("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             }
             // The color is resolved with no theme, so bgColor must name a color resource rather
@@ -118,13 +118,13 @@ public final class TitleBar extends RelativeLayout {
             setBackgroundColor(ResourcesCompat.getColor(resources, titleBarDataSource2.bgColor(), null));
             TitleBarDataSource titleBarDataSource3 = this.dataSource;
             if (titleBarDataSource3 == null) {
-                l.t("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             } else if (titleBarDataSource3.backable()) {
                 Resources resources2 = getResources();
                 TitleBarDataSource titleBarDataSource4 = this.dataSource;
                 if (titleBarDataSource4 == null) {
-                    l.t("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
                 setLeftImg(ResourcesCompat.getDrawable(resources2, titleBarDataSource4.backDrawable(), null));
@@ -132,7 +132,7 @@ public final class TitleBar extends RelativeLayout {
                 if (imgLeft != null) {
                     // The back click finishes the activity, so this path needs an Activity
                     // context.
-                    f.m.a.m.a.b(imgLeft, 0L, new TitleBarBackListener(context), 1, null);
+                    com.qmuiteam.qmui.kotlin.ViewKtKt.onClick(imgLeft, 200L, new TitleBarBackListener(context));
                 }
             } else {
                 ImageView imgLeft2 = getImgLeft();
@@ -156,7 +156,7 @@ public final class TitleBar extends RelativeLayout {
                     if (titleBarDataSource5 != null) {
                         tvTitle2.setText(titleBarDataSource5.title());
                     } else {
-                        l.t("dataSource");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                         throw null;
                     }
                 }
@@ -168,7 +168,7 @@ public final class TitleBar extends RelativeLayout {
                 if (titleBarDataSource6 != null) {
                     tvTitle3.setTextColor(ResourcesCompat.getColor(resources3, titleBarDataSource6.titleColor(), null));
                 } else {
-                    l.t("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
             }
@@ -179,7 +179,7 @@ public final class TitleBar extends RelativeLayout {
                     // The int is widened to float and read as sp.
                     tvTitle4.setTextSize(titleBarDataSource7.titleSize());
                 } else {
-                    l.t("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
             }
@@ -190,7 +190,7 @@ public final class TitleBar extends RelativeLayout {
                 if (titleBarDataSource8 != null) {
                     tvRight2.setTextColor(ResourcesCompat.getColor(resources4, titleBarDataSource8.rightTextColor(), null));
                 } else {
-                    l.t("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
             }
@@ -256,19 +256,19 @@ public final class TitleBar extends RelativeLayout {
      */
     public final void setLeftText(String str) {
         TextView textView = this.tvLeft;
-        l.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setVisibility(0);
         TextView textView2 = this.tvLeft;
-        l.c(textView2);
+        Intrinsics.checkNotNull(textView2);
         textView2.setText(str);
     }
 
     public final void setRightText(String str) {
         TextView textView = this.tvRight;
-        l.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setVisibility(0);
         TextView textView2 = this.tvRight;
-        l.c(textView2);
+        Intrinsics.checkNotNull(textView2);
         textView2.setText(str);
     }
 
@@ -285,16 +285,16 @@ public final class TitleBar extends RelativeLayout {
 
     public final void setRitghtLeftImg(Drawable drawable) {
         ImageView imageView = this.imgRightLeft;
-        l.c(imageView);
+        Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(0);
         ImageView imageView2 = this.imgRightLeft;
-        l.c(imageView2);
+        Intrinsics.checkNotNull(imageView2);
         imageView2.setImageDrawable(drawable);
     }
 
     public final void setTitle(String str) {
         TextView textView = this.tvTitle;
-        l.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(str);
     }
 
@@ -303,7 +303,7 @@ public final class TitleBar extends RelativeLayout {
      */
     public final void setTitle(int i) {
         TextView textView = this.tvTitle;
-        l.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(getContext().getString(i));
     }
 }

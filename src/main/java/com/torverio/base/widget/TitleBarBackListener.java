@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import h.g0.c.l;
-import h.g0.d.m;
-import h.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Finishes the hosting activity when the back image is clicked
-final class TitleBarBackListener extends m implements l {
+final class TitleBarBackListener extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Kept so the click can finish the activity that hosts the bar.
      */
@@ -21,18 +22,17 @@ final class TitleBarBackListener extends m implements l {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // The argument must be a View, or the cast fails.
-        invoke((View) o);
-        return z.a;
+    public Unit invoke(View o) {
+        invokeView(o);
+        return Unit.INSTANCE;
     }
 
     /**
      * A context that is not an Activity, such as the application context, throws
      * ClassCastException here on click.
      */
-    public final void invoke(View view) {
-        h.g0.d.l.e(view, "it");
+    public final void invokeView(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         ((Activity) this.$context).finish();
     }
 }
