@@ -248,13 +248,13 @@ final class AccountApi {
 
     static Row userView(StubServer s, Row u) {
         Row v = u.pick("uid", "type", "name", "nickname", "mobile", "real_name", "money", "frozen", "openid",
-                "pro_name", "city_name", "dic_name", "address");
+                "pro_id", "pro_name", "city_id", "city_name", "dic_id", "dic_name", "address");
         Row pond = s.db.one("fishpond", "uid", u.s("uid"));
         String uid = u.s("uid");
         v.set("uid", uid, "type", u.i("type"), "avatar", s.url(u.s("avatar")), "is_pwd", u.s("pwd").isEmpty() ? 0 : 1,
                 "is_pay_pwd", u.s("pay_pwd").isEmpty() ? 0 : 1, "kf_mobile", setting(s.db, "hotline"),
                 "activity_num", String.valueOf(s.db.where("activity", "uid", uid).size()),
-                "fishpond", pond == null ? null : pond.pick("k_id", "name", "state"),
+                "fishpond", pond == null ? null : PondApi.pondView(s, pond),
                 "share", new Row("invite", s.baseUrl + "oss/share/invite.html?uid=" + uid, "shareUrl", s.baseUrl + "oss/share/invite.html?uid=" + uid,
                         "image", s.baseUrl + "oss/static/logo.png", "title", "邀请你一起去钓鱼", "desc", u.s("name") + "邀请你加入",
                         "path", "pages/index/index?puid=" + uid, "user_name", setting(s.db, "mini_program")));

@@ -26,13 +26,15 @@ final class PondApi {
         Store db = s.db;
         // ---- home lists ----
         s.on("GET api/activity/bytimelist2", c -> {
-            List<Row> acts = db.all("activity").stream().filter(a -> a.s("state").equals("1") && a.s("star_time").startsWith(c.get("time")))
+            List<Row> acts = db.all("activity").stream().filter(a -> a.s("state").equals("1")
+                    && (c.get("time").isEmpty() ? !ended(a) : a.s("star_time").startsWith(c.get("time"))))
                     .sorted(Comparator.comparing(a -> a.s("star_time"))).collect(Collectors.toList());
             List<Row> out = new ArrayList<>();
             for (Row a : acts) {
-                Row p = pond(db, a.s("fid"));
-                out.add(a.pick("k_id", "name", "fish_num", "seat_type_msg").set("type", a.i("type"), "images", s.urls(a.s("images")),
-                        "tags", list(a.s("tags")), "address", p.s("address"), "juli", juli(p, c.get("lat"), c.get("lng")),
+                Row p = db.one("fishpond", "k_id", a.s("fid"));
+                if (p == null) continue;
+                out.add(pondView(s, p).set("k_id", a.s("k_id"), "name", a.s("name"), "fish_num", a.s("fish_num"), "type", a.i("type"),
+                        "images", s.urls(a.s("images")), "tags", list(a.s("tags")), "juli", juli(p, c.get("lat"), c.get("lng")),
                         "fish_name", p.s("name"), "fishpond_name", p.s("name"), "s_time", a.s("star_time"), "kaigan_time", a.s("star_time"),
                         "seat_type_msg", SEAT_TYPES[Math.min(3, a.i("seat_type"))], "price", a.s("price")));
             }
@@ -40,7 +42,7 @@ final class PondApi {
         });
         s.on("GET api/fishpond", c -> {
             List<Row> out = new ArrayList<>();
-            for (Row p : db.where("fishpond", "state", 1)) out.add(pondCard(s, p).set("juli", juli(p, c.get("lat"), c.get("lng"))));
+            for (Row p : db.where("fishpond", "state", 1)) out.add(pondView(s, p).set("juli", juli(p, c.get("lat"), c.get("lng"))));
             if (c.get("order").equals("juli")) out.sort(Comparator.comparingDouble(r -> r.s("juli").isEmpty() ? 1e9 : r.d("juli")));
             else out.sort(Comparator.comparingInt((Row r) -> r.i("reads")).reversed());
             return c.page(out);
@@ -328,18 +330,16 @@ final class PondApi {
     /** Sets an activity's (or match group's) seats to the given list, keeping taken seats of the same name. */
     static void replaceSeats(Store db, Row a, String conId, List<Map<String, Object>> names) {
         List<Row> old = db.where("actseat", "act_id", a.s("k_id"), "con_id", conId);
-        List<Row> keep = new ArrayList<>();
-        for (Map<String, Object> n : names) {
-            String name = String.valueOf(n.get("name"));
-            Row same = old.stream().filter(r -> r.s("name").equals(name)).findFirst().orElse(null);
-            if (same != null) { old.remove(same); keep.add(same); continue; }
-            keep.add(db.add("actseat", "k_id", new Row("act_id", a.s("k_id"), "con_id", conId, "name", name, "state", 0, "order_id", "")));
-            db.all("actseat").remove(keep.get(keep.size() - 1));
+        List<String> wanted = new ArrayList<>();
+        for (Map<String, Object> n : names) wanted.add(String.valueOf(n.get("name")));
+        for (Row r : old) if (r.i("state") != 0 && !wanted.contains(r.s("name"))) throw new Fail(0, "钓位" + r.s("name") + "已被选，不能删除", null);
+        for (Row r : old) if (!wanted.contains(r.s("name"))) db.remove("actseat", r);
+        for (String name : wanted) {
+            if (old.stream().noneMatch(r -> r.s("name").equals(name))) {
+                db.add("actseat", "k_id", new Row("act_id", a.s("k_id"), "con_id", conId, "name", name, "state", 0, "order_id", ""));
+            }
         }
-        for (Row r : old) if (r.i("state") != 0) throw new Fail(0, "钓位" + r.s("name") + "已被选，不能删除", null);
-        db.all("actseat").removeAll(db.where("actseat", "act_id", a.s("k_id"), "con_id", conId));
-        db.all("actseat").addAll(keep);
-        if (conId.isEmpty() && a.i("type") == 0 && a.i("seat_num") == 0) a.put("seat_num", String.valueOf(keep.size()));
+        if (conId.isEmpty() && a.i("type") == 0 && a.i("seat_num") == 0) a.put("seat_num", String.valueOf(wanted.size()));
     }
 
     private static void replaceGroups(Store db, Row a, List<Map<String, Object>> groups) {
