@@ -1,0 +1,3 @@
+package com.tellelia.heikeng.model
+
+class Invoice
