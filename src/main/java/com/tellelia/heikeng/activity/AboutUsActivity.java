@@ -9,7 +9,7 @@ import com.tellelia.heikeng.viewmodel.ArticleInfoViewModel;
 import com.torverio.base.util.ActivityJumper;
 
 import kotlin.Unit;
-import thirdparty.ui.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 关于我们
@@ -45,21 +45,21 @@ public final class AboutUsActivity extends BaseActivity<ArticleInfoViewModel, Ab
         LinearLayout ll1 = ((AboutUsBinding) this.getBinding()).llOne;
         // The first row opens ArticleDetailActivity with type "5", and the second row opens it
         // with type "2".
-        ViewClickUtils.onClick(ll1, 0L, (it) -> {
+        ViewKtKt.onClick(ll1, 200L, (it) -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "5");
             ActivityJumper.instance.startActivityWithBundle(AboutUsActivity.this.context(), ArticleDetailActivity.class, bundle);
             // The click handler is a Kotlin function type, so it must return Unit.
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
         ll1 = ((AboutUsBinding) AboutUsActivity.this.getBinding()).llTwo;
-        ViewClickUtils.onClick(ll1, 0L, (it) -> {
+        ViewKtKt.onClick(ll1, 200L, (it) -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");
             ActivityJumper.instance.startActivityWithBundle(AboutUsActivity.this.context(), ArticleDetailActivity.class, bundle);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
 
     }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 public final class ActiveListActivity extends BaseListActivity<ActiveListVModel, ActiveListAdapter, ActivityActiveListBinding> {
     @Override
@@ -186,15 +187,15 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
     public void listeners() {
         super.listeners();
         if (titleBar() != null && titleBar().getTvRight() != null) {
-            f.m.a.m.a.b(titleBar().getTvRight(), 0, new Function1<View, Unit>() {
+            ViewKtKt.onClick(titleBar().getTvRight(), 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     getBinding().drawerLayout.G(getBinding().bottomLayout);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
-        f.m.a.m.a.b(getBinding().flClear, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().flClear, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Filters are reset before onRefresh, so the reload runs with the cleared values.
@@ -207,9 +208,9 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 getBinding().drawerLayout.f();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        f.m.a.m.a.b(getBinding().flToSearch, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().flToSearch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Reloads with whatever filters are currently set. Nothing is reset here.
@@ -217,9 +218,9 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 getBinding().drawerLayout.f();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        f.m.a.m.a.b(getBinding().llStartTime, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().llStartTime, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -236,9 +237,9 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        f.m.a.m.a.b(getBinding().llEndTime, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().llEndTime, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -253,10 +254,10 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
 
-        f.m.a.m.a.b(getBinding().llStartTimeTo, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().llStartTimeTo, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -271,10 +272,10 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
 
-        f.m.a.m.a.b(getBinding().llEndTimeTo, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().llEndTimeTo, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -289,9 +290,9 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        f.m.a.m.a.b(getBinding().butRelease, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().butRelease, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Both launch and match screens use request code 10086. Either one returning
@@ -299,15 +300,15 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 ActivityJumper.INSTANCE.startActivityForResultSimple(ActiveListActivity.this, LaunchEventActivity.class, 10086);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        f.m.a.m.a.b(getBinding().butMatch, 0, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().butMatch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 ActivityJumper.INSTANCE.startActivityForResultSimple(ActiveListActivity.this, MatchEventActivity.class, 10086);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
     }
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.view.ext.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Screen for adding a coupon. The linked activity is chosen in ChoseMoveActivity and comes back
@@ -36,17 +36,17 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
         super.listeners();
         ImageView ivIcon = getBinding().imgClear;
         Intrinsics.checkNotNullExpressionValue(ivIcon, "binding.imgClear");
-        ViewClickUtils.debounceClick(ivIcon, 0L, new ClearInputClick(), 1, null);
+        ViewKtKt.onClick(ivIcon, 200L, new ClearInputClick());
         QMUIRoundLinearLayout llTwo = getBinding().llChoseTime;
         Intrinsics.checkNotNullExpressionValue(llTwo, "binding.llChoseTime");
-        ViewClickUtils.debounceClick(llTwo, 0L, new ChoseTimeClick(), 1, null);
+        ViewKtKt.onClick(llTwo, 200L, new ChoseTimeClick());
         QMUIRoundLinearLayout llChoose = getBinding().llChoseActive;
         Intrinsics.checkNotNullExpressionValue(llChoose, "binding.llChoseActive");
-        ViewClickUtils.debounceClick(llChoose, 0L, new ChoseActiveClick(), 1, null);
+        ViewKtKt.onClick(llChoose, 200L, new ChoseActiveClick());
 
         QMUIRoundButton btnSubmit = getBinding().butSave;
         Intrinsics.checkNotNullExpressionValue(btnSubmit, "binding.butSave");
-        ViewClickUtils.debounceClick(btnSubmit, 0L, new SaveCouponClick(), 1, null);
+        ViewKtKt.onClick(btnSubmit, 200L, new SaveCouponClick());
 
     }
 

@@ -6,7 +6,7 @@ import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.AddMyServerBinding
 import com.tellelia.heikeng.dialog.ServiceQrDialog
 import com.tellelia.heikeng.viewmodel.UserIdViewModel
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Two-step help screen: tapping the code image opens it in a QR dialog; the copy button copies the
@@ -28,10 +28,10 @@ class AddMyServerActivity : BaseActivity<UserIdViewModel, AddMyServerBinding>() 
 
     override fun listeners() {
         super.listeners()
-        binding.imgCode.b {
+        binding.imgCode.onClick {
             ServiceQrDialog.show(context(), binding.imgCode)
         }
-        binding.butCopy.b {
+        binding.butCopy.onClick {
             try {
                 val cd = ClipData.newPlainText("Simple test", binding.codeText.text.toString())
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

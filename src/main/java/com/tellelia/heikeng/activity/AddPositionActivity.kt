@@ -21,7 +21,7 @@ import com.tellelia.heikeng.viewmodel.AddPositionViewModel
 import com.torverio.base.util.ScreenUtils
 import f.k.a.c.b_2
 import f.k.a.c.c_2
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositionBinding>() {
 
@@ -78,10 +78,10 @@ class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositi
 
     override fun listeners() {
         super.listeners()
-        binding.imgBack.b {
+        binding.imgBack.onClick {
             finish()
         }
-        binding.tvRight.b {
+        binding.tvRight.onClick {
             SeatDialog.show(context(), binding.butAdd, object : TwoStringCallback {
                 override fun onTwoValues(a: String?, b: String?) {
                     // Both values must be numeric strings. A null or non-numeric value throws
@@ -90,7 +90,7 @@ class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositi
                 }
             })
         }
-        binding.butAdd.b {
+        binding.butAdd.onClick {
             saveSeats()
         }
     }

@@ -12,7 +12,7 @@ import com.tellelia.heikeng.binding.AreaSelectBinding
 import com.tellelia.heikeng.model.AreaBean
 import com.tellelia.heikeng.model.ProBean
 import com.tellelia.heikeng.viewmodel.AreaSelectViewModel
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 class AreaSelectActivity :
     BaseListActivity<AreaSelectViewModel, AreaSelectAdapter, AreaSelectBinding>() {
@@ -61,7 +61,7 @@ class AreaSelectActivity :
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
 
             val intent = Intent()
             val bundle = Bundle()

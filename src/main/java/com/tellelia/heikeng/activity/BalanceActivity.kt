@@ -14,7 +14,7 @@ import com.tellelia.heikeng.callback.TwoStringCallback
 import com.tellelia.heikeng.dialog.ChoiceDialogHelper
 import com.tellelia.heikeng.dialog.DatePickerHelper
 import com.tellelia.heikeng.viewmodel.BalanceViewModel
-import lib.view.ext.click.clickNoRepeat
+import com.qmuiteam.qmui.kotlin.onClick
 
 /*
  * 余额记录
@@ -64,10 +64,10 @@ class BalanceActivity :
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.clickNoRepeat {
+        titleBar()?.tvRight?.onClick {
             binding.drawerLayout.G(binding.contentLayout)
         }
-        binding.butOutTimeStart.clickNoRepeat {
+        binding.butOutTimeStart.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
                     vm.startDate.l(s)
@@ -75,7 +75,7 @@ class BalanceActivity :
                 }
             })
         }
-        binding.butOutTimeEnd.clickNoRepeat {
+        binding.butOutTimeEnd.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
                     vm.endDate.l(s)
@@ -83,7 +83,7 @@ class BalanceActivity :
                 }
             })
         }
-        binding.butChoseType.clickNoRepeat {
+        binding.butChoseType.onClick {
             // The type dialog opens only when the type list is non-null and non-empty. Otherwise
             // the tap does nothing.
             if (vm.typeList.e() != null && vm.typeList.e()!!.isNotEmpty()) {
@@ -102,11 +102,11 @@ class BalanceActivity :
                 )
             }
         }
-        binding.flClear.clickNoRepeat {
+        binding.flClear.onClick {
             vm.reset()
             titleBar()?.tvRight?.setTextColor(Color.parseColor("#28292A"))
         }
-        binding.flToSearch.clickNoRepeat {
+        binding.flToSearch.onClick {
             this.onRefresh()
             binding.drawerLayout.f()
         }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import com.torverio.update.checker.UpdateChecker;
 
-import h.g0.c.l;
-import h.g0.d.m;
-import h.z;
+import Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the update check. It holds no state, so one shared INSTANCE serves every
  * click.
  */
-final class CheckUpdateClick extends m implements l {
+final class CheckUpdateClick extends Lambda implements l {
     public static final CheckUpdateClick INSTANCE = new CheckUpdateClick();
 
     CheckUpdateClick() {
@@ -22,11 +24,11 @@ final class CheckUpdateClick extends m implements l {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        h.g0.d.l.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Every click starts a fresh check. Nothing here limits repeated checks.
         UpdateChecker.INSTANCE.check(true, false);
     }

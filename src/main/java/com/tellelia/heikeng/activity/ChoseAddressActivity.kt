@@ -20,7 +20,7 @@ import com.tellelia.heikeng.model.bean.ChoseMapAddress
 import com.tellelia.heikeng.viewmodel.HomeViewModel
 import f.h.a.b.a.PermissionGranted
 import f.h.b.PermissionUtils
-import f.m.a.m.onClick
+import com.qmuiteam.qmui.kotlin.onClick
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.tellelia.heikeng.dialog.SpaceItemDecoration
 import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.viewmodel.ChoseFinishPositionViewModel
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.onClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 class ChoseFishingPositionActivity : BaseActivity<ChoseFinishPositionViewModel,ChoseFishingPositionBinding>() {
     override fun vmClass(): Class<ChoseFinishPositionViewModel> {

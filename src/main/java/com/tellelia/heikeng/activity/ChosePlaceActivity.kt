@@ -43,7 +43,7 @@ import com.tellelia.heikeng.model.bean.TipsItem
 import com.tellelia.heikeng.viewmodel.ChooseMapAddressVModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
-import common.view.click.ext.onSingleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import java.util.ArrayList
 
 class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBinding>(),
@@ -404,13 +404,13 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
 
         })
 
-        binding.listLayout.onSingleClick {
+        binding.listLayout.onClick {
             ActivityJumper.startActivityForResult(this, AreaSelectActivity::class.java, BundleBuilder()
                 .putInt("chose", 0).build(), 10086)
         }
-        binding.confirmButton.onSingleClick {
+        binding.confirmButton.onClick {
             // Confirming requires a chosen address.
-            if (vm.mapAddress == null) return@onSingleClick
+            if (vm.mapAddress == null) return@onClick
             // Routes the coming reverse-geocode callback to the return path instead of refreshing
             // the list.
             isSure = true

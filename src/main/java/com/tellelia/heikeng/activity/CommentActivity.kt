@@ -14,7 +14,7 @@ import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.model.GoodsImgBean
 import com.tellelia.heikeng.viewmodel.CommentViewModel
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Screen for writing a comment on an order. Picked images are uploaded through ImageUploader, and
@@ -51,7 +51,7 @@ class CommentActivity : BaseActivity<CommentViewModel, CommentBinding>(),UploadS
 
     override fun listeners() {
         super.listeners()
-        binding.butSave.b {
+        binding.butSave.onClick {
             getVm().submit()
         }
     }

@@ -20,7 +20,7 @@ import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.dialog.LinkPopup
 import com.tellelia.heikeng.dialog.UrlMarker
 import com.tellelia.heikeng.viewmodel.PersonalViewModel
-import core.ui.view.ext.singleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -136,22 +136,22 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
 
     override fun listeners() {
         super.listeners()
-        binding.ivActionInsertPic.singleClick { vm.openMain() }
-        binding.ivActionInsertSize.singleClick { vm.loadingLive.l(true) }
-        binding.ivActionInsertColor.singleClick {
+        binding.ivActionInsertPic.onClick { vm.openMain() }
+        binding.ivActionInsertSize.onClick { vm.loadingLive.l(true) }
+        binding.ivActionInsertColor.onClick {
             ColorPickerDialog.show(
                 context(),
                 binding.ivActionInsertColor,
                 StringCallback { str -> binding.richEditor.setTextColor(Color.parseColor(str)) })
         }
-        binding.ivActionInsertLink.singleClick {
+        binding.ivActionInsertLink.onClick {
             LinkPopup.showLinkPopup(
                 context(),
                 binding.ivActionInsertLink,
                 TwoStringCallback { str, str2 -> binding.richEditor.B(str2, str) })
         }
         // Returns the edited HTML under the same "details" key it was opened with.
-        binding.completeTv.singleClick {
+        binding.completeTv.onClick {
             val intent = Intent()
             val bundle = Bundle()
             bundle.putString("details", details)
@@ -159,28 +159,28 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             setResult(RESULT_OK, intent)
             finishActivity()
         }
-        binding.butTwelve.singleClick { binding.richEditor.setEditorFontSize(12) }
-        binding.butFourteen.singleClick { binding.richEditor.setEditorFontSize(14) }
-        binding.butSixteen.singleClick { binding.richEditor.setEditorFontSize(16) }
-        binding.butEighteen.singleClick { binding.richEditor.setEditorFontSize(18) }
-        binding.butTwenty.singleClick { binding.richEditor.setEditorFontSize(20) }
-        binding.butTwentytwo.singleClick { binding.richEditor.setEditorFontSize(22) }
-        binding.butTwentyfour.singleClick { binding.richEditor.setEditorFontSize(24) }
-        binding.actionUndo.singleClick { binding.richEditor.U() }
-        binding.actionRedo.singleClick { binding.richEditor.E() }
-        binding.actionBold.singleClick { binding.richEditor.K() }
-        binding.actionItalic.singleClick { binding.richEditor.N() }
-        binding.actionSubscript.singleClick { binding.richEditor.R() }
-        binding.actionSubscript.singleClick { binding.richEditor.R() }
-        binding.actionStrikethrough.singleClick { binding.richEditor.Q() }
-        binding.actionUnderline.singleClick { binding.richEditor.S() }
-        binding.actionHeading1.singleClick { binding.richEditor.setHeading(1) }
-        binding.actionHeading2.singleClick { binding.richEditor.setHeading(2) }
-        binding.actionHeading3.singleClick { binding.richEditor.setHeading(3) }
-        binding.actionHeading4.singleClick { binding.richEditor.setHeading(4) }
-        binding.actionHeading5.singleClick { binding.richEditor.setHeading(5) }
-        binding.actionHeading6.singleClick { binding.richEditor.setHeading(6) }
-        binding.actionTxtColor.singleClick {
+        binding.butTwelve.onClick { binding.richEditor.setEditorFontSize(12) }
+        binding.butFourteen.onClick { binding.richEditor.setEditorFontSize(14) }
+        binding.butSixteen.onClick { binding.richEditor.setEditorFontSize(16) }
+        binding.butEighteen.onClick { binding.richEditor.setEditorFontSize(18) }
+        binding.butTwenty.onClick { binding.richEditor.setEditorFontSize(20) }
+        binding.butTwentytwo.onClick { binding.richEditor.setEditorFontSize(22) }
+        binding.butTwentyfour.onClick { binding.richEditor.setEditorFontSize(24) }
+        binding.actionUndo.onClick { binding.richEditor.U() }
+        binding.actionRedo.onClick { binding.richEditor.E() }
+        binding.actionBold.onClick { binding.richEditor.K() }
+        binding.actionItalic.onClick { binding.richEditor.N() }
+        binding.actionSubscript.onClick { binding.richEditor.R() }
+        binding.actionSubscript.onClick { binding.richEditor.R() }
+        binding.actionStrikethrough.onClick { binding.richEditor.Q() }
+        binding.actionUnderline.onClick { binding.richEditor.S() }
+        binding.actionHeading1.onClick { binding.richEditor.setHeading(1) }
+        binding.actionHeading2.onClick { binding.richEditor.setHeading(2) }
+        binding.actionHeading3.onClick { binding.richEditor.setHeading(3) }
+        binding.actionHeading4.onClick { binding.richEditor.setHeading(4) }
+        binding.actionHeading5.onClick { binding.richEditor.setHeading(5) }
+        binding.actionHeading6.onClick { binding.richEditor.setHeading(6) }
+        binding.actionTxtColor.onClick {
             // Each tap alternates the text colour between red and black.
             if (vm.flagOne) {
                 binding.richEditor.setTextColor(Color.BLACK)
@@ -189,7 +189,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             }
             vm.flagOne = !vm.flagOne
         }
-        binding.actionBgColor.singleClick {
+        binding.actionBgColor.onClick {
             // Each tap alternates the background between yellow and transparent.
             if (vm.flagTwo) {
                 binding.richEditor.setBackgroundColor(Color.TRANSPARENT)
@@ -198,22 +198,22 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             }
             vm.flagTwo = !vm.flagTwo
         }
-        binding.actionIndent.singleClick { binding.richEditor.M() }
-        binding.actionOutdent.singleClick { binding.richEditor.P() }
-        binding.actionAlignLeft.singleClick { binding.richEditor.H() }
-        binding.actionAlignCenter.singleClick { binding.richEditor.G() }
-        binding.actionAlignRight.singleClick { binding.richEditor.I() }
-        binding.actionBlockquote.singleClick { binding.richEditor.J() }
-        binding.actionInsertBullets.singleClick { binding.richEditor.L() }
-        binding.actionInsertNumbers.singleClick { binding.richEditor.O() }
-        binding.actionInsertImage.singleClick { vm.openMain() }
-        binding.actionInsertLink.singleClick {
+        binding.actionIndent.onClick { binding.richEditor.M() }
+        binding.actionOutdent.onClick { binding.richEditor.P() }
+        binding.actionAlignLeft.onClick { binding.richEditor.H() }
+        binding.actionAlignCenter.onClick { binding.richEditor.G() }
+        binding.actionAlignRight.onClick { binding.richEditor.I() }
+        binding.actionBlockquote.onClick { binding.richEditor.J() }
+        binding.actionInsertBullets.onClick { binding.richEditor.L() }
+        binding.actionInsertNumbers.onClick { binding.richEditor.O() }
+        binding.actionInsertImage.onClick { vm.openMain() }
+        binding.actionInsertLink.onClick {
             LinkPopup.showLinkPopup(
                 context(),
                 binding.ivActionInsertLink,
                 TwoStringCallback { str, str2 -> binding.richEditor.B(str2, str) })
         }
-        binding.actionInsertCheckbox.singleClick { binding.richEditor.C() }
+        binding.actionInsertCheckbox.onClick { binding.richEditor.C() }
     }
 
     // Reads the image size on a worker thread and then adds an OSS resize suffix to its src

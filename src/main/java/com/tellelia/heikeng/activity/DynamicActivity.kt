@@ -27,7 +27,7 @@ import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
 import f.k.a.c.b_2
 import f.k.a.c.c_2
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Screen for posting a dynamic with images, or a video, plus a picked location. Media arrives
@@ -60,7 +60,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         super.listeners()
 
 
-        binding.imgPlay.b {
+        binding.imgPlay.onClick {
             // ispalay stops a second tap from restarting playback. The cover and play button are
             // hidden while playing and shown again on completion.
             if(!ispalay){
@@ -85,12 +85,12 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             }
 
         }
-        binding.imgVideoDelete.b {
+        binding.imgVideoDelete.onClick {
            // Posts the same countLive value that the image path in setDynamicType posts.
            getVm().countLive.l(1)
 
         }
-        binding.llAddress.b {
+        binding.llAddress.onClick {
             lifecycleScope.c {
                 // Asks for location, storage and phone-state permissions. Only the c_2 result
                 // opens the place picker. Any other result does nothing.

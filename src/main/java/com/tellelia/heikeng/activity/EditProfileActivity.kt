@@ -22,7 +22,7 @@ import com.torverio.base.util.BundleBuilder
 import kotlinx.coroutines.launch
 import lib.permission.core.result.state.PermissionGranted
 import lib.permission.request.PermissionUtils
-import lib.ui.click.ext.onClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBinding>(),
     UploadSuccessCallback<String> {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.view.ext.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Comment list for the id passed as "k_id", with two filter tabs (tvOne and tvTwo).
@@ -42,9 +42,9 @@ public final class EvaluateActivity extends BaseListActivity<EvaluateViewModel, 
         Intrinsics.checkNotNullExpressionValue(getBinding().tvOne, "binding.tvOne");
         // Both tabs use the same debounced click setup. Each handler styles its own tab and then
         // reloads the list.
-        ViewClickUtils.debounceClick(getBinding().tvOne, 0L, new SelectTvOneClick(), 1, null);
+        ViewKtKt.onClick(getBinding().tvOne, 200L, new SelectTvOneClick());
         Intrinsics.checkNotNullExpressionValue(getBinding().tvTwo, "binding.tvTwo");
-        ViewClickUtils.debounceClick(getBinding().tvTwo, 0L, new SelectTvTwoClick(), 1, null);
+        ViewKtKt.onClick(getBinding().tvTwo, 200L, new SelectTvTwoClick());
     }
 
     /**

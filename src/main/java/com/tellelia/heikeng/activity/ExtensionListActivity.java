@@ -15,7 +15,7 @@ import com.torverio.base.util.BundleBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ktx.view.click.ClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 推广列表
@@ -68,15 +68,15 @@ public final class ExtensionListActivity extends BaseListActivity<ExtensionListV
         super.listeners();
         TextView tvRight = titleBar()==null?null:titleBar().getTvRight();
         if(tvRight!=null){
-            ClickExt.singleClick(tvRight, 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     ActivityJumper.instance.startActivity(ExtensionListActivity.this,ApplyMoveActivity.class);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
-        ClickExt.singleClick(getBinding().butAdd, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().butAdd, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Type "0" is passed to the picker under request code 10086, the code
@@ -85,14 +85,14 @@ public final class ExtensionListActivity extends BaseListActivity<ExtensionListV
                         new BundleBuilder().putString("type","0").getBundle(),10086);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
-        ClickExt.singleClick(getBinding().butRecord, 0L, new Function1<View, Unit>() {
+        });
+        ViewKtKt.onClick(getBinding().butRecord, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 ActivityJumper.instance.startActivity(ExtensionListActivity.this,RecordActivity.class);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.torverio.base.util.ActivityJumper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ktx.view.click.ClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Pond management list. The right title-bar view opens PondOwnerActivity, and the list reloads
@@ -47,13 +47,13 @@ public final class FinishManageActivity extends BaseListActivity<FinishManageVMo
         super.listeners();
         // With no title bar or right view, no listener is attached.
         if(titleBar()!=null&&titleBar().getTvRight()!=null){
-            ClickExt.singleClick(titleBar().getTvRight(), 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(titleBar().getTvRight(), 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     ActivityJumper.instance.startActivityForResultSimple(FinishManageActivity.this,PondOwnerActivity.class,10086);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 

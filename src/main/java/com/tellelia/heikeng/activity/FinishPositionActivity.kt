@@ -23,7 +23,7 @@ import com.tellelia.heikeng.viewmodel.FinishPositionViewModel
 import com.torverio.base.util.ScreenUtils
 import f.k.a.c.b_2
 import f.k.a.c.c_2
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 class FinishPositionActivity :
     BaseActivity<FinishPositionViewModel, FinishPositionBinding>() {
@@ -113,26 +113,26 @@ class FinishPositionActivity :
 
     override fun listeners() {
         super.listeners()
-        b(binding.tvRight) {
+        binding.tvRight.onClick {
             SeatDialog.show(context(), binding.butAdd) { from, to ->
                 vm.addPositionRange(from!!.toInt(), to!!.toInt())
             }
         }
-        b(binding.llOne) {
+        binding.llOne.onClick {
             // Changing the tab marks the screen as edited, so the back key asks for confirmation
             // before leaving.
             vm.isAdded = true
             vm.selectTab(1)
         }
-        b(binding.llTwo) {
+        binding.llTwo.onClick {
             vm.isAdded = true
             vm.selectTab(2)
         }
-        b(binding.llThree) {
+        binding.llThree.onClick {
             vm.isAdded = true
             vm.selectTab(3)
         }
-        b(binding.butAdd) {
+        binding.butAdd.onClick {
             // In mode -1 the result carries only "list" and no "type", and no tab has to be
             // selected.
             if (seatType?.toInt() == -1) {
@@ -157,7 +157,7 @@ class FinishPositionActivity :
                 }
                 if (list.size == 0) {
                     toast("请添加钓位后再保存")
-                    return@b
+                    return@onClick
                 }
                 if (TextUtils.isEmpty(vm.selectedFishId)) {
                     val intent = Intent()
@@ -174,13 +174,13 @@ class FinishPositionActivity :
                     setResult(RESULT_OK, intent)
                     finish()
                 }
-                return@b
+                return@onClick
             }
             // Saving requires at least one tab to be selected. Each value is force-unwrapped, so
             // all three must hold a value by now.
             if (!vm.tab1Selected.value!! && !vm.tab2Selected.value!! && !vm.tab3Selected.value!!) {
                 toast("请选择方式")
-                return@b
+                return@onClick
             }
             // Later checks override earlier ones. If tabs 2 and 3 are both selected, "3" is sent;
             // with only tab 1, "1" stays.
@@ -209,7 +209,7 @@ class FinishPositionActivity :
             }
             if (list.size == 0) {
                 toast("请添加钓位后再保存")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.selectedFishId)) {
                 val intent = Intent()

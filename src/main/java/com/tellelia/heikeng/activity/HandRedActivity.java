@@ -11,7 +11,7 @@ import com.tellelia.heikeng.model.User;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ktx.view.click.ClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 发红包
@@ -45,13 +45,13 @@ public final class HandRedActivity extends BaseActivity<HandRedVModel, HandRedBi
     @Override
     public void listeners() {
         super.listeners();
-        ClickExt.singleClick(getBinding().butPay, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().butPay, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 getVm().submit();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
 

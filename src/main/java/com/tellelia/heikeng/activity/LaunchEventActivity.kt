@@ -35,7 +35,7 @@ import com.torverio.base.route.IContent
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -224,24 +224,24 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
 
     override fun listeners() {
         super.listeners()
-        binding.llDraft.b {
+        binding.llDraft.onClick {
             // openFlag must already hold a value; a null throws here.
             vm.openFlag.value = !vm.openFlag.value!!
         }
-        binding.llChoseImg.b {
+        binding.llChoseImg.onClick {
             vm.startPage(1, 9)
         }
-        binding.llChosePay.b {
+        binding.llChosePay.onClick {
             vm.togglePay()
         }
 
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
             TipsPopup.showChoice(context(), "确定删除该活动么？", binding.ll) {
                 vm.deleteActivity()
             }
         }
 
-        binding.llAdd.b {
+        binding.llAdd.onClick {
             WelfarePopup.show(this, binding.llAdd) {
                 list.add(it!!)
                 vm.imageList.value = list
@@ -249,7 +249,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 binding.welfareWordsView.setWelfareWordsDel(vm.imageList.value)
             }
         }
-        binding.llDataStart.b {
+        binding.llDataStart.onClick {
             TimeRangePopup.showTimePicker(context(), vm.startTime, vm.endTime, binding.llDataStart)
             { timeBegin, timeEnd ->
                 vm.edited = true
@@ -259,7 +259,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 vm.endTime = timeEnd
             }
         }
-        binding.llContent.b {
+        binding.llContent.onClick {
             RouteService.instance.from(this).route(IContent::class.java)
                 .goContent(vm.content.value).subscribe {
                     if (it.isSuccess) {
@@ -280,7 +280,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 }
         }
 
-        binding.llFinishPosition.b {
+        binding.llFinishPosition.onClick {
             ActivityJumper.instance.startActivityForResult(
                 this, FinishPositionActivity::class.java,
                 BundleBuilder()
@@ -291,45 +291,45 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                     .bundle, 10087
             )
         }
-        binding.butRelease.b {
+        binding.butRelease.onClick {
             if (vm.pictures.size == 0) {
                 toast("请上活动图片")
-                return@b
+                return@onClick
             }
             // Release is refused while any picture still has flag 0; the draft button below does
             // not check this.
             for (item in vm.pictures) {
                 if (item.upload == 0) {
                     toast("有正在上传的图片！！")
-                    return@b
+                    return@onClick
                 }
             }
 
             if (TextUtils.isEmpty(vm.activityName)) {
                 toast("请输入活动名称")
-                return@b
+                return@onClick
             }
 
             if (TextUtils.isEmpty(vm.fishNum)) {
                 toast("请输入放鱼数量")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.fishPrice)) {
                 toast("请输入回鱼价格")
-                return@b
+                return@onClick
             }
 
             if (TextUtils.isEmpty(vm.startTime)) {
                 toast("请选择活动时间")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.price)) {
                 toast("请输入鱼票价格")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.seatType)) {
                 toast("请设置钓位分配")
-                return@b
+                return@onClick
             }
 
             // A new activity is created with saveActivity, and an existing one goes through
@@ -341,36 +341,36 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             }
         }
 
-        binding.butDraft.b {
+        binding.butDraft.onClick {
             if (vm.pictures.size == 0) {
                 toast("请上活动图片")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.activityName)) {
                 toast("请输入活动名称")
-                return@b
+                return@onClick
             }
 
             if (TextUtils.isEmpty(vm.fishNum)) {
                 toast("请输入放鱼数量")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.fishPrice)) {
                 toast("请输入回鱼价格")
-                return@b
+                return@onClick
             }
 
             if (TextUtils.isEmpty(vm.startTime)) {
                 toast("请选择活动时间")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.price)) {
                 toast("请输入鱼票价格")
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(vm.seatType)) {
                 toast("请设置钓位分配")
-                return@b
+                return@onClick
             }
 
             if (TextUtils.isEmpty(vm.activityId)) {

@@ -35,7 +35,7 @@ import lib.permission.coroutine.PermissionRequester
 import lib.permission.core.result.PermissionResult
 import lib.rxbus.core.annotation.Subscribe
 import lib.rxbus.core.annotation.Tag
-import lib.ui.ext.click.clickNoRepeat
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * 报名详情
@@ -243,18 +243,18 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
 
     override fun listeners() {
         super.listeners()
-        binding.butSubscribe.clickNoRepeat {
+        binding.butSubscribe.onClick {
             vm.subscribe()
         }
-        binding.tvFinishe.clickNoRepeat {
+        binding.tvFinishe.onClick {
             val bundle = Bundle()
             bundle.putString("id", vm.activeListData.value?.fid)
             ActivityJumper.startActivityWithBundle(this, SiteDetailActivity::class.java, bundle)
         }
-        binding.tvAddress.clickNoRepeat {
+        binding.tvAddress.onClick {
             vm.navigateToFishpond(binding.imgAddress)
         }
-        binding.imgCallPhone.clickNoRepeat {
+        binding.imgCallPhone.onClick {
             launch {
                 val result = PermissionRequester.request(this@MatchDetailActivity, 1000, Manifest.permission.CALL_PHONE)
                 if (result is PermissionResult.Granted) {
@@ -265,17 +265,17 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
                 }
             }
         }
-        binding.imgAddress.clickNoRepeat {
+        binding.imgAddress.onClick {
             vm.navigateToFishpond(binding.imgAddress)
         }
-        binding.imgMore.clickNoRepeat {
+        binding.imgMore.onClick {
             // activeListData must already be loaded, because the "!!" throws on null.
             ActivityJumper.startActivityWithBundle(context(), PersonListActivity::class.java, BundleBuilder().putString("id", vm.activityId).putString("bean", Gson().toJson(vm.activeListData.value!!)).getBundle())
         }
-        binding.imgBack.clickNoRepeat { finish() }
+        binding.imgBack.onClick { finish() }
         // The priority is: an ended activity only toasts, a user who has not signed up goes to
         // SignUpActivity with the activity as JSON, and anyone else opens their order.
-        binding.tvNuy.clickNoRepeat {
+        binding.tvNuy.onClick {
             if (vm.activeListData.value?.is_jieshu == 1) {
                 toast("活动已结束")
             } else {

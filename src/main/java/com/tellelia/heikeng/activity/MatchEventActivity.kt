@@ -37,7 +37,7 @@ import com.tellelia.heikeng.viewmodel.MatchEventVModel
 import com.torverio.base.route.IContent
 import com.torverio.base.router.Router
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), UploadSuccessCallback<String> {
 
@@ -147,10 +147,10 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
 
     override fun listeners() {
         super.listeners()
-        binding.llChoseImg.b {
+        binding.llChoseImg.onClick {
             vm.openPicker(1,9)
         }
-        binding.llDataStart.b {
+        binding.llDataStart.onClick {
             TimeRangePopup.showTimePicker(context(), vm.startTime, vm.endTime, binding.llDataStart, object : StringPairCallback {
                 override fun onStringPair(start: String, end: String) {
                     vm.isTextChanged = true
@@ -160,7 +160,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                 }
             })
         }
-        binding.llContent.b {
+        binding.llContent.onClick {
             Router.getInstance().with(this).create(IContent::class.java).goContent(vm.content.e()).subscribe {
                 if (it.isSuccess) {
                     val contents = it.getDataItem<String>("content")
@@ -172,7 +172,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                 }
             }
         }
-        binding.imgAdd.b {
+        binding.imgAdd.onClick {
             if (adapter?.data != null && adapter?.data!!.isNotEmpty()) {
                 val seats = MatchSeats("第${adapter?.data!!.size + 1}场", vm.fishSeats.e())
                 adapter?.apply {
@@ -188,22 +188,22 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             }
 
         }
-        binding.butRelease.b {
+        binding.butRelease.onClick {
             if (vm.pictures.size == 0) {
                 toast("请上活动图片")
-                return@b
+                return@onClick
             } else {
                 if (TextUtils.isEmpty(vm.contestName)) {
                     toast("请输入活动名称")
-                    return@b
+                    return@onClick
                 }
                 if (TextUtils.isEmpty(vm.fishNum)) {
                     toast("请输入放鱼数量")
-                    return@b
+                    return@onClick
                 }
                 if (TextUtils.isEmpty(vm.startTime)) {
                     toast("请选择活动时间")
-                    return@b
+                    return@onClick
                 }
                 var seats: ArrayList<MatchSeats> = adapter?.data as ArrayList<MatchSeats>
 
@@ -228,22 +228,22 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                 }
             }
         }
-        binding.butDraft.b {
+        binding.butDraft.onClick {
             if (vm.pictures.size == 0) {
                 toast("请上活动图片")
-                return@b
+                return@onClick
             } else {
                 if (TextUtils.isEmpty(vm.contestName)) {
                     toast("请输入活动名称")
-                    return@b
+                    return@onClick
                 }
                 if (TextUtils.isEmpty(vm.fishNum)) {
                     toast("请输入放鱼数量")
-                    return@b
+                    return@onClick
                 }
                 if (TextUtils.isEmpty(vm.startTime)) {
                     toast("请选择活动时间")
-                    return@b
+                    return@onClick
                 }
                 var seats: ArrayList<MatchSeats> = adapter?.data as ArrayList<MatchSeats>
 

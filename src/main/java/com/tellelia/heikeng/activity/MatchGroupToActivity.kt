@@ -26,7 +26,7 @@ import com.torverio.base.util.BundleBuilder
 import f.h.a.b.a.PermissionGranted
 import f.h.b.PermissionUtils
 import f.k.a.MessageBus
-import f.m.a.m.ViewClickUtils
+import com.qmuiteam.qmui.kotlin.onClick
 import f.m.a.p.DisplayUtils
 import kotlinx.coroutines.launch
 
@@ -100,12 +100,12 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         super.listeners()
         val rightText = titleBar()?.tvRight
         if (rightText != null) {
-            ViewClickUtils.setOnClick(rightText) { _: View ->
+            rightText.onClick { _: View ->
                 binding.drawerLayout.G(binding.bottomLayout)
             }
         }
         val flExport = binding.flExport
-        ViewClickUtils.setOnClick(flExport) { _: View ->
+        flExport.onClick { _: View ->
             // Exporting needs storage permission first
             lifecycleScope.launch {
                 // Only a PermissionGranted result starts the download request; any other result
@@ -117,7 +117,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             }
         }
         val llChoseSort = binding.llChoseSort
-        ViewClickUtils.setOnClick(llChoseSort) { _: View ->
+        llChoseSort.onClick { _: View ->
             val sortKey: ArrayList<SelectData> = arrayListOf(SelectData("seat_id", "钓位号"), SelectData("huiyu", "回鱼"), SelectData("create_time", "报名时间"))
             ChoiceDialogHelper.show(context(), sortKey, object : TwoStringCallback {
                 override fun onTwoValues(value1: String?, value2: String?) {
@@ -129,7 +129,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             })
         }
         val flToSearch = binding.flToSearch
-        ViewClickUtils.setOnClick(flToSearch) { _: View ->
+        flToSearch.onClick { _: View ->
             val matchBean: MatchBean = MatchBean(vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())
             MessageBus.getDefault().post("REFRESH_MATCH_LIST", matchBean)
             binding.drawerLayout.f()

@@ -24,7 +24,7 @@ import com.torverio.base.util.ScreenUtils
 import f.h.b.a
 import f.k.a.c.b_2
 import f.k.a.c.c_2
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Receives upload results through onUploadSuccess as "status,index[,url]", where index is the
@@ -122,9 +122,9 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
 
     override fun listeners() {
         super.listeners()
-        binding.llChoseImg.b { vm.startPicker(1, 9) }
-        binding.butSave.b { vm.save() }
-        binding.llAddress.b {
+        binding.llChoseImg.onClick { vm.startPicker(1, 9) }
+        binding.butSave.onClick { vm.save() }
+        binding.llAddress.onClick {
             // The address chooser opens only when the permission result is f.h.a.b.a.c_2; 10086
             // must match the branch in onActivityResult.
             lifecycleScope.c {

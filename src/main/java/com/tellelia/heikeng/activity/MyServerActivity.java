@@ -11,7 +11,7 @@ import com.torverio.base.util.ActivityJumper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ktx.view.click.ClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  我的客服列表
@@ -45,7 +45,7 @@ public final class MyServerActivity extends BaseListActivity<WxMsgVModel, MyServ
     @Override
     public void listeners() {
         super.listeners();
-        ClickExt.singleClick(getBinding().butAdd, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(getBinding().butAdd, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Request code 10086 must match the check in onActivityResult, or the new entry
@@ -53,7 +53,7 @@ public final class MyServerActivity extends BaseListActivity<WxMsgVModel, MyServ
                 ActivityJumper.instance.startActivityForResultSimple(MyServerActivity.this,AddMyServerActivity.class,10086);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     @Override

@@ -2,21 +2,23 @@ package com.tellelia.heikeng.activity;
 
 import android.view.View;
 
-import h.g0.c.l;
-import h.g0.d.m;
-import h.z;
+import Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that ignores the view. It keeps no state, so the single INSTANCE can be shared by
  * any number of views.
  */
-final class NoOpClickListener extends m implements l {
+final class NoOpClickListener extends Lambda implements l {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     NoOpClickListener() {
@@ -24,6 +26,6 @@ final class NoOpClickListener extends m implements l {
     }
 
     public final void invoke(View it) {
-        h.g0.d.l.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

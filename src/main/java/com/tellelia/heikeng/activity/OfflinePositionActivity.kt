@@ -19,7 +19,7 @@ import com.tellelia.heikeng.model.bean.PositionAddBean
 import com.tellelia.heikeng.viewmodel.PositionViewModel
 import com.tencent.mmkv.MMKV
 import com.torverio.base.util.ScreenUtils
-import ui.view.click.ext.clickNoRepeat
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -148,7 +148,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
     }
     override fun listeners() {
         super.listeners()
-        binding.butClear.clickNoRepeat {
+        binding.butClear.onClick {
             if(vm.adapter!!.data == null || vm.adapter!!.data.isEmpty()){
 
                 toast("数据已清空，无需再次清空")
@@ -165,7 +165,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
         }
 
         //抽取动画
-        binding.butAdd.clickNoRepeat {
+        binding.butAdd.onClick {
             //判断下拉列表容器中已抽取位置下面有没有数据，根据里面的数据来判断是否继续抽取
             if(vm.adapter!!.data == null || vm.adapter!!.data.isEmpty()) {
                 toast("请先设置钓位再抽取")
@@ -186,7 +186,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
             }
         }
 
-        titleBar()?.tvRight?.clickNoRepeat {
+        titleBar()?.tvRight?.onClick {
             SeatDialog.show(context(), binding.ll, RangeChosenHandler(this@OfflinePositionActivity))
         }
     }

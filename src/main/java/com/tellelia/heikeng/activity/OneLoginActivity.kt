@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
-import com.base.view.ext.click
+import com.qmuiteam.qmui.kotlin.onClick
 import com.eazypermissions.common.model.PermissionResult
 import com.eazypermissions.coroutinespermission.PermissionManager
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -71,7 +71,7 @@ class OneLoginActivity : BaseActivity<LoginViewModel, OneLoginBinding>() {
         super.listeners()
 
 
-        binding.btnOneClickLogin.click {
+        binding.btnOneClickLogin.onClick {
             lifecycleScope.launch {
                 val result = PermissionManager.requestPermissions(
                     this@OneLoginActivity, 1000,
@@ -87,12 +87,12 @@ class OneLoginActivity : BaseActivity<LoginViewModel, OneLoginBinding>() {
             }
         }
 
-        binding.ivLogo.click {
+        binding.ivLogo.onClick {
             i++
         }
 
         // Tapping the logo at least three times before this button toggles the dev environment flag
-        binding.tvChange.click {
+        binding.tvChange.onClick {
             if (i >= 3) {
                 val appDev: String? = MMKV.defaultMMKV().getString("APPDEV", "")
                 // The confirm dialog appears only when the stored value is exactly "1". Empty,

@@ -30,7 +30,7 @@ import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.BundleBuilder;
 import com.torverio.base.util.ScreenUtils;
 
-import h.m0.o;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,6 +41,7 @@ import org.jetbrains.annotations.Nullable;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Order detail screen: shows the payment countdown, the record list and the action buttons.
@@ -171,7 +172,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
             String targetType = "2";
             // A non-empty "type" extra is checked with o.k against "2". When that returns true,
             // the order status is set to 2.
-            if (o.k(type, targetType, false, 2, (Object)null)) {
+            if (StringsKt.equals(type, targetType, false)) {
                 ((OrderDetailVModel)getVm()).getOrderStatus().l(2);
             }
         }
@@ -291,7 +292,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(butPay, 0L, new PayOrderClick(), 1, null);
+        ViewKtKt.onClick(butPay, 200L, new PayOrderClick());
 
         QMUIRoundButton butPayDeposit = ((OrderDetailBindingBase)this.getBinding()).butPayDeposit;
 
@@ -315,7 +316,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(butPayDeposit, 0L, new DepositPayClick(), 1, null);
+        ViewKtKt.onClick(butPayDeposit, 200L, new DepositPayClick());
 
         QMUIRoundButton butPayBalance = ((OrderDetailBindingBase)this.getBinding()).butPayBalance;
 
@@ -345,7 +346,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(butPayBalance, 0L, new BalancePayClick(), 1, null);
+        ViewKtKt.onClick(butPayBalance, 200L, new BalancePayClick());
 
         LinearLayout llChoseSeat = ((OrderDetailBindingBase)this.getBinding()).llChoseSeat;
 
@@ -377,7 +378,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(llChoseSeat, 0L, new ChoseSeatClick(), 1, null);
+        ViewKtKt.onClick(llChoseSeat, 200L, new ChoseSeatClick());
 
         QMUIRoundButton butDelete =  ((OrderDetailBindingBase)this.getBinding()).butDelete;
 
@@ -398,7 +399,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(butDelete, 0L, new DeleteOrderClick(), 1, null);
+        ViewKtKt.onClick(butDelete, 200L, new DeleteOrderClick());
 
         ImageView imgClose = ((OrderDetailBindingBase)this.getBinding()).imgClose;
 
@@ -417,7 +418,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(imgClose, 0L, new DetailCloseClick(), 1, null);
+        ViewKtKt.onClick(imgClose, 200L, new DetailCloseClick());
 
         QMUIRoundButton butRefund = ((OrderDetailBindingBase)this.getBinding()).butRefund;
 
@@ -438,7 +439,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(butRefund, 0L, new RefundClick(), 1, null);
+        ViewKtKt.onClick(butRefund, 200L, new RefundClick());
 
         QMUIRoundButton comment = ((OrderDetailBindingBase)this.getBinding()).butComment;
 
@@ -457,7 +458,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(comment, 0L, new CommentClick(), 1, null);
+        ViewKtKt.onClick(comment, 200L, new CommentClick());
     }
 
     /**

@@ -17,13 +17,14 @@ import com.tellelia.heikeng.fragment.HostContext;
 import com.tellelia.heikeng.viewmodel.OrderSearchViewModel;
 import com.torverio.base.util.BundleBuilder;
 
-import h.m0.o;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Order list with six tabs. Each tab's page index maps to an order "state" filter passed to its
@@ -113,15 +114,15 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
         // page 4. Each value is checked with o.k independently, so the last match wins. Other
         // values leave the default page.
         if (!TextUtils.isEmpty(type)) {
-            if (o.k(type, "0", false, 2, (Object)null)) {
+            if (StringsKt.equals(type, "0", false)) {
                 ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(1);
             }
 
-            if (o.k(type, "2", false, 2, (Object)null)) {
+            if (StringsKt.equals(type, "2", false)) {
                 ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(3);
             }
 
-            if (o.k(type, "3", false, 2, (Object)null)) {
+            if (StringsKt.equals(type, "3", false)) {
                 ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(4);
             }
 
@@ -148,7 +149,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(imgClose, 0L, new OrderListCloseClick(), 1, null);
+        ViewKtKt.onClick(imgClose, 200L, new OrderListCloseClick());
 
         // The emptyText view acts as the search trigger. Clicking it sends "ORDER_SEARCH" with the
         // current keyword.
@@ -169,7 +170,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
                         super(1);
                     }
                 };
-        f.m.a.m.a.b(tvSearch, 0L, new OrderSearchClick(), 1, null);
+        ViewKtKt.onClick(tvSearch, 200L, new OrderSearchClick());
     }
     @NotNull
     @Override

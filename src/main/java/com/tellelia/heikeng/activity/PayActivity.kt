@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import com.base.view.ext.click
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.tellelia.heikeng.base.BaseActivity
@@ -97,7 +97,7 @@ class PayActivity : BaseActivity<PayVModel, ActivityPayBinding>() {
         super.listeners()
 
         // Ignore repeated taps within MIN_CLICK_DELAY_TIME
-        binding.butPay.click {
+        binding.butPay.onClick {
             val currentClickTime = System.currentTimeMillis()
             // Rejected taps do not move lastClickTime. Taps at 1000, 2500 and 3100 ms give pay,
             // toast, pay.

@@ -18,7 +18,7 @@ import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.model.ListUser;
 import com.tellelia.heikeng.viewmodel.PersonListVModel;
 
-import frame.mvvm.android.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(imageView, 0L, new BackClick(), 1, (Object) null);
+        ViewKtKt.onClick(imageView, 200L, new BackClick());
         LinearLayout linearLayout = ((ActivityPersonListBinding) getBinding()).llOne;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llOne");
         // Sorts by seat: a repeated click flips the order, the fish sort is reset
@@ -149,7 +149,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(linearLayout, 0L, new SeatSortClick(), 1, (Object) null);
+        ViewKtKt.onClick(linearLayout, 200L, new SeatSortClick());
         LinearLayout linearLayout2 = ((ActivityPersonListBinding) getBinding()).llTwo;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llTwo");
         // Sorts by fish count: a repeated click flips the order, the seat sort is reset
@@ -198,7 +198,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(linearLayout2, 0L, new FishSortClick(), 1, (Object) null);
+        ViewKtKt.onClick(linearLayout2, 200L, new FishSortClick());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.tellelia.heikeng.viewmodel.PersonalInfoVModel
 import f.h.b.a
 import f.k.a.c.b_2
 import f.k.a.c.c_2
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -47,7 +47,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
 
     override fun listeners() {
         super.listeners()
-        binding.imgUserAvater.b {
+        binding.imgUserAvater.onClick {
             lifecycleScope.launch {
                 val lism = arrayOf(
                     Manifest.permission.CAMERA,

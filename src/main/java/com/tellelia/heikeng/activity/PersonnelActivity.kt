@@ -20,7 +20,7 @@ import com.tellelia.heikeng.viewmodel.PersonnelVModel
 import com.torverio.base.net.ApiResult
 import f.h.a.b.a.c
 import f.h.b.a
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -225,10 +225,10 @@ class PersonnelActivity :
     @SuppressLint("WrongConstant")
     override fun listeners() {
         super.listeners()
-        binding.tvSearch.b {
+        binding.tvSearch.onClick {
             binding.drawerLayout.G(binding.rowThreeLayout)
         }
-        binding.flExport.b {
+        binding.flExport.onClick {
             lifecycleScope.launch {
                 // The export loads only when the permission result is a c.
                 val ret = a.b(
@@ -240,12 +240,12 @@ class PersonnelActivity :
                 }
             }
         }
-        binding.flToSearch.b {
+        binding.flToSearch.onClick {
             onRefresh()
             // The refresh is started before the drawer closes.
             binding.drawerLayout.f()
         }
-        binding.llChoseSort.b {
+        binding.llChoseSort.onClick {
             var list = ArrayList<SelectData>()
             list.add(SelectData("seat_id", "钓位号"))
             list.add(SelectData("fish_num", "回鱼数量"))
@@ -259,25 +259,25 @@ class PersonnelActivity :
 
         }
 
-        binding.imgBack.b {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.butComment.b {
+        binding.butComment.onClick {
             TipsPopup.showConfirm(context(), "确定抽取钓位么？", binding.butComment) {
                 vm.markAsLoading()
             }
         }
 
-        binding.butSettle.b {
+        binding.butSettle.onClick {
             vm.loadStr()
         }
 
-        binding.butReserve.b {
+        binding.butReserve.onClick {
             vm.reserveSeat()
         }
 
-        binding.butZhanbao.b {
+        binding.butZhanbao.onClick {
             vm.loadBattleReport()
         }
     }

@@ -27,7 +27,7 @@ import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
 import f.h.a.b.a.c
 import f.h.b.a
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding>(),
@@ -56,7 +56,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
     override fun listeners() {
         super.listeners()
 
-        binding.llAddress.b {
+        binding.llAddress.onClick {
             lifecycleScope.c {
                 val result = a.b(
                     this@PondOwnerActivity, 1,
@@ -73,7 +73,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                 }
             }
         }
-        binding.llChoseImg.b {
+        binding.llChoseImg.onClick {
             lifecycleScope.launch {
                 val result = a.b(
                     this@PondOwnerActivity, 1000,
@@ -85,7 +85,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                 }
             }
         }
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
             TipsPopup.show(context(), "确定删除该鱼塘么？", binding.ll,
                 object : StringCallback {
                     override fun onValue(name: String?) {
@@ -95,14 +95,14 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
             )
         }
 
-        binding.llFinishManage.b {
+        binding.llFinishManage.onClick {
             ActivityJumper.instance.startActivityWithBundle(
                 this@PondOwnerActivity,
                 AddPositionActivity::class.java,
                 BundleBuilder().putString("k_id", vm.pondId.value).bundle
             )
         }
-        binding.llAdd.b {
+        binding.llAdd.onClick {
             WelfarePopup.show(
                 this@PondOwnerActivity, binding.llAdd,
                 object : StringCallback {
@@ -116,7 +116,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     }
                 })
         }
-        binding.butRelease.b {
+        binding.butRelease.onClick {
             vm.release()
         }
     }

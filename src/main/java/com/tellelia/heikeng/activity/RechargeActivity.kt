@@ -21,7 +21,7 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.tellelia.heikeng.viewmodel.ArticleViewModel
 import com.torverio.base.net.Resp
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class RechargeActivity : BaseActivity<ArticleViewModel, RechargeBinding>() {
@@ -91,7 +91,7 @@ class RechargeActivity : BaseActivity<ArticleViewModel, RechargeBinding>() {
 
     override fun listeners() {
         super.listeners()
-        binding.btnSubmmit.b {
+        binding.btnSubmmit.onClick {
             goSubmit()
         }
     }

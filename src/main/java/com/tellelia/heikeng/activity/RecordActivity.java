@@ -13,7 +13,7 @@ import com.tellelia.heikeng.viewmodel.RecordVModel;
 import com.torverio.base.net.ApiResult;
 import com.torverio.base.widget.TitleBar;
 
-import frame.mvvm.android.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
                     return Unit.INSTANCE;
                 }
             }
-            ViewClickUtils.setThrottledClick$default(tvRight, 0L, new SearchClick(), 1, (Object) null);
+            ViewKtKt.onClick(tvRight, 200L, new SearchClick());
         }
         TextView textView = ((DrawerBaseBinding) getBinding()).flClear;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.flClear");
@@ -139,7 +139,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(textView, 0L, new ClearClick(), 1, (Object) null);
+        ViewKtKt.onClick(textView, 200L, new ClearClick());
         TextView textView2 = ((DrawerBaseBinding) getBinding()).flToSearch;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.flToSearch");
         final class ToSearchClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -156,7 +156,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(textView2, 0L, new ToSearchClick(), 1, (Object) null);
+        ViewKtKt.onClick(textView2, 200L, new ToSearchClick());
     }
 
     @Override

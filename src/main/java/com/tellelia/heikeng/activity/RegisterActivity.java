@@ -9,7 +9,7 @@ import com.tellelia.heikeng.base.BaseActivity;
 import com.tellelia.heikeng.binding.RegisterBinding;
 import com.tellelia.heikeng.viewmodel.RegisterViewModel;
 
-import frame.mvvm.android.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class RegisterActivity extends BaseActivity<RegisterViewModel, Regi
                 return Unit.INSTANCE;
             }
         }
-        ViewClickUtils.setThrottledClick$default(qMUIRoundButton, 0L, new RegisterClick(), 1, (Object) null);
+        ViewKtKt.onClick(qMUIRoundButton, 200L, new RegisterClick());
     }
 
     @Override

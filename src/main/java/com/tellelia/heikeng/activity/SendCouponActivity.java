@@ -17,7 +17,7 @@ import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.BundleBuilder;
 import com.torverio.base.widget.TitleBar;
 
-import frame.mvvm.android.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class SendCouponActivity extends BaseBindingPagerActivity<SearchVie
                     return Unit.INSTANCE;
                 }
             }
-            ViewClickUtils.setThrottledClick$default(tvRight, 0L, new AddClick(), 1, (Object) null);
+            ViewKtKt.onClick(tvRight, 200L, new AddClick());
         }
     }
 

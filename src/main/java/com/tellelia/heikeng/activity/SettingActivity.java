@@ -13,11 +13,13 @@ import com.tellelia.jpush.componnent.PushLoginHelper;
 import com.tencent.mmkv.MMKV;
 import com.torverio.base.util.ActivityJumper;
 
-import h.g0.d.l;
-import h.g0.d.m;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen. The binding names do not match their actions: settingButton logs out,
@@ -47,7 +49,7 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
     @Override
     public void listeners() {
         super.listeners();
-        final class LogoutClick extends m implements h.g0.c.l {
+        final class LogoutClick extends Lambda implements Function1 {
             LogoutClick() {
                 super(1);
             }
@@ -55,11 +57,11 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
-                l.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The push alias is unbound while the current user's uid can still be read, before
                 // the token is cleared.
                 PushLoginHelper.INSTANCE.unbindAlias(context(), User.get().uid);
@@ -70,8 +72,8 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
                 ActivityJumper.instance.startActivityClearTop(context(), OneLoginActivity.class);
             }
         }
-        f.m.a.m.a.b(getBinding().settingButton, 0L, new LogoutClick(), 1, null);
-        final class ClearCacheClick extends m implements h.g0.c.l {
+        ViewKtKt.onClick(getBinding().settingButton, 200L, new LogoutClick());
+        final class ClearCacheClick extends Lambda implements Function1 {
             ClearCacheClick() {
                 super(1);
             }
@@ -79,24 +81,24 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
-                l.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CacheUtil.instance.clearCache(Objects.requireNonNull(SettingActivity.this.context()));
                 SettingVModel vm = SettingActivity.this.getVm();
                 Context context = SettingActivity.this.context();
                 Objects.requireNonNull(context);
-                l.d(context, "requireNonNull(context())");
+                Intrinsics.checkNotNullExpressionValue(context, "requireNonNull(context())");
                 // The size is measured again after clearing, so the label shows what is left
                 // rather than the old total.
                 vm.getMessageLive().l(CacheUtil.instance.getCacheSize(context));
                 SettingActivity.this.toast("缓存清理成功！");
             }
         }
-        f.m.a.m.a.b(getBinding().settingLayout, 0L, new ClearCacheClick(), 1, null);
-        f.m.a.m.a.b(getBinding().logoutLayout, 0L, CheckUpdateClick.INSTANCE, 1, null);
+        ViewKtKt.onClick(getBinding().settingLayout, 200L, new ClearCacheClick());
+        ViewKtKt.onClick(getBinding().logoutLayout, 200L, CheckUpdateClick.INSTANCE);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
     @Override
     protected SettingBinding binding() {
         SettingBinding inflate = SettingBinding.inflateView(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

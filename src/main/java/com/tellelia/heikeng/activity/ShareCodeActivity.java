@@ -6,7 +6,7 @@ import com.tellelia.heikeng.base.BaseActivity;
 import com.tellelia.heikeng.binding.OrderItemBindingBase;
 import com.tellelia.heikeng.viewmodel.ShareCodeViewModel;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows the user's payment QR code. Its binding class is OrderItemBindingBase.
@@ -35,7 +35,7 @@ public final class ShareCodeActivity extends BaseActivity<ShareCodeViewModel, Or
     @Override
     protected OrderItemBindingBase binding() {
         OrderItemBindingBase inflate = OrderItemBindingBase.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

@@ -26,12 +26,14 @@ import com.tellelia.heikeng.viewmodel.SignUpViewModel;
 import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.BundleBuilder;
 
-import h.g0.d.l;
-import h.g0.d.m;
-import h.m0.o;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.List;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sign-up screen for an activity. Results from both the order detail screen and the payment screen
@@ -53,8 +55,8 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
      */
     @f.k.a.c.b_2(tags = {@f.k.a.c.c_2("ORDER_SEAT")})
     public final void getOrderSeat(String str) {
-        l.e(str, "content");
-        List parts = o.R(str, new String[]{"/"},false,0,6,null);
+        Intrinsics.checkNotNullParameter(str, "content");
+        List parts = StringsKt.split(str, new String[]{"/"},false,0);
         getVm().setOrderId((String) parts.get(0));
         ((w) getVm().getSeatLive()).l(parts.get(1));
     }
@@ -82,7 +84,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
     @Override
     public void listeners() {
         super.listeners();
-        final class SeatClick extends m implements h.g0.c.l {
+        final class SeatClick extends Lambda implements Function1 {
             SeatClick() {
                 super(1);
             }
@@ -90,16 +92,16 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
-                l.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().put("avtivename", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getName()).put("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getKaigan_time()).put("type", "2").put("id", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null :SignUpActivity.this.getVm().getActiveListLive().e().getK_id()).build());
             }
         }
-        f.m.a.m.a.b(getBinding().rootLayout, 0L, new SeatClick(), 1, null);
-        final class SubmitClick extends m implements h.g0.c.l {
+        ViewKtKt.onClick(getBinding().rootLayout, 200L, new SeatClick());
+        final class SubmitClick extends Lambda implements Function1 {
             SubmitClick() {
                 super(1);
             }
@@ -107,11 +109,11 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
-                l.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ActiveList list = SignUpActivity.this.getVm().getActiveListLive().e();
                 // A missing is_baoming counts the same as one already signed up. Only an explicit
                 // 0 sends a new sign-up request.
@@ -128,8 +130,8 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 SignUpActivity.this.getVm().requestSignUp();
             }
         }
-        f.m.a.m.a.b(getBinding().submitButton, 0L, new SubmitClick(), 1, null);
-        final class CouponClick extends m implements h.g0.c.l {
+        ViewKtKt.onClick(getBinding().submitButton, 200L, new SubmitClick());
+        final class CouponClick extends Lambda implements Function1 {
             CouponClick() {
                 super(1);
             }
@@ -137,20 +139,20 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
-                l.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // An empty front_money skips the parse and goes straight to the coupon list.
                 if (!TextUtils.isEmpty(SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getFront_money())) {
                     SignUpActivity signUpActivity = SignUpActivity.this;
                     String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
-                    l.c(front_money);
+                    Intrinsics.checkNotNull(front_money);
                     // When a positive front_money is combined with couponFlag "1", a tips popup is
                     // shown first. Confirming it runs CouponResetCallback, which resets the price
                     // and then opens the coupon list.
-                    if (Double.parseDouble(front_money) > 0.0d && l.a(SignUpActivity.this.getVm().getCouponFlag(), "1")) {
+                    if (Double.parseDouble(front_money) > 0.0d && Intrinsics.areEqual(SignUpActivity.this.getVm().getCouponFlag(), "1")) {
                         TipsPopup tipsPopup = TipsPopup.INSTANCE;
                         tipsPopup.show(SignUpActivity.this.context(), SignUpActivity.this.getBinding().agreementLayout, new CouponResetCallback(SignUpActivity.this));
                         return;
@@ -159,7 +161,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 SignUpActivity.this.setChoseList();
             }
         }
-        f.m.a.m.a.b(getBinding().agreementLayout, 0L, new CouponClick(), 1, null);
+        ViewKtKt.onClick(getBinding().agreementLayout, 200L, new CouponClick());
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 Context context = context();
                 String seat = getVm().getSeatLive().e();
                 LinearLayout linearLayout = getBinding().formLayout;
-                l.d(linearLayout, "binding.ll");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
                 successPopup.show(context, seat, linearLayout, new StringCallback() {
                     @Override
                     public void onValue(String obj) {
@@ -207,17 +209,17 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             CouponPopup couponPopup = CouponPopup.INSTANCE;
             Context context = context();
             List<Coupon> coupons = getVm().getCouponListLive().e();
-            l.c(coupons);
+            Intrinsics.checkNotNull(coupons);
             QMUIRoundLinearLayout couponLayout = getBinding().agreementLayout;
-            l.d(couponLayout, "binding.llToCoupon");
+            Intrinsics.checkNotNullExpressionValue(couponLayout, "binding.llToCoupon");
             couponPopup.showCouponPopup(context, coupons, couponLayout, new ThreeStringCallback() {
                 @Override
                 public void onThreeValues(String lat, String lng, String address) {
-                    l.e(lat, "lat");
-                    l.e(lng, "lng");
-                    l.e(address, "address");
+                    Intrinsics.checkNotNullParameter(lat, "lat");
+                    Intrinsics.checkNotNullParameter(lng, "lng");
+                    Intrinsics.checkNotNullParameter(address, "address");
                     // "-1" means no coupon is chosen
-                    if (l.a(lat, "-1")) {
+                    if (Intrinsics.areEqual(lat, "-1")) {
                         SignUpActivity.this.getVm().setCouponId("");
                         SignUpActivity.this.getVm().setDiscount("");
                         SignUpActivity.this.getVm().getDiscountLive().l("选择抵用劵");
@@ -226,7 +228,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                     }
                     SignUpActivity.this.getVm().setCouponId(lat);
                     SignUpActivity.this.getVm().setDiscount(lng);
-                    SignUpActivity.this.getVm().getDiscountLive().l(l.l("-￥", lng));
+                    SignUpActivity.this.getVm().getDiscountLive().l(Intrinsics.stringPlus("-￥", lng));
                     // The shown price is the full price minus the discount. For example, price
                     // "50" with discount "8" gives 42.0 before formatting.
                     getVm().getPriceLive().l(DecimalFormatter.formatFloor(Double.parseDouble(getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getPrice()) - Double.parseDouble(SignUpActivity.this.getVm().getDiscount())));
@@ -259,7 +261,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
      * the full price. A null activity is ignored.
      */
     private static final void bindActiveList(SignUpActivity signUpActivity, ActiveList activeList) {
-        l.e(signUpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         if (activeList == null) {
             return;
         }
@@ -278,7 +280,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
      */
     private static final void bindActorder(SignUpActivity signUpActivity, Actorder actorder) {
         String str;
-        l.e(signUpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         signUpActivity.getBinding().submitButton.setText("查看订单");
         if (signUpActivity.getVm().getActiveListLive().e() != null) {
             signUpActivity.getVm().getActiveListLive().e().set_baoming(signUpActivity.getVm().getActorderLive().e() == null ? null :  (  signUpActivity.getVm().getActorderLive().e() == null ? null :  signUpActivity.getVm().getActorderLive().e().getK_id()) == null ? null :Integer.parseInt(signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()));
@@ -288,10 +290,10 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         if (actorder.is_pay() == 1) {
             if (!TextUtils.isEmpty(signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money())) {
                 String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
-                l.c(front_money);
+                Intrinsics.checkNotNull(front_money);
                 // Payment type "2" applies only with a positive front_money and couponFlag "1".
                 // Every other case uses type "1".
-                if (Double.parseDouble(front_money) > 0.0d && l.a(signUpActivity.getVm().getCouponFlag(), "1")) {
+                if (Double.parseDouble(front_money) > 0.0d && Intrinsics.areEqual(signUpActivity.getVm().getCouponFlag(), "1")) {
                     str = "2";
                     ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()).put("price", signUpActivity.getVm().getPriceLive().e()).put("type", str).build(), 10086);
                     return;
@@ -309,7 +311,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                     Context context = signUpActivity.context();
                     String seat = signUpActivity.getVm().getSeatLive().e();
                     LinearLayout linearLayout = signUpActivity.getBinding().formLayout;
-                    l.d(linearLayout, "binding.ll");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
                     successPopup.show(context, seat, linearLayout, new StringCallback() {
                         @Override
                         public void onValue(String obj) {
@@ -330,7 +332,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
     @Override
     protected ActivitySignUpBinding binding() {
         ActivitySignUpBinding inflateDefault = ActivitySignUpBinding.inflateDefault(getLayoutInflater());
-        l.d(inflateDefault, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflateDefault, "inflate(layoutInflater)");
         return inflateDefault;
     }
 }

@@ -34,7 +34,7 @@ import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
 import common.permission.core.result.PermissionResult
 import common.permission.request.PermissionRequester
-import common.ui.view.ext.clicks
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 /**
@@ -205,10 +205,10 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
 
     override fun listeners() {
         super.listeners()
-        binding.butSubscribe.clicks {
+        binding.butSubscribe.onClick {
             vm.toSubscribe()
         }
-        binding.imgCallPhone.clicks {
+        binding.imgCallPhone.onClick {
             launch {
                 val per = PermissionRequester.request(
                     this@SiteDetailActivity,
@@ -223,20 +223,20 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
                 }
             }
         }
-        binding.tvAddress.clicks {
+        binding.tvAddress.onClick {
             // Both the address text and its icon open the map with the icon as anchor.
             vm.openMap(binding.imgAddress)
         }
-        binding.imgAddress.clicks {
+        binding.imgAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
-        binding.imgBack.clicks {
+        binding.imgBack.onClick {
             finish();
         }
-        binding.llLookDetailed.clicks {
+        binding.llLookDetailed.onClick {
             SitePopup.show(context(), vm.fishpond.value, binding.llLookDetailed)
         }
-        binding.tvAddImpression.clicks {
+        binding.tvAddImpression.onClick {
             TagChoosePopup.show(
                 context(),
                 vm.evaluates.value as ArrayList<Getbypid>?,
@@ -248,7 +248,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
                     }
                 })
         }
-        binding.butLookEvaluate.clicks {
+        binding.butLookEvaluate.onClick {
             ActivityJumper.start(
                 this@SiteDetailActivity,
                 EvaluateActivity::class.java,

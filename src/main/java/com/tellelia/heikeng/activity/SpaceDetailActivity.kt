@@ -31,7 +31,7 @@ import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
 import f.h.b.a
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
@@ -353,22 +353,22 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
     override fun listeners() {
         super.listeners()
 
-        binding.butSubscribe.b {
+        binding.butSubscribe.onClick {
             vm.toggleSubscribe()
         }
 
-        binding.tvFinishe.b {
+        binding.tvFinishe.onClick {
             ActivityJumper.startActivityWithBundle(this, SiteDetailActivity::class.java, Bundle().apply {
                 putString("id", vm.activity.e()?.fid)
             })
         }
 
 
-        binding.tvAddress.b {
+        binding.tvAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
 
-        binding.imgCallPhone.b {
+        binding.imgCallPhone.onClick {
             launch {
                 // Dials only when the permission result is f.h.a.b.a.c and the fishpond number is
                 // present.
@@ -380,22 +380,22 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                 }
             }
         }
-        binding.imgAddress.b {
+        binding.imgAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
 
-        binding.imgMore.b {
+        binding.imgMore.onClick {
             ActivityJumper.startActivityWithBundle(context(), PersonListActivity::class.java, BundleBuilder()
                     .putString("id", vm.activityId)
                     .putString("bean", Gson().toJson(vm.activity.e()!!))
                     .bundle)
         }
 
-        binding.imgBack.b {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.tvNuy.b {
+        binding.tvNuy.onClick {
             // An ended activity only shows a toast. Otherwise a non-zero is_baoming opens that
             // order, and zero opens sign-up.
             if (vm.activity.e()?.is_jieshu == 1) {
@@ -405,7 +405,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                     ActivityJumper.startActivityForResult(this, OrderDetailActivity::class.java, Bundle().apply {
                         putString("id", "${vm.activity.e()?.is_baoming}")
                     }, 10086)
-                    return@b
+                    return@onClick
                 }
                 // Sign-up gets the whole activity as JSON. Request code 10089 gets no handling in
                 // onActivityResult.

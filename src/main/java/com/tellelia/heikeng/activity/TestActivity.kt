@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.common.view.ext.onSingleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -273,14 +273,14 @@ AMap.InfoWindowAdapter ,LocationSource , AMapLocationListener, GeocodeSearch.OnG
     }
     override fun listeners() {
         super.listeners()
-        binding.ivLocation.onSingleClick {
+        binding.ivLocation.onClick {
             aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
         }
-        binding.btnEnsure.onSingleClick {
+        binding.btnEnsure.onClick {
             // Confirming needs a chosen POI, and one exists only after a successful POI search.
             if (chosepoiItem == null){
                 ToastUtils.show(this@TestActivity, "定位失败")
-                return@onSingleClick
+                return@onClick
             }
             // 结果对象被创建后未被使用
             MapPosition(chosepoiItem?.title,

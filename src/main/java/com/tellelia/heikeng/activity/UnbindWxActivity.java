@@ -4,7 +4,7 @@ import com.tellelia.heikeng.base.BaseActivity;
 import com.tellelia.heikeng.binding.UnbindWxBinding;
 import com.tellelia.heikeng.viewmodel.UnbindWxViewModel;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unbind screen. It only sets up the view model and binding, opts into the event bus, and uses an
@@ -30,7 +30,7 @@ public final class UnbindWxActivity extends BaseActivity<UnbindWxViewModel, Unbi
     @Override
     protected UnbindWxBinding binding() {
         UnbindWxBinding inflate = UnbindWxBinding.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

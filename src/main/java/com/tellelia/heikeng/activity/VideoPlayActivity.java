@@ -25,9 +25,11 @@ import e.p.h_2;
 
 import f.l.a.b_2;
 
-import h.g0.d.l;
-import h.g0.d.m;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays the video from the "url" extra over a cover image loaded from the "imagesurl" extra, and
@@ -93,7 +95,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         getBinding().playerView.setVisibility(View.VISIBLE);
         e_2.b_2 builder = new e_2.b_2(0, getBinding().playerView);
         String videoUri = this.videoUri;
-        l.c(videoUri);
+        Intrinsics.checkNotNull(videoUri);
         exoPlayerManager = builder.g(videoUri)
                 .e(VideoPlayActivity::onPlayerClick)
                 .b(new j_2() {
@@ -183,14 +185,14 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         Bundle extras1 = intent1 == null ? null : intent1.getExtras();
         videoUri = extras1 == null ? null : extras1.getString("url");
         ImageView imageView = getBinding().imgBg;
-        l.d(imageView, "binding.imgBg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBg");
         String uri = this.imgurl;
         Context context = imageView.getContext();
-        l.d(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         e.a loader = e.a.a;
         e.d_2 imageLoader = e.a.a(context);
         Context context2 = imageView.getContext();
-        l.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         // The cover is requested for imgBg with imgurl, which is null when the "imagesurl" extra
         // is missing.
         imageLoader.a(new h_2.a(context2).c(uri).n(imageView).b());
@@ -202,11 +204,11 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     public void listeners() {
         super.listeners();
         // ivSave gets a listener that ignores clicks.
-        f.m.a.m.a.b(getBinding().ivSave, 0L,
-                NoOpClickListener.INSTANCE, 1, null);
+        ViewKtKt.onClick(getBinding().ivSave, 200L,
+                NoOpClickListener.INSTANCE);
         View view = getBinding().imgBack;
-        l.d(view, "binding.imgBack");
-        final class OnBackClick extends m implements h.g0.c.l {
+        Intrinsics.checkNotNullExpressionValue(view, "binding.imgBack");
+        final class OnBackClick extends Lambda implements Function1 {
             OnBackClick() {
                 super(1);
             }
@@ -214,27 +216,27 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
-                l.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // D() runs again in onDestroy after finish(), so this path reaches it twice.
                 if (exoPlayerManager != null) {
-                    l.c(exoPlayerManager);
+                    Intrinsics.checkNotNull(exoPlayerManager);
                     exoPlayerManager.D();
                 }
                 finish();
             }
         }
-        f.m.a.m.a.b(view, 0L, new OnBackClick(), 1, null);
+        ViewKtKt.onClick(view, 200L, new OnBackClick());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
+            Intrinsics.checkNotNull(exoPlayerManager);
             exoPlayerManager.D();
         }
     }
@@ -245,7 +247,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         // Pause and resume are passed to E() and F() on the player. Both are skipped if init has
         // not created the player yet.
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
+            Intrinsics.checkNotNull(exoPlayerManager);
             exoPlayerManager.E();
         }
     }
@@ -254,14 +256,14 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     protected void onResume() {
         super.onResume();
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
+            Intrinsics.checkNotNull(exoPlayerManager);
             exoPlayerManager.F();
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        l.c(event);
+        Intrinsics.checkNotNull(event);
         // These are raw action codes: 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Only
         // the up position decides anything here.
         switch (event.getAction()) {
@@ -292,7 +294,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     }
 
     public final void setHandler(Handler handler) {
-        l.e(handler, "<set-?>");
+        Intrinsics.checkNotNullParameter(handler, "<set-?>");
         this.handler = handler;
     }
 
@@ -346,7 +348,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     @Override
     protected ActivityVideoPlayBinding binding() {
         ActivityVideoPlayBinding inflate = ActivityVideoPlayBinding.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

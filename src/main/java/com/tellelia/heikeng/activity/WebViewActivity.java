@@ -19,9 +19,11 @@ import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 import com.torverio.base.widget.TitleBar;
 
-import h.g0.d.l;
-import h.g0.d.m;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the invite page from a ShareBean passed as JSON in the "bean" extra, and offers sharing
@@ -75,7 +77,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
         // JavaScript and DOM storage enabled.
         getBinding().webView.setWebViewClient(new InWebViewClient());
         WebSettings webSettings = getBinding().webView.getSettings();
-        l.d(webSettings, "binding.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "binding.webView.settings");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         String shareUrl = null;
@@ -84,7 +86,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
         } else {
             shareUrl = bean.shareUrl;
         }
-        l.c(shareUrl);
+        Intrinsics.checkNotNull(shareUrl);
         this.shareUrl = shareUrl;
         String invite = null;
         if (bean == null) {
@@ -92,7 +94,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
         } else {
             invite = bean.invite;
         }
-        l.c(invite);
+        Intrinsics.checkNotNull(invite);
         // The page loaded is the bean's invite address. shareUrl is only stored.
         this.url = invite;
         getBinding().webView.loadUrl(url);
@@ -104,7 +106,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
         TitleBar titleBar = titleBar();
         TextView textView = titleBar == null ? null : titleBar.getTvRight();
         if (textView != null) {
-            final class OnShareClick extends m implements h.g0.c.l {
+            final class OnShareClick extends Lambda implements Function1 {
                 OnShareClick() {
                     super(1);
                 }
@@ -115,25 +117,25 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
                  * touch views.
                  */
                 private static final void share(WebViewActivity activity) {
-                    l.e(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     User.ShareBean bean2 = activity.getBean();
-                    l.c(bean2);
+                    Intrinsics.checkNotNull(bean2);
                     Bitmap bitmap = BitmapUtils.toBitmap(bean2.image);
                     ShareUtils.ShareHelper shareHelper = ShareUtils.SessionManager;
                     Context context = activity.context();
                     User.ShareBean bean3 = activity.getBean();
-                    l.c(bean3);
+                    Intrinsics.checkNotNull(bean3);
                     String str = bean3.title;
-                    l.d(str, "bean!!.title");
+                    Intrinsics.checkNotNullExpressionValue(str, "bean!!.title");
                     User.ShareBean bean4 = activity.getBean();
-                    l.c(bean4);
+                    Intrinsics.checkNotNull(bean4);
                     String str2 = bean4.desc;
-                    l.d(str2, "bean!!.desc");
+                    Intrinsics.checkNotNullExpressionValue(str2, "bean!!.desc");
                     User.ShareBean bean5 = activity.getBean();
-                    l.c(bean5);
+                    Intrinsics.checkNotNull(bean5);
                     String str3 = bean5.path;
                     User.ShareBean bean6 = activity.getBean();
-                    l.c(bean6);
+                    Intrinsics.checkNotNull(bean6);
                     String str4 = bean6.user_name;
                     shareHelper.share(context, str, str2, str3, str4,
                             bitmap);
@@ -142,18 +144,18 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
                 @Override
                 public Object invoke(Object o) {
                     invoke((View) o);
-                    return z.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(View it) {
-                    l.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Each click starts a new Thread, keeping the bitmap conversion and the share
                     // call off the UI thread.
                     new Thread(
                             () -> share(WebViewActivity.this)).start();
                 }
             }
-            f.m.a.m.a.b(textView, 0L, new OnShareClick(), 1, null);
+            ViewKtKt.onClick(textView, 200L, new OnShareClick());
         }
     }
 
@@ -169,12 +171,12 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
     }
 
     public final void setShareUrl(String str) {
-        l.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         shareUrl = str;
     }
 
     public final void setUrl(String str) {
-        l.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         url = str;
     }
 
@@ -186,7 +188,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
     @Override
     protected WebViewBinding binding() {
         WebViewBinding inflate = WebViewBinding.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 

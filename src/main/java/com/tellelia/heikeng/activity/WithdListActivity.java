@@ -8,7 +8,7 @@ import com.tellelia.heikeng.base.BaseListActivity;
 import com.tellelia.heikeng.binding.RefreshBaseBinding;
 import com.tellelia.heikeng.viewmodel.WithdrawListViewModel;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal record list. The adapter shares the activity's view model.
@@ -42,7 +42,7 @@ public final class WithdListActivity extends BaseListActivity<WithdrawListViewMo
     @Override
     protected RefreshBaseBinding binding() {
         RefreshBaseBinding inflate = RefreshBaseBinding.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 

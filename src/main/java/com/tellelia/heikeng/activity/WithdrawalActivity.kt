@@ -13,7 +13,7 @@ import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.dialog.RealNameDialog
 import com.tellelia.heikeng.model.User
 import com.tellelia.heikeng.viewmodel.WithdrawalViewModel
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 
 class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalBinding>() {
 
@@ -61,7 +61,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
         super.listeners()
         // Without a real name, submit opens the name dialog and returns; submitWithdrawal runs
         // only once realNameText is non-empty.
-        binding.butSubmit.b {
+        binding.butSubmit.onClick {
             if (TextUtils.isEmpty(vm.realNameText.value)) {
                 RealNameDialog.show(context(), vm.realNameText.value, binding.llToEdit, object :
                     StringCallback {
@@ -69,11 +69,11 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
                         vm.saveRealName(text)
                     }
                 })
-                return@b
+                return@onClick
             }
             vm.submitWithdrawal()
         }
-        binding.llToEdit.b {
+        binding.llToEdit.onClick {
             showRealNameEdit(this@WithdrawalActivity)
         }
     }

@@ -25,7 +25,7 @@ import com.tellelia.heikeng.model.ListUser;
 import com.tellelia.heikeng.viewmodel.ActiveListVModel;
 import com.torverio.base.base.BAdapter;
 import com.torverio.base.util.ScreenUtils;
-import lib.view.click.util.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -246,7 +246,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
             if (linearLayout != null) {
                 // The footer, the grid and the action button share one branching rule: type 1 goes
                 // to match grouping, anything else to personnel.
-                ViewClickUtils.setOnClick(linearLayout, 0, new SignupClick(item, this, BindingCache), 1, null);
+                ViewKtKt.onClick(linearLayout, 200L, new SignupClick(item, this, BindingCache));
             }
         }
 
@@ -256,7 +256,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
             if (imageView != null) {
                 // The icon and the close image both call loadActiveInfo with the same data. They
                 // differ only in the "1"/"2" argument.
-                ViewClickUtils.setOnClick(imageView, 0, new ShareClick(item, this), 1, null);
+                ViewKtKt.onClick(imageView, 200L, new ShareClick(item, this));
             }
         }
 
@@ -264,7 +264,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
         if (dataBinding13 != null) {
             ImageView imageView = dataBinding13.closeImage;
             if (imageView != null) {
-                ViewClickUtils.setOnClick(imageView, 0, new ShareClickAlt(item, this), 1, null);
+                ViewKtKt.onClick(imageView, 200L, new ShareClickAlt(item, this));
             }
         }
 
@@ -272,7 +272,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
         if (dataBinding14 != null) {
             QMUIRoundButton button = dataBinding14.actionButton;
             if (button != null) {
-                ViewClickUtils.setOnClick(button, 0, new SignupButtonClick(item, this, BindingCache), 1, null);
+                ViewKtKt.onClick(button, 200L, new SignupButtonClick(item, this, BindingCache));
             }
         }
 
@@ -301,7 +301,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                         this.item = item;
                     }
                 }
-                ViewClickUtils.setOnClick(linearLayout, 0, new DetailClick(item), 1, null);
+                ViewKtKt.onClick(linearLayout, 200L, new DetailClick(item));
             }
         }
 
@@ -343,7 +343,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                         this.holder = holder;
                     }
                 }
-                ViewClickUtils.setOnClick(imageButton, 0, new PayClick(item, BindingCache), 1, null);
+                ViewKtKt.onClick(imageButton, 200L, new PayClick(item, BindingCache));
             }
         }
     }

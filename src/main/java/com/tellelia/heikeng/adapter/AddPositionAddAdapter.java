@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.bean.PositionAddBean;
 import com.tellelia.heikeng.viewmodel.AddPositionViewModel;
-import lib.view.click.util.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class AddPositionAddAdapter extends BaseMultiItemQuickAdapter<Posit
                         super(1);
                     }
                 }
-                ViewClickUtils.setOnClick(helper.getView(R.id.fl), 0, new DeleteClick(), 1, null);
+                ViewKtKt.onClick(helper.getView(R.id.fl), 200L, new DeleteClick());
                 return;
             case 0:
                 // Blue text and the "on" background mark a chosen item, grey and "off" mark an
@@ -68,7 +68,7 @@ public final class AddPositionAddAdapter extends BaseMultiItemQuickAdapter<Posit
                 }
                 helper.setText(R.id.tv_name_to, item.getName());
                 FrameLayout frameLayout = helper.getView(R.id.ll_one);
-                ViewClickUtils.setOnClick(frameLayout, 0, new ToggleChoseClick(item, this, helper), 1, null);
+                ViewKtKt.onClick(frameLayout, 200L, new ToggleChoseClick(item, this, helper));
                 return;
             // Any other view type binds nothing.
             default:

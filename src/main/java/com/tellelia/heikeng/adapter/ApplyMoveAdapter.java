@@ -8,7 +8,7 @@ import com.tellelia.heikeng.binding.ApplyUserItemBinding;
 import com.tellelia.heikeng.viewmodel.ApplyMoveViewModel;
 import com.tellelia.heikeng.model.ApplyUser;
 import com.torverio.base.base.BAdapter;
-import common.ui.view.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ApplyMoveAdapter extends BAdapter<ApplyUser, BaseDataBindingH
         // The content area and the action button make the same call, so tapping either one opens
         // the same data for this row.
         if (null != binding && null != binding.contentLayout) {
-            ViewClickUtils.setOnClick(binding.contentLayout, 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(binding.contentLayout, 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     // The position is read when the tap happens, not when the row is bound. A
@@ -48,17 +48,17 @@ public final class ApplyMoveAdapter extends BAdapter<ApplyUser, BaseDataBindingH
                     viewModel.setShowData(applyUser,baseDataBindingHolder.getAdapterPosition());
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
 
         if (null != binding && null != binding.actionButton) {
-            ViewClickUtils.setOnClick(binding.actionButton, 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(binding.actionButton, 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     viewModel.setShowData(applyUser,baseDataBindingHolder.getAdapterPosition());
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 

@@ -8,7 +8,7 @@ import com.tellelia.heikeng.binding.ActiveItemBinding;
 import com.tellelia.heikeng.viewmodel.ChoseMoveViewModel;
 import com.tellelia.heikeng.model.ActiveList;
 import com.torverio.base.base.BAdapter;
-import common.ui.view.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,23 +54,23 @@ public final class ChoseMoveAdapter extends BAdapter<ActiveList, BaseDataBinding
         // The row tap and the button tap both select this row's item. When the button is hidden,
         // only the row tap remains.
         if (null != binding && null != binding.contentLayout) {
-            ViewClickUtils.setOnClick(binding.contentLayout, 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(binding.contentLayout, 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     viewModel.onSelect(activeList);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
 
         if (null != binding && null != binding.actionButton) {
-            ViewClickUtils.setOnClick(binding.actionButton, 0L, new Function1<View, Unit>() {
+            ViewKtKt.onClick(binding.actionButton, 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     viewModel.onSelect(activeList);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 

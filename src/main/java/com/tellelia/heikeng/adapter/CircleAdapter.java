@@ -11,7 +11,7 @@ import com.tellelia.heikeng.model.Fishpond;
 import com.torverio.base.base.BAdapter;
 import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.BundleBuilder;
-import common.ui.view.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import java.util.ArrayList;
 
@@ -79,13 +79,13 @@ public final class CircleAdapter extends BAdapter<Fishpond, BaseDataBindingHolde
             if (b3 != null && b3.circleVideoView != null && b3.circleVideoView.getFrameLayout() != null) {
                 // Tapping the cover opens VideoPlayActivity with the cover under "imagesurl" and
                 // the video under "url".
-                ViewClickUtils.setOnClick(b3.circleVideoView.getFrameLayout(), 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(b3.circleVideoView.getFrameLayout(), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         ActivityJumper.INSTANCE.startActivityWithBundle(CircleAdapter.this.getContext(), VideoPlayActivity.class, (new BundleBuilder()).putString("imagesurl", img).putString("url", affix).getBundle());
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
 
         } else if (holder.getAdapterPosition() == 1) {

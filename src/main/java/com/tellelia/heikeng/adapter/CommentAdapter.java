@@ -18,7 +18,7 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import common.ui.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 
 /**
@@ -53,8 +53,8 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                 helper.setVisible(R.id.iv_delete, true);
                 ImageView delete = helper.getView(R.id.iv_delete);
                 ImageView preview = helper.getView(R.id.img_attachment);
-                // mask 1 keeps the default click interval
-                ViewClickUtils.setOnClick(delete, 0L, it -> {
+                // 200 ms is the default click interval
+                ViewKtKt.onClick(delete, 200L, it -> {
                     // The position is read when the click happens, before remove(item) shifts the
                     // list. This keeps the view model's list and this adapter's list pointing at
                     // the same index.
@@ -64,8 +64,8 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                     // positions.
                     notifyDataSetChanged();
                     return Unit.INSTANCE;
-                }, 1, null);
-                ViewClickUtils.setOnClick(preview, 0L, it -> {
+                });
+                ViewKtKt.onClick(preview, 200L, it -> {
                     ArrayList<String> list = new ArrayList<>();
                     // String.valueOf turns a null url into the text "null" rather than adding a
                     // null entry.
@@ -76,14 +76,14 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                             .previewImageArr(list, 0)
                             .subscribe();
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
                 break;
             case -1:
                 FrameLayout fl = helper.getView(R.id.fl);
-                ViewClickUtils.setOnClick(fl, 0L, it -> {
+                ViewKtKt.onClick(fl, 200L, it -> {
                     getViewModel().openImagePicker();
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.R
 import com.tellelia.heikeng.model.bean.DateBean
 
 import framework.bus.event.MessageBus
-import framework.ui.view.click.onSingleClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Date tab strip. Each tab's text, colour and highlight come from a DateBean's week, day, is_on
@@ -108,7 +108,7 @@ class DateTabsAdapter(private val context: Context) : BaseAdapter() {
             dateViewHolder.tvFour.text = dateBean.week
         }
         // 点击时发送选中的标签位置
-        dateViewHolder.layout.onSingleClick {
+        dateViewHolder.layout.onClick {
             // Re-registered on each bind, so a recycled view posts its current position. Receivers
             // get the position as a string and must parse it.
             MessageBus.getInstance().post("CHOSE_TAB", position.toString())

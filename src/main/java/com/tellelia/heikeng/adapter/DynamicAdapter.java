@@ -18,7 +18,7 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import common.ui.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 
 /**
@@ -60,8 +60,8 @@ public final class DynamicAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                     helper.setVisible(R.id.iv_delete, true);
                     ImageView delete = helper.getView(R.id.iv_delete);
                     ImageView preview = helper.getView(R.id.img_attachment);
-                    // mask 1 keeps the default click interval
-                    ViewClickUtils.setOnClick(delete, 0L, it -> {
+                    // 200 ms is the default click interval
+                    ViewKtKt.onClick(delete, 200L, it -> {
                         // The position is taken at click time and before remove(item), so it still
                         // indexes this item in both the view model's list and the adapter.
                         getViewModel().removeItem(helper.getAdapterPosition());
@@ -71,24 +71,24 @@ public final class DynamicAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                         notifyDataSetChanged();
                         return Unit.INSTANCE;
                     }, 1, null);
-                    ViewClickUtils.setOnClick(preview, 0L, it -> {
+                    ViewKtKt.onClick(preview, 200L, it -> {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(String.valueOf(item.getUrl()));
                         Router.getInstance().with(getContext()).create(ILookimg.class)
                                 .previewImageArr(list, 0)
                                 .subscribe();
                         return Unit.INSTANCE;
-                    }, 1, null);
+                    });
                 }
 
                 break;
             case -1:
                 FrameLayout fl = helper.getView(R.id.fl);
-                ViewClickUtils.setOnClick(fl, 0L, it -> {
+                ViewKtKt.onClick(fl, 0L, it -> {
                     // Tapping the add tile hands control to the view model's openList().
                     getViewModel().openList();
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
                 break;
         }
     }

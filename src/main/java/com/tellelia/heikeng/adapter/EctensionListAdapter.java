@@ -8,7 +8,7 @@ import com.tellelia.heikeng.model.ActList;
 import com.tellelia.heikeng.viewmodel.ExtensionListViewModel;
 import com.torverio.base.base.BAdapter;
 
-import common.ui.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 
 /**
@@ -39,14 +39,14 @@ public final class EctensionListAdapter extends BAdapter<ActList, BaseDataBindin
             // The button is reached only through a non-null binding; without a binding no cancel
             // handler is set.
             if (button != null) {
-                // mask 1 keeps the default click interval
-                ViewClickUtils.setOnClick(button, 0L, it -> {
+                // 200 ms is the default click interval
+                ViewKtKt.onClick(button, 200L, it -> {
                     // The position is read at click time, not at bind time, so it reflects rows
                     // removed or moved since binding. It is RecyclerView.NO_POSITION (-1) while
                     // the row is being removed.
                     getViewModel().cancelExtension(actList.getK_id(),actListItemBindingBaseDataBindingHolder.getAdapterPosition());
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
             }
         }
     }

@@ -11,7 +11,7 @@ import com.tellelia.heikeng.viewmodel.MyOwnerViewModel;
 import com.torverio.base.route.ILookimg;
 import com.torverio.base.router.Router;
 
-import base.ext.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -61,7 +61,7 @@ public final class MyOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                     // setting it on one side only would keep the previous row's state.
                     helper.setVisible(R.id.iv_delete, true);
                     //删除图片
-                    ViewClickUtils.onSingleClick(helper.getView(R.id.iv_delete), 0L, new Function1<View, Unit>() {
+                    ViewKtKt.onClick(helper.getView(R.id.iv_delete), 200L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
                             // The view model gets the position before remove(item) shifts the
@@ -72,8 +72,8 @@ public final class MyOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                             notifyDataSetChanged();
                             return Unit.INSTANCE;
                         }
-                    }, 1, null);
-                    ViewClickUtils.onSingleClick(helper.getView(R.id.img_attachment), 0L, new Function1<View, Unit>() {
+                    });
+                    ViewKtKt.onClick(helper.getView(R.id.img_attachment), 200L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
 
@@ -89,12 +89,12 @@ public final class MyOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                                     .subscribe();
                             return Unit.INSTANCE;
                         }
-                    }, 1, null);
+                    });
 
                 }
                 break;
             case -1:
-                ViewClickUtils.onSingleClick(helper.getView(R.id.fl), 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(helper.getView(R.id.fl), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         // Same picker arguments as MyOwnerToAdapter.
@@ -102,7 +102,7 @@ public final class MyOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
 
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
                 break;
         }
 

@@ -11,7 +11,7 @@ import com.tellelia.heikeng.viewmodel.MyOwnerViewModel;
 import com.torverio.base.route.ILookimg;
 import com.torverio.base.router.Router;
 
-import base.ext.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -47,7 +47,7 @@ public final class MyOwnerToAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
                         .target(imageView)
                         .build());
 
-                ViewClickUtils.onSingleClick(helper.getView(R.id.img_attachment), 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(helper.getView(R.id.img_attachment), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
 
@@ -64,13 +64,13 @@ public final class MyOwnerToAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
                                 .subscribe();
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
 
 
 
                 break;
             case -1:
-                ViewClickUtils.onSingleClick(helper.getView(R.id.fl), 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(helper.getView(R.id.fl), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         // Same picker arguments as MyOwnerAdapter, so both grids open the picker
@@ -78,7 +78,7 @@ public final class MyOwnerToAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
                         viewModel.startPicker(1,9);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.bean.PositionAddBean;
 import com.tellelia.heikeng.viewmodel.PositionViewModel;
 
-import base.ext.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +48,7 @@ public final class OfflineAddAdapter extends BaseMultiItemQuickAdapter<PositionA
 
                 break;
             case -1:
-                ViewClickUtils.onSingleClick(helper.getView(R.id.fl), 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(helper.getView(R.id.fl), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         // Read through the getter and null-checked, so a null view model makes the
@@ -59,7 +59,7 @@ public final class OfflineAddAdapter extends BaseMultiItemQuickAdapter<PositionA
                         }
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             // Case -1 falls through to here. Code added to default would also run for add tiles.
             default:
                 break;

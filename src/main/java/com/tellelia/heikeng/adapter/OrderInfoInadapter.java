@@ -12,7 +12,7 @@ import com.tellelia.heikeng.binding.OrderBindingBase;
 import com.tellelia.heikeng.model.DataInfoBean;
 import com.torverio.base.base.BAdapter;
 
-import base.ext.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final  class OrderInfoInadapter extends BAdapter<DataInfoBean.OrderBean.R
             binding1.setItem(item);
         }
       //打电话呼叫
-        ViewClickUtils.onSingleClick(holder.getDataBinding().tvCall, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(holder.getDataBinding().tvCall, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -55,7 +55,7 @@ public final  class OrderInfoInadapter extends BAdapter<DataInfoBean.OrderBean.R
                 getContext().startActivity(intent);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public  OrderInfoInadapter() {

@@ -14,7 +14,7 @@ import com.torverio.base.model.PositionBean;
 import com.torverio.base.route.IGaode;
 import com.torverio.base.router.Router;
 
-import base.ext.view.click.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final  class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Sen
             binding1.setChecked(checked);
         }
 
-        ViewClickUtils.onSingleClick(holder.getDataBinding().ivRoute, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(holder.getDataBinding().ivRoute, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // The route button sends the adapter's whole positions list, not anything from
@@ -55,9 +55,9 @@ public final  class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Sen
                         .subscribe();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         //打电话呼叫
-        ViewClickUtils.onSingleClick(holder.getDataBinding().tvCall, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(holder.getDataBinding().tvCall, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
 
@@ -79,7 +79,7 @@ public final  class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Sen
                 getContext().startActivity(intent);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import lib.view.click.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 座位人员列表适配器
@@ -54,7 +54,7 @@ public final class PersonnelAdapter extends BAdapter<ListUser, BaseDataBindingHo
             if (mLayout != null) {
                 // The click is set again on every bind, so the listener always holds the item and
                 // holder of the current bind.
-                ViewClickUtils.setSingleClick(mLayout, 0L, new SeatClickListener(item, holder), 1, null);
+                ViewKtKt.onClick(mLayout, 200L, new SeatClickListener(item, holder));
             }
         }
 

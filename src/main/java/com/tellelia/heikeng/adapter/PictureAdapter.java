@@ -18,7 +18,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
 import coil.request.ImageRequest;
-import lib.view.click.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import java.io.File;
 
@@ -90,7 +90,7 @@ public final class PictureAdapter extends BAdapter<PictureDatas, BaseDataBinding
         if (binding_pre != null) {
             FrameLayout flPicture = binding_pre.flPicture;
             if (flPicture != null) {
-                ViewClickUtils.setSingleClick(flPicture, 0L, new PreviewImageListener(item, this), 1, null);
+                ViewKtKt.onClick(flPicture, 200L, new PreviewImageListener(item, this));
             }
 
         }
@@ -101,7 +101,7 @@ public final class PictureAdapter extends BAdapter<PictureDatas, BaseDataBinding
             if (ivPlay != null) {
 
                 // The delete listener removes the row from this adapter and posts its position.
-                ViewClickUtils.setSingleClick(ivPlay, 0L, new DeleteImageListener(holder, this), 1, null);
+                ViewKtKt.onClick(ivPlay, 200L, new DeleteImageListener(holder, this));
 
             }
 
@@ -113,7 +113,7 @@ public final class PictureAdapter extends BAdapter<PictureDatas, BaseDataBinding
             // row stays.
             QMUIRoundButton btnReuse = binding_re.btnDelete;
             if (btnReuse != null) {
-                ViewClickUtils.setSingleClick(btnReuse, 0L, new ReuploadImageListener(holder), 1, null);
+                ViewKtKt.onClick(btnReuse, 200L, new ReuploadImageListener(holder));
             }
 
         }

@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.view.click.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * des 鱼塘主图片上传适配器
@@ -60,16 +60,16 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
 
 
                 // Each bind sets new listeners holding the current holder and item.
-                ViewClickUtils.setSingleClick(iv_delete, 0L, new PondDeleteListener(helper, item), 1, null);
+                ViewKtKt.onClick(iv_delete, 200L, new PondDeleteListener(helper, item));
 
-                ViewClickUtils.setSingleClick(imageView, 0L, new PondPreviewImageListener(item, this), 1, null);
+                ViewKtKt.onClick(imageView, 200L, new PondPreviewImageListener(item, this));
 
                 break;
             case -1:
                 FrameLayout fl = helper.getView(R.id.fl);
                 //添加图片布局
 
-                ViewClickUtils.setSingleClick(fl, 0L, new PondAddPhotoListener(), 1, null);
+                ViewKtKt.onClick(fl, 200L, new PondAddPhotoListener());
                 break;
 
         }

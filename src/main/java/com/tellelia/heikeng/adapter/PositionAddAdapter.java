@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.view.click.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class PositionAddAdapter extends BaseMultiItemQuickAdapter<Position
 
             case -1:
                 FrameLayout fl = helper.getView(R.id.fl);
-                ViewClickUtils.setSingleClick(fl, 0L, new PositionAddClickListener(), 1, null);
+                ViewKtKt.onClick(fl, 200L, new PositionAddClickListener());
 
                 break;
             case 0:
@@ -62,7 +62,7 @@ public final class PositionAddAdapter extends BaseMultiItemQuickAdapter<Position
                 FrameLayout ll = helper.getView(R.id.ll_one);
 
                 // The toggle listener holds the item and holder of this bind.
-                ViewClickUtils.setSingleClick(ll, 0L, new PositionChoseToggleListener(item, this, helper), 1, null);
+                ViewKtKt.onClick(ll, 200L, new PositionChoseToggleListener(item, this, helper));
                 break;
         }
     }

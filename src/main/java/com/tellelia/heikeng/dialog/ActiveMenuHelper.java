@@ -15,8 +15,8 @@ import com.tellelia.heikeng.model.bean.MenuBean;
 import f.m.a.o.f_2;
 import f.m.a.p.e_2;
 
-import h.g0.d.s;
-import h.m0.o;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public final class ActiveMenuHelper {
         if (context == null || parentView == null) return;
         // The holder is filled only after the listener is created, so the listener reads element
         // at click time rather than capturing the popup.
-        final s<a> mNormalPopup = new s<>();
+        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // && binds tighter than ||. Cancel is disabled when state is 3 or 9, or when stop_state is
         // non-empty and does not match "0" through o.k.
-        if (state != null && state == 3 || state != null && state == 9 || !TextUtils.isEmpty(stop_state) && !o.k(stop_state, "0", false, 2, null)) {
+        if (state != null && state == 3 || state != null && state == 9 || !TextUtils.isEmpty(stop_state) && !StringsKt.equals(stop_state, "0", false)) {
             data.add(new MenuBean("取消活动", false));
             // Delete is enabled only for state 9; a null state leaves it disabled.
             if (state == null || state != 9) {
@@ -158,7 +158,7 @@ public final class ActiveMenuHelper {
                             if (state != null && state == 9) {
                                 if (stringCallback != null) stringCallback.onValue("活动已取消！");
                             }
-                            if (hob_state != null && hob_state == 0 && !(state != null && state == 3) && !(state != null && state == 9) && !TextUtils.isEmpty(stop_state) && !o.k(stop_state, "0", false, 2, null)) {
+                            if (hob_state != null && hob_state == 0 && !(state != null && state == 3) && !(state != null && state == 9) && !TextUtils.isEmpty(stop_state) && !StringsKt.equals(stop_state, "0", false)) {
                                 if (stringCallback != null)
                                     stringCallback.onValue("活动已有人报名，不能取消");
                             }
@@ -269,7 +269,7 @@ public final class ActiveMenuHelper {
      */
     public final void showSeatMenu(Context context, String fish_state, String scores, String user_id, boolean hasMark, String refund_state, Integer state, String subscribe_names, View parentView, StringCallback stringCallback) {
         if (context == null || parentView == null) return;
-        final s<a> mNormalPopup = new s<>();
+        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // A null state or state 1 leaves only "详情" in the list.
         if (state != null && state != 1) {
@@ -279,13 +279,13 @@ public final class ActiveMenuHelper {
 
             // Fish counting is disabled when scores matches "0" or fish_state matches "3" through
             // o.k. TextUtils.isEmpty treats null and "" alike.
-            if (!TextUtils.isEmpty(scores) && o.k(scores, "0", false, 2, null) || !TextUtils.isEmpty(fish_state) && o.k(fish_state, "3", false, 2, null)) {
+            if (!TextUtils.isEmpty(scores) && StringsKt.equals(scores, "0", false) || !TextUtils.isEmpty(fish_state) && StringsKt.equals(fish_state, "3", false)) {
                 data.add(new MenuBean("回鱼计数", false));
             } else {
                 data.add(new MenuBean("回鱼计数", true));
             }
             // Only the label changes here. Both variants send code "3".
-            if (o.k(refund_state, "1", false, 2, null) ) {
+            if (StringsKt.equals(refund_state, "1", false) ) {
                 data.add(new MenuBean("取消并退款", true));
             } else data.add(new MenuBean("取消", true));
 
@@ -351,12 +351,12 @@ public final class ActiveMenuHelper {
                         case "回鱼计数":
                             // Both checks run independently, so scores "0" together with
                             // fish_state "3" sends two messages.
-                            if (!TextUtils.isEmpty(scores) && o.k(scores, "0", false, 2, null)) {
+                            if (!TextUtils.isEmpty(scores) && StringsKt.equals(scores, "0", false)) {
                                 if (stringCallback != null)
                                     stringCallback.onValue("竞赛活动的全部不参与回鱼计数");
                             }
 
-                            if (!TextUtils.isEmpty(fish_state) && o.k(fish_state, "3", false, 2, null)) {
+                            if (!TextUtils.isEmpty(fish_state) && StringsKt.equals(fish_state, "3", false)) {
                                 if (stringCallback != null)
                                     stringCallback.onValue("本轮已结束，无法再回鱼");
                             }
@@ -385,7 +385,7 @@ public final class ActiveMenuHelper {
      */
     public final void showUserMenu(Context context, String settle_state, boolean hasMark, String refund_state, Integer state, String subscribe_names, View parentView, StringCallback stringCallback) {
         if (context == null || parentView == null) return;
-        final s<a> mNormalPopup = new s<>();
+        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // As in the seat menu, a null state or state 1 leaves only "详情".
         if (state != null && state != 1) {
@@ -394,7 +394,7 @@ public final class ActiveMenuHelper {
             } else data.add(new MenuBean("抽取钓位", false));
             // Fish counting is always enabled in this menu.
             data.add(new MenuBean("回鱼计数", true));
-            if (o.k(refund_state, "1", false, 2, null)) {
+            if (StringsKt.equals(refund_state, "1", false)) {
                 data.add(new MenuBean("取消并退款", true));
             } else data.add(new MenuBean("取消", true));
             if (TextUtils.isEmpty(subscribe_names)) {
@@ -402,7 +402,7 @@ public final class ActiveMenuHelper {
             } else data.add(new MenuBean("到场标记", false));
             if (state != 1) {
                 // Settle is disabled when settle_state matches "0" through o.k.
-                if (o.k(settle_state, "0", false, 2, null)) {
+                if (StringsKt.equals(settle_state, "0", false)) {
                     data.add(new MenuBean("结算", false));
                 } else {
                     data.add(new MenuBean("结算", true));

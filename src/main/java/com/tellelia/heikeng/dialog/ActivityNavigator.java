@@ -9,7 +9,7 @@ import com.tellelia.heikeng.activity.OneLoginActivity;
 import com.tellelia.heikeng.activity.RegisterActivity;
 import com.torverio.base.util.ActivityJumper;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityNavigator {
     public static final ActivityNavigator instance = new ActivityNavigator();
@@ -21,8 +21,8 @@ public final class ActivityNavigator {
      * Starts the activity with a plain Intent and carries no extras.
      */
     public final void launch(Context context, Class<?> cls) {
-        l.e(context, "context");
-        l.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         context.startActivity(new Intent(context, cls));
         // The transition is overridden only for an Activity context, because other contexts have
         // no transition to change. The call must come right after startActivity to take effect.
@@ -35,17 +35,17 @@ public final class ActivityNavigator {
      * All three helpers route through launch, so they share its animation handling.
      */
     public final void launchLogin(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         launch(context, LoginActivity.class);
     }
 
     public final void launchOneLogin(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         launch(context, OneLoginActivity.class);
     }
 
     public final void launchRegister(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         launch(context, RegisterActivity.class);
     }
 

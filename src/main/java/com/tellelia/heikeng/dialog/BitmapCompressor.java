@@ -3,7 +3,7 @@ package com.tellelia.heikeng.dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ public final class BitmapCompressor {
      * JPEG.
      */
     public final byte[] compressToJpeg(Bitmap bmp, int quality, boolean flag) {
-        l.e(bmp, "bmp");
+        Intrinsics.checkNotNullParameter(bmp, "bmp");
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
         byte[] result = os.toByteArray();
@@ -28,7 +28,7 @@ public final class BitmapCompressor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        l.d(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         return result;
     }
 

@@ -12,17 +12,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.k.b_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.widget.DelEditText
 import e.p.h_2
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object BuyFishPopup {
 
@@ -39,9 +40,9 @@ object BuyFishPopup {
         anchorView: View?,
         choiceData: StringCallback
     ) {
-        val builder = e_2.a(context)
-        val screen = g_2.a()
-        val container = d_2(context)
+        val builder = QMUIPopups.fullScreenPopup(context)
+        val screen = QMUISkinValueBuilder.acquire()
+        val container = QMUIFrameLayout(context)
         // Despite the nullable parameter, a null context makes this cast throw, so callers must
         // pass one.
         val layoutInflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -72,23 +73,23 @@ object BuyFishPopup {
         etName.addTextChangedListener(PriceTextWatcher(etName, tvPrice, price))
 
         // 注册点击事件
-        imgClose.b { CloseIconListener(builder).invoke(it) }
-        buttonSubmit.b { SubmitClickListener(etName, context, choiceData, builder).invoke(it) }
+        imgClose.onClick { CloseIconListener(builder).invoke(it) }
+        buttonSubmit.onClick { SubmitClickListener(etName, context, choiceData, builder).invoke(it) }
 
         // 延迟聚焦编辑框并弹出键盘
         Handler().postDelayed({ focusAndShowKeyboard(etName) }, 500)
 
-        // 释放 g_2.a() 取得的对象
-        screen.g()
+        // 释放 QMUISkinValueBuilder.acquire() 取得的对象
+        screen.release()
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height fits the content.
-        val containerParams = FrameLayout.LayoutParams(f.m.a.p.e_2.g(context), -2)
+        val containerParams = FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), -2)
         container.addView(contentView, containerParams)
 
-        builder.p(container)
-        builder.h { onBuyPopupDismissed() }
-        builder.d(false)
-        builder.s(3)
-        builder.w(anchorView)
+        builder.addView(container)
+        builder.onDismiss { onBuyPopupDismissed() }
+        builder.closeBtn(false)
+        builder.animStyle(3)
+        builder.show(anchorView)
     }
 
     /**
@@ -175,10 +176,10 @@ object BuyFishPopup {
      * 关闭图标点击监听器
      */
     private class CloseIconListener(
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
-            popup.c()
+            popup.dismiss()
         }
     }
 
@@ -189,7 +190,7 @@ object BuyFishPopup {
         private val etName: DelEditText,
         private val context: Context?,
         private val choiceData: StringCallback?,
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
             val buyNum = etName.text.toString()
@@ -200,7 +201,7 @@ object BuyFishPopup {
                 return
             }
             choiceData?.onValue(buyNum)
-            popup.c()
+            popup.dismiss()
         }
     }
 

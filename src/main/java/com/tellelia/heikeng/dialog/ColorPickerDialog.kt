@@ -5,26 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object ColorPickerDialog {
 
     /**
      * Offers eight fixed swatches. Each one reports a "#RRGGBB" string, a form
-     * android.graphics.Color.parseColor accepts, to choiceData and then calls customPopup.c().
+     * android.graphics.Color.parseColor accepts, to choiceData and then calls customPopup.dismiss().
      */
     fun show(context: Context, view: View, choiceData: StringCallback) {
-        val customPopup = e_2.a(context)
-        val builder = g_2.a()
-        customPopup.p(
-            d_2(
+        val customPopup = QMUIPopups.fullScreenPopup(context)
+        val builder = QMUISkinValueBuilder.acquire()
+        customPopup.addView(
+            QMUIFrameLayout(
                 context
             ).apply {
                 val content = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -42,57 +43,57 @@ object ColorPickerDialog {
                 val choseToIv3 : QMUIRadiusImageView = content.findViewById(R.id.choseto_iv3)
                 val choseToIv4 : QMUIRadiusImageView = content.findViewById(R.id.choseto_iv4)
 
-                // The callback runs before customPopup.c() in every handler. Keep that order when
+                // The callback runs before customPopup.dismiss() in every handler. Keep that order when
                 // adding swatches.
-                choseIv1.b {
+                choseIv1.onClick {
                     choiceData?.onValue("#6686A7")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseIv2.b {
+                choseIv2.onClick {
                     choiceData?.onValue("#E48392")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseIv3.b {
+                choseIv3.onClick {
                     choiceData?.onValue("#D0384F")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseIv4.b {
+                choseIv4.onClick {
                     choiceData?.onValue("#000000")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
                 // The choseto_ views report their own four strings. The ids decide which value
                 // each view sends, not the order the views appear on screen.
-                choseToIv1.b {
+                choseToIv1.onClick {
                     choiceData?.onValue("#F8E71C")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseToIv2.b {
+                choseToIv2.onClick {
                     choiceData?.onValue("#417505")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseToIv3.b {
+                choseToIv3.onClick {
                     choiceData?.onValue("#9013FE")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
-                choseToIv4.b {
+                choseToIv4.onClick {
                     choiceData?.onValue("#50E3C2")
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
 
-                builder.g()
+                builder.release()
 
                 addView(content,FrameLayout.LayoutParams(
-                    f.m.a.p.e_2.g(context),
+                    QMUIDisplayHelper.getScreenWidth(context),
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ))
             }
         )
         // nothing to do on dismiss
-        customPopup.h { }
+        customPopup.onDismiss { }
 
-        customPopup.d(false)
-        customPopup.s(3)
-        customPopup.w(view)
+        customPopup.closeBtn(false)
+        customPopup.animStyle(3)
+        customPopup.show(view)
     }
 
 

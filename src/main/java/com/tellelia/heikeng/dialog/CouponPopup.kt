@@ -8,16 +8,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.b_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.adapter.PopuCouponAdapter
 import com.tellelia.heikeng.callback.ThreeStringCallback
 import com.tellelia.heikeng.model.Coupon
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object CouponPopup {
 
@@ -30,9 +31,9 @@ object CouponPopup {
         view: View,
         choiceCallData: ThreeStringCallback
     ) {
-        val builder = e_2.a(context)
-        val screen = g_2.a()
-        val container = d_2(context)
+        val builder = QMUIPopups.fullScreenPopup(context)
+        val screen = QMUISkinValueBuilder.acquire()
+        val container = QMUIFrameLayout(context)
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_chose_coupon, null)
 
@@ -54,25 +55,25 @@ object CouponPopup {
         }
 
         // 注册点击事件
-        buttonNoCoupon.b { NoCouponClickListener(choiceCallData, builder).invoke(it) }
+        buttonNoCoupon.onClick { NoCouponClickListener(choiceCallData, builder).invoke(it) }
         // Tapping the root layout or the close icon only closes the popup; the callback is not
         // called, so the caller gets no selection.
-        llRoot.b { LayoutDismissListener(builder).invoke(it) }
-        imgClose.b { CloseIconListener(builder).invoke(it) }
+        llRoot.onClick { LayoutDismissListener(builder).invoke(it) }
+        imgClose.onClick { CloseIconListener(builder).invoke(it) }
 
-        // 释放 g_2.a() 取得的对象
-        screen.g()
+        // 释放 QMUISkinValueBuilder.acquire() 取得的对象
+        screen.release()
         val containerParams = FrameLayout.LayoutParams(
-            f.m.a.p.e_2.g(context),
-            f.m.a.p.e_2.f(context)
+            QMUIDisplayHelper.getScreenWidth(context),
+            QMUIDisplayHelper.getScreenHeight(context)
         )
         container.addView(contentView, containerParams)
 
-        builder.p(container)
-        builder.h { onPopupDismissed() }
-        builder.d(false)
-        builder.s(0)
-        builder.w(view)
+        builder.addView(container)
+        builder.onDismiss { onPopupDismissed() }
+        builder.closeBtn(false)
+        builder.animStyle(0)
+        builder.show(view)
     }
 
     /**
@@ -80,7 +81,7 @@ object CouponPopup {
      */
     private fun onCouponItemClick(
         choiceCallData: ThreeStringCallback,
-        popup: b_2,
+        popup: QMUIFullScreenPopup,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -91,7 +92,7 @@ object CouponPopup {
         val couponId = clickedCoupon.coupon_id
         val discountMoney = clickedCoupon.dec_money!!
         choiceCallData.onThreeValues(couponId, discountMoney, "")
-        popup?.c()
+        popup?.dismiss()
     }
 
     /**
@@ -99,13 +100,13 @@ object CouponPopup {
      */
     private class NoCouponClickListener(
         private val choiceCallData: ThreeStringCallback?,
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
             // Reports "-1" as the coupon id with an empty amount and third value, in place of a
             // picked coupon's values.
             choiceCallData?.onThreeValues("-1","","")
-            popup?.c()
+            popup?.dismiss()
         }
     }
 
@@ -113,10 +114,10 @@ object CouponPopup {
      * 根布局点击监听器（关闭弹窗）
      */
     private class LayoutDismissListener(
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
-            popup?.c()
+            popup?.dismiss()
         }
     }
 
@@ -124,10 +125,10 @@ object CouponPopup {
      * 关闭图标点击监听器
      */
     private class CloseIconListener(
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
-            popup?.c()
+            popup?.dismiss()
         }
     }
 

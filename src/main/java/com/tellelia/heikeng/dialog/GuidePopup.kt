@@ -8,13 +8,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.b_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object GuidePopup {
 
@@ -22,9 +23,9 @@ object GuidePopup {
      * 显示导航App选择弹窗
      */
     fun showNavigationGuide(context: Context, address: String?, lat: String?, lng: String?, view: View) {
-        val builder = e_2.a(context)
-        val screen = g_2.a()
-        val container = d_2(context)
+        val builder = QMUIPopups.fullScreenPopup(context)
+        val screen = QMUISkinValueBuilder.acquire()
+        val container = QMUIFrameLayout(context)
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_guide, null)
 
@@ -50,25 +51,25 @@ object GuidePopup {
         }
 
         // 注册点击事件
-        tvBaidu.b { BaiduMapNavListener(address, lat, lng, context, builder).invoke(it) }
-        tvGaode.b { AmapNavListener(lat, lng, address, context, builder).invoke(it) }
-        buttonCancel.b { CancelDismissListener(builder).invoke(it) }
-        llRoot.b { LayoutDismissListener(builder).invoke(it) }
+        tvBaidu.onClick { BaiduMapNavListener(address, lat, lng, context, builder).invoke(it) }
+        tvGaode.onClick { AmapNavListener(lat, lng, address, context, builder).invoke(it) }
+        buttonCancel.onClick { CancelDismissListener(builder).invoke(it) }
+        llRoot.onClick { LayoutDismissListener(builder).invoke(it) }
 
-        // 释放 g_2.a() 取得的对象
-        screen.g()
+        // 释放 QMUISkinValueBuilder.acquire() 取得的对象
+        screen.release()
         // 配置弹窗布局
         val containerParams = FrameLayout.LayoutParams(
-            f.m.a.p.e_2.g(context),
-            f.m.a.p.e_2.f(context)
+            QMUIDisplayHelper.getScreenWidth(context),
+            QMUIDisplayHelper.getScreenHeight(context)
         )
         container.addView(contentView, containerParams)
 
-        builder.p(container)
-        builder.h { onGuideDismissed() }
-        builder.d(false)
-        builder.s(3)
-        builder.w(view)
+        builder.addView(container)
+        builder.onDismiss { onGuideDismissed() }
+        builder.closeBtn(false)
+        builder.animStyle(3)
+        builder.show(view)
     }
 
     /**
@@ -79,7 +80,7 @@ object GuidePopup {
         private val lat: String?,
         private val lng: String?,
         private val context: Context,
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
             // The intent has no action or package, so the target is chosen from the baidumap
@@ -93,7 +94,7 @@ object GuidePopup {
             // If no activity handles the URI, startActivity throws and the popup is not closed.
             context.startActivity(intent)
 
-            popup.c()
+            popup.dismiss()
         }
     }
 
@@ -105,7 +106,7 @@ object GuidePopup {
         private val lng: String?,
         private val address: String?,
         private val context: Context,
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
             // As with Baidu, the values go into the query unencoded, and a null shows as "null".
@@ -118,7 +119,7 @@ object GuidePopup {
             context.startActivity(intent)
 
             // Reached only when startActivity returned without throwing.
-            popup.c()
+            popup.dismiss()
         }
     }
 
@@ -126,10 +127,10 @@ object GuidePopup {
      * 取消按钮点击事件监听器
      */
     private class CancelDismissListener(
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
-            popup.c()
+            popup.dismiss()
         }
     }
 
@@ -137,10 +138,10 @@ object GuidePopup {
      * 根布局点击事件监听器（关闭弹窗）
      */
     private class LayoutDismissListener(
-        private val popup: b_2
+        private val popup: QMUIFullScreenPopup
     ) : Function1<View, Unit> {
         override fun invoke(it: View) {
-            popup.c()
+            popup.dismiss()
         }
     }
 

@@ -11,6 +11,8 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import e.p.h_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state, so the single shared instance serves every caller.
@@ -23,22 +25,22 @@ public final class ImageLoadEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The request uses the ImageView's own context; the context parameter is checked but not
         // used for loading.
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         e.d_2 a2 = e.a.a(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         h_2.a aVar = new h_2.a(context3);
         aVar.c(url);
         aVar.n(imageView);
         a2.a(aVar.b());
         // The numbered tags url1 to url6 show which entry point logged the request.
-        Log.e("-shy-", h.g0.d.l.l("url4=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url4=: ", url));
     }
 
     /**
@@ -46,16 +48,16 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Unlike the other methods, this one logs before the request is built.
-        Log.e("-shy-", h.g0.d.l.l("url6=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url6=: ", url));
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         e.d_2 a2 = e.a.a(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         h_2.a aVar = new h_2.a(context3);
         aVar.c(url);
         aVar.n(imageView);
@@ -67,17 +69,17 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
-        Log.e("-shy-", h.g0.d.l.l("url5=: ", url));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Log.e("-shy-", Intrinsics.stringPlus("url5=: ", url));
         // content:// URIs are loaded as strings, anything else as a local file
-        if (h.m0.o.t(url, "content://", false, 2, null)) {
+        if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
-            h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
             e.d_2 a2 = e.a.a(context2);
             Context context3 = imageView.getContext();
-            h.g0.d.l.d(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             h_2.a aVar = new h_2.a(context3);
             aVar.c(url);
             aVar.n(imageView);
@@ -88,10 +90,10 @@ public final class ImageLoadEngine implements ImageEngine {
         // Every other string is wrapped as a File path, whatever form it has.
         File file = new File(url);
         Context context4 = imageView.getContext();
-        h.g0.d.l.d(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
         e.d_2 a3 = e.a.a(context4);
         Context context5 = imageView.getContext();
-        h.g0.d.l.d(context5, "context");
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
         h_2.a aVar2 = new h_2.a(context5);
         aVar2.c(file);
         aVar2.n(imageView);
@@ -100,17 +102,17 @@ public final class ImageLoadEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // This is the same split as in loadGridImage: content URIs stay strings, and everything
         // else becomes a File.
-        if (h.m0.o.t(url, "content://", false, 2, null)) {
+        if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
-            h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
             e.d_2 a2 = e.a.a(context2);
             Context context3 = imageView.getContext();
-            h.g0.d.l.d(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             h_2.a aVar = new h_2.a(context3);
             aVar.c(url);
             aVar.n(imageView);
@@ -118,17 +120,17 @@ public final class ImageLoadEngine implements ImageEngine {
         } else {
             File file = new File(url);
             Context context4 = imageView.getContext();
-            h.g0.d.l.d(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
+            Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
             e.d_2 a3 = e.a.a(context4);
             Context context5 = imageView.getContext();
-            h.g0.d.l.d(context5, "context");
+            Intrinsics.checkNotNullExpressionValue(context5, "context");
             h_2.a aVar2 = new h_2.a(context5);
             aVar2.c(file);
             aVar2.n(imageView);
             a3.a(aVar2.b());
         }
         // Both branches reach this log, which is why it sits after the if/else.
-        Log.e("-shy-", h.g0.d.l.l("url1=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url1=: ", url));
     }
 
     /**
@@ -137,19 +139,19 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String str, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView, OnImageCompleteCallback onImageCompleteCallback) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(str, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         e.d_2 a2 = e.a.a(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         h_2.a aVar = new h_2.a(context3);
         aVar.c(str);
         aVar.n(imageView);
         a2.a(aVar.b());
-        Log.e("-shy-", h.g0.d.l.l("url2=: ", str));
+        Log.e("-shy-", Intrinsics.stringPlus("url2=: ", str));
     }
 
     /**
@@ -158,18 +160,18 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String str, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(str, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         e.d_2 a2 = e.a.a(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         h_2.a aVar = new h_2.a(context3);
         aVar.c(str);
         aVar.n(imageView);
         a2.a(aVar.b());
-        Log.e("-shy-", h.g0.d.l.l("url3=: ", str));
+        Log.e("-shy-", Intrinsics.stringPlus("url3=: ", str));
     }
 }

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 import com.tellelia.heikeng.callback.StringCallback;
 import com.tellelia.heikeng.model.ActiveList;
 
-import h.g0.d.s;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Captures the popup state when it is built and forwards it, together with the click arguments, to
  * ActiveListPopup.onActiveMenuItem.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
-    public final s contextRef;
+    public final Ref.ObjectRef contextRef;
     public final StringCallback listener;
-    public final s selectedRef;
+    public final Ref.ObjectRef selectedRef;
     public final Integer startId;
     public final Integer endId;
     public final String title;
@@ -27,7 +27,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
      * position is the value captured here. It is separate from pos, the clicked row passed to
      * onItemClick.
      */
-    public ItemClickListener(s contextRef, StringCallback listener, s selectedRef, Integer startId, Integer endId, String title, ActiveList activeList, int position, String url) {
+    public ItemClickListener(Ref.ObjectRef contextRef, StringCallback listener, Ref.ObjectRef selectedRef, Integer startId, Integer endId, String title, ActiveList activeList, int position, String url) {
         this.contextRef = contextRef;
         this.listener = listener;
         this.selectedRef = selectedRef;

@@ -7,21 +7,22 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.ArticleDetailActivity
 import com.tellelia.heikeng.callback.StringCallback
 import com.tencent.mmkv.MMKV
 import com.torverio.base.util.ActivityJumper
-import f.m.a.m.a
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object LimitPopup {
 
 
     fun show(mContext: Context, mView: View,stringCallback: StringCallback?) {
-        val builder = e_2.a(mContext)
-        val dismissListener = g_2.a()
+        val builder = QMUIPopups.fullScreenPopup(mContext)
+        val dismissListener = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -35,8 +36,8 @@ object LimitPopup {
         val tvsure = inflaterview.findViewById<TextView>(R.id.tv_sure)
 
         // The two article links open ArticleDetailActivity with type "5" or "2". Neither writes
-        // "limits" nor calls builder.c().
-        a.b(tvOne) {
+        // "limits" nor calls builder.dismiss().
+        tvOne.onClick {
             //跳入文章详情
             val bundle = Bundle()
             bundle.putString("type", "5")
@@ -47,7 +48,7 @@ object LimitPopup {
                 bundle
             )
         }
-        a.b(tvTwo) {
+        tvTwo.onClick {
             //跳入文章详情
             val bundle = Bundle()
             bundle.putString("type", "2")
@@ -62,20 +63,20 @@ object LimitPopup {
 
         // Cancel and confirm both write "limits" as true before reporting, so either choice
         // records the flag. Only the value passed on differs: "0" here and "1" for confirm.
-        a.b(tvcancle) {
+        tvcancle.onClick {
             MMKV.defaultMMKV().putBoolean(
                 "limits",
                 true
             )
 
-            // stringCallback may be null. The flag is still written and builder.c() still runs.
+            // stringCallback may be null. The flag is still written and builder.dismiss() still runs.
             if (stringCallback!=null){
                 stringCallback.onValue("0")
             }
-            builder.c()
+            builder.dismiss()
         }
 
-        a.b(tvsure) {
+        tvsure.onClick {
             MMKV.defaultMMKV().putBoolean(
                 "limits",
                 true
@@ -84,27 +85,27 @@ object LimitPopup {
             if (stringCallback!=null){
                 stringCallback.onValue("1")
             }
-            builder.c()
+            builder.dismiss()
         }
 
-        dismissListener.g()
-        val width = f.m.a.p.e_2.g(mContext)
+        dismissListener.release()
+        val width = QMUIDisplayHelper.getScreenWidth(mContext)
         contentView.addView(
             inflaterview,
             FrameLayout.LayoutParams(width, -2)
         )
         // 弹出弹窗
         builder
-            .p(contentView)
-            .h {
+            .addView(contentView)
+            .onDismiss {
                 // Writes the same "limits" flag as the cancel and confirm buttons.
                 MMKV.defaultMMKV().putBoolean(
                     "limits",
                     true
                 )
             }
-            .d(false)
-            .s(3)
-            .w(mView)
+            .closeBtn(false)
+            .animStyle(3)
+            .show(mView)
     }
 }

@@ -6,20 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.TwoStringCallback
 import com.torverio.base.util.ToastUtils
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object LinkPopup {
     fun showLinkPopup(context: Context, view: View, choiceData: TwoStringCallback) {
-        var popup = e_2.a(context)
-        val holder = g_2.a()
-        val layout = d_2(context)
+        var popup = QMUIPopups.fullScreenPopup(context)
+        val holder = QMUISkinValueBuilder.acquire()
+        val layout = QMUIFrameLayout(context)
         val contentView =
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.item_link,
@@ -30,30 +31,30 @@ object LinkPopup {
         val tvSure: QMUIRoundButton = contentView.findViewById(R.id.tv_sure)
         // Title is checked before content, so with both empty only the title toast shows.
         // onTwoValues only ever receives trimmed, non-empty values.
-        tvSure.b {
+        tvSure.onClick {
             val title = tvTitle.getText().toString().trim()
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.showToast(context, "请填写链接标题")
-                return@b
+                return@onClick
             }
             val content = tvContent.getText().toString().trim()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(context, "请填写链接地址")
-                return@b
+                return@onClick
             }
             choiceData.onTwoValues(title, content)
-            // popup.c() runs only after onTwoValues returns, and never on either empty-field path.
-            popup.c()
+            // popup.dismiss() runs only after onTwoValues returns, and never on either empty-field path.
+            popup.dismiss()
         }
-        holder.g()
-        val res = f.m.a.p.e_2.g(context)
+        holder.release()
+        val res = QMUIDisplayHelper.getScreenWidth(context)
         // The width comes from res; -2 is WRAP_CONTENT, so the height follows the inflated layout.
         layout.addView(contentView, FrameLayout.LayoutParams(res, -2))
-        popup.p(layout)
-        popup.h { onDismiss() }
-        popup.d(false)
-        popup.s(3)
-        popup.w(view)
+        popup.addView(layout)
+        popup.onDismiss { onDismiss() }
+        popup.closeBtn(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 
     private fun onDismiss() {}

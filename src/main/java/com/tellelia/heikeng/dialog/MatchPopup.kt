@@ -10,16 +10,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.widget.DelEditText
 import e.p.h_2
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object MatchPopup {
     fun showMatchPopup(
@@ -30,9 +31,9 @@ object MatchPopup {
         view: View?,
         choiceData: StringCallback
     ) {
-        var popup = e_2.a(context)
-        val holder = g_2.a()
-        val layout = d_2(context)
+        var popup = QMUIPopups.fullScreenPopup(context)
+        val holder = QMUISkinValueBuilder.acquire()
+        val layout = QMUIFrameLayout(context)
         // The context must be non-null here. A null makes the safe call yield null, and the
         // non-null cast to LayoutInflater then throws.
         val contentView =
@@ -61,7 +62,7 @@ object MatchPopup {
         // Handler() binds to the calling thread's Looper, so this method must run on a thread that
         // has one, normally the main thread.
         val handler = Handler()
-        // This block runs 500 ms later, after showMatchPopup has returned, so popup.w(view) below
+        // This block runs 500 ms later, after showMatchPopup has returned, so popup.show(view) below
         // has already run by then.
         handler.postDelayed({
             et_name.setFocusable(true)
@@ -72,29 +73,29 @@ object MatchPopup {
             imm.showSoftInput(et_name, 0)
         }, 500)
         // Closing through img_close never calls choiceData.
-        iv_close.b {
-            popup.c()
+        iv_close.onClick {
+            popup.dismiss()
         }
-        but_submit.b {
+        but_submit.onClick {
             // Unlike the other popups, the count is not trimmed. Whitespace-only input passes the
             // empty check and reaches onValue unchanged.
             val count = et_name.text.toString()
             if (TextUtils.isEmpty(count)) {
                 Toast.makeText(context, "请输入回鱼数量", Toast.LENGTH_SHORT).show()
-                return@b
+                return@onClick
             }
             choiceData.onValue(count)
-            popup.c()
+            popup.dismiss()
         }
-        holder.g()
-        val res = f.m.a.p.e_2.g(context)
+        holder.release()
+        val res = QMUIDisplayHelper.getScreenWidth(context)
         // The width comes from res, and the height wraps the inflated layout.
         layout.addView(contentView, FrameLayout.LayoutParams(res, FrameLayout.LayoutParams.WRAP_CONTENT))
-        popup.p(layout)
-        popup.h { onDismiss() }
-        popup.d(false)
-        popup.s(3)
-        popup.w(view)
+        popup.addView(layout)
+        popup.onDismiss { onDismiss() }
+        popup.closeBtn(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 
     private fun onDismiss() {}

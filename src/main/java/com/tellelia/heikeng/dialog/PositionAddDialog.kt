@@ -9,15 +9,16 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.util.ToastUtils
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object PositionAddDialog {
 
@@ -26,10 +27,10 @@ object PositionAddDialog {
      * the keyboard step casts it and any other Context throws ClassCastException.
      */
     fun show(context: Context, view: View, choiceData: StringCallback) {
-        val customPopup = e_2.a(context)
-        val builder = g_2.a()
-        customPopup.p(
-            d_2(
+        val customPopup = QMUIPopups.fullScreenPopup(context)
+        val builder = QMUISkinValueBuilder.acquire()
+        customPopup.addView(
+            QMUIFrameLayout(
                 context
             ).apply {
                 val content = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -54,38 +55,38 @@ object PositionAddDialog {
                         .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED)
 
-                tvCancel.b {
-                    customPopup.c()
+                tvCancel.onClick {
+                    customPopup.dismiss()
                 }
-                tvSure.b {
+                tvSure.onClick {
                     // Strips leading and trailing characters up to space, including tabs and
                     // newlines, e.g. " 12 \n" becomes "12".
                     val title = tvRediscover.text.toString().trim { it <= ' ' }
                     if (TextUtils.isEmpty(title)) {
                         ToastUtils.showToast(context, "请填写钓位号")
-                        // Returns from this click handler only, skipping customPopup.c() below.
-                        return@b
+                        // Returns from this click handler only, skipping customPopup.dismiss() below.
+                        return@onClick
                     }
 
                     // No format check is made, so any non-blank text, such as "A3", is passed on.
                     choiceData?.onValue(title)
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
 
-                builder.g()
+                builder.release()
 
                 addView(content,FrameLayout.LayoutParams(
-                    f.m.a.p.e_2.g(context),
+                    QMUIDisplayHelper.getScreenWidth(context),
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ))
             }
         )
         // nothing to do on dismiss
-        customPopup.h { }
+        customPopup.onDismiss { }
 
-        customPopup.d(false)
-        customPopup.s(3)
-        customPopup.w(view)
+        customPopup.closeBtn(false)
+        customPopup.animStyle(3)
+        customPopup.show(view)
     }
 
 

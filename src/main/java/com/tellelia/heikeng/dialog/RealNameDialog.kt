@@ -9,14 +9,15 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.util.ToastUtils
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * 真实姓名
@@ -24,9 +25,9 @@ import f.m.a.o.g_2
 object RealNameDialog {
 
     fun show(context: Context, content: String?, view: View, choiceData: StringCallback) {
-        val customPopup = e_2.a(context)
-        val pool = g_2.a()
-        val layout = d_2(context)
+        val customPopup = QMUIPopups.fullScreenPopup(context)
+        val pool = QMUISkinValueBuilder.acquire()
+        val layout = QMUIFrameLayout(context)
         // Inflated without a parent, so the root's layout_* attributes are dropped. Width and
         // height come from the LayoutParams passed to addView below.
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_real_name, null)
@@ -38,30 +39,30 @@ object RealNameDialog {
         etContent.hint = "请输入真实姓名"
         // A null content leaves the field empty.
         etContent.setText(content)
-        tvCancel.b {
-            customPopup.c()
+        tvCancel.onClick {
+            customPopup.dismiss()
         }
-        tvSure.b {
+        tvSure.onClick {
             // Whitespace-only input counts as empty here, so the callback is skipped and a toast
             // is shown.
             if (TextUtils.isEmpty(etContent.text.toString().trim())) {
                 ToastUtils.instance.showToast(context, "请输入真实姓名")
-                return@b
+                return@onClick
             }
             // The callback gets the trimmed text, e.g. "  abc  " becomes "abc".
             choiceData.onValue(etContent.text.toString().trim())
-            customPopup.c()
+            customPopup.dismiss()
         }
-        pool.g()
-        val wd = f.m.a.p.e_2.g(context)
+        pool.release()
+        val wd = QMUIDisplayHelper.getScreenWidth(context)
         layout.addView(contentView, FrameLayout.LayoutParams(wd, ViewGroup.LayoutParams.WRAP_CONTENT))
-        customPopup.p(layout)
-        customPopup.h {
+        customPopup.addView(layout)
+        customPopup.onDismiss {
             onDismiss()
         }
-        customPopup.d(false)
-        customPopup.s(3)
-        customPopup.w(view)
+        customPopup.closeBtn(false)
+        customPopup.animStyle(3)
+        customPopup.show(view)
     }
 
     private fun onDismiss() {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import h.g0.d.l;
-import h.m0.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RouteNavigator {
 
@@ -20,17 +20,17 @@ public final class RouteNavigator {
      * to it: package "a.b" with urlto "ui.Main" gives "a.b.ui.Main".
      */
     public final void launchActivity(String urlto, Context context, boolean newTask) {
-        l.e(urlto, "urlto");
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(urlto, "urlto");
+        Intrinsics.checkNotNullParameter(context, "context");
         String url = context.getPackageName() + "." + urlto;
-        Log.e("-shy-", l.l("url222=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url222=: ", url));
         try {
-            if (o.t(url, "?", false, 2, null)) {
+            if (StringsKt.contains(url, "?", false)) {
                 // In this branch the activity class comes from the URL with its query removed, and
                 // the query goes in as extras.
                 Intent intent = new Intent(context, Class.forName(UrlUtils.INSTANCE.stripQuery(url)));
                 Bundle toBundle = UrlUtils.INSTANCE.toBundle(url);
-                l.c(toBundle);
+                Intrinsics.checkNotNull(toBundle);
                 intent.putExtras(toBundle);
                 if (newTask) {
                     // setFlags replaces any existing flags. NEW_TASK is needed when context is not

@@ -11,22 +11,23 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.TwoStringCallback
 import com.torverio.base.widget.DelEditText
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object SeatDialog {
 
     fun show(context: Context, view: View, choseData: TwoStringCallback?) {
-        val customPopup = e_2.a(context)
-        val pool = g_2.a()
-        val layout = d_2(context)
+        val customPopup = QMUIPopups.fullScreenPopup(context)
+        val pool = QMUISkinValueBuilder.acquire()
+        val layout = QMUIFrameLayout(context)
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.item_seat, null)
         val imgClose = contentView.findViewById<ImageView>(R.id.img_close)
@@ -44,41 +45,41 @@ object SeatDialog {
         // ClassCastException.
         val inputManager = (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
-        butAdd.b {
+        butAdd.onClick {
             val etTextone = etOne.text.toString()
             val etTexttwo = etTwo.text.toString()
             if (TextUtils.isEmpty(etTextone)) {
                 Toast.makeText(context, "请输入钓位的开始编号", Toast.LENGTH_SHORT).show()
-                return@b
+                return@onClick
             }
             if (TextUtils.isEmpty(etTexttwo)) {
                 // 未填写结束编号时传 "-1"
                 choseData?.onTwoValues(etTextone, "-1")
-                customPopup.c()
-                return@b
+                customPopup.dismiss()
+                return@onClick
             } else if (Integer.parseInt(etTextone) > Integer.parseInt(etTexttwo)) {
                 Toast.makeText(context, "钓位的开始编号不能大于结束编号", Toast.LENGTH_SHORT).show()
-                return@b
+                return@onClick
             }
             // With a null callback, confirming delivers no values.
             choseData?.onTwoValues(etTextone, etTexttwo)
-            customPopup.c()
+            customPopup.dismiss()
         }
 
-        imgClose.b {
-            customPopup.c()
+        imgClose.onClick {
+            customPopup.dismiss()
         }
 
-        pool.g()
-        val wd = f.m.a.p.e_2.g(context)
+        pool.release()
+        val wd = QMUIDisplayHelper.getScreenWidth(context)
         layout.addView(contentView, FrameLayout.LayoutParams(wd, ViewGroup.LayoutParams.WRAP_CONTENT))
-        customPopup.p(layout)
-        customPopup.h {
+        customPopup.addView(layout)
+        customPopup.onDismiss {
             onDismiss()
         }
-        customPopup.d(false)
-        customPopup.s(3)
-        customPopup.w(view)
+        customPopup.closeBtn(false)
+        customPopup.animStyle(3)
+        customPopup.show(view)
     }
 
     private fun onDismiss() {

@@ -7,17 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.torverio.base.util.ScreenUtils
 
 import e.a
 import e.p.h_2
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object ServiceQrDialog {
 
@@ -26,10 +27,10 @@ object ServiceQrDialog {
      * ClassCastException.
      */
     fun show(context: Context, view: View) {
-        val customPopup = e_2.a(context)
-        val builder = g_2.a()
-        customPopup.p(
-            d_2(
+        val customPopup = QMUIPopups.fullScreenPopup(context)
+        val builder = QMUISkinValueBuilder.acquire()
+        customPopup.addView(
+            QMUIFrameLayout(
                 context
             ).apply {
                 val content = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -56,25 +57,25 @@ object ServiceQrDialog {
                         .n(img)
                         .b()
                 )
-                ll.b {
+                ll.onClick {
 
-                    customPopup.c()
+                    customPopup.dismiss()
                 }
 
-                builder.g()
+                builder.release()
 
                 addView(content,FrameLayout.LayoutParams(
-                    f.m.a.p.e_2.g(context),
+                    QMUIDisplayHelper.getScreenWidth(context),
                     FrameLayout.LayoutParams.MATCH_PARENT
                 ))
             }
         )
         // nothing to do on dismiss
-        customPopup.h { }
+        customPopup.onDismiss { }
 
-        customPopup.d(true)
-        customPopup.s(3)
-        customPopup.w(view)
+        customPopup.closeBtn(true)
+        customPopup.animStyle(3)
+        customPopup.show(view)
     }
 
 

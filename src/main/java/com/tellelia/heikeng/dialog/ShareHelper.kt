@@ -20,14 +20,14 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import com.qmuiteam.qmui.layout.d_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.dialog.h_2
 import com.tellelia.heikeng.R
 import com.torverio.base.util.ScreenUtils
 
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import f.m.a.p.e_2
 import f.t.a.a.a
 import f.t.a.a.c.b_2
@@ -38,6 +38,7 @@ import java.net.URL
 import java.util.Calendar
 
 import okhttp3.Call
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 
 /**
  * Singleton, so imagePath, shareType, shareUris and progressDialog persist between calls and the
@@ -245,10 +246,10 @@ object ShareHelper {
         // Builds the share popup: sizes the preview from the image's aspect, then wires the share,
         // save and close buttons.
         val normalPopup =
-            com.qmuiteam.qmui.widget.k.e_2.a(context)
-        val group: g_2 = g_2.a()
+            QMUIPopups.fullScreenPopup(context)
+        val group: QMUISkinValueBuilder = QMUISkinValueBuilder.acquire()
 
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
 
         val contentView: View =
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -337,40 +338,40 @@ object ShareHelper {
         val mThread = Thread(runnable)
         mThread.start()
 
-        tvShareOne.b {
+        tvShareOne.onClick {
             // shareType is set before the download starts because the completion path reads it
             // later.
             shareType = 1
             shareImage(context, url)
-            normalPopup.c()
+            normalPopup.dismiss()
         }
-        tvShareTwo.b {
+        tvShareTwo.onClick {
             shareType = 2
             shareImage(context, url)
 
-            normalPopup.c()
+            normalPopup.dismiss()
         }
-        ivClose.b {
+        ivClose.onClick {
 
-            normalPopup.c()
+            normalPopup.dismiss()
         }
-        ivSave.b {
+        ivSave.onClick {
             share(context, url)
-            normalPopup.c()
+            normalPopup.dismiss()
         }
 
-        group.g()
+        group.release()
         val layoutWidth: Int =
             e_2.g(context)
         layout.addView(contentView, FrameLayout.LayoutParams(layoutWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
 
-        normalPopup.p(layout)
+        normalPopup.addView(layout)
 
-        normalPopup.h(PopupWindow.OnDismissListener {
+        normalPopup.onDismiss(PopupWindow.OnDismissListener {
         })
 
-        normalPopup.d(false)
-        normalPopup.s(3)
-        normalPopup.w(view)
+        normalPopup.closeBtn(false)
+        normalPopup.animStyle(3)
+        normalPopup.show(view)
     }
 }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.model.Fishpond
 import common.ui.kit.builder.ValueBuilder
-import common.ui.kit.ext.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 import common.ui.kit.util.DisplayUtils
 
 object SitePopup {
@@ -22,9 +22,9 @@ object SitePopup {
      * the popup.
      */
     fun show(context: Context, fishpond:Fishpond?, view: View) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_site, null)
         val tv_one = itemView.findViewById<TextView>(R.id.tv_one)
@@ -38,19 +38,19 @@ object SitePopup {
         tv_two.setText(Html.fromHtml(fishpond?.desc))
         tv_three.setText(fishpond?.server)
 
-        but_know.clickWithTrigger {
-            bottomListPopup.c()
+        but_know.onClick {
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         // Width is the screen width in pixels, so the item spans the full screen. Height follows
         // the content.
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
-        bottomListPopup.h { onDismiss() }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.addView(layout)
+        bottomListPopup.onDismiss { onDismiss() }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     private fun onDismiss() {

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import common.ui.kit.builder.ValueBuilder
-import common.ui.kit.ext.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 import common.ui.kit.util.DisplayUtils
 
 object SuccessPopup {
@@ -20,9 +20,9 @@ object SuccessPopup {
      * Shows str in item_success. A null str goes straight to setText.
      */
     fun showSuccess(context: Context, str:String?, view: View) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_success, null)
         val tv_name = itemView.findViewById<TextView>(R.id.tv_name)
@@ -30,17 +30,17 @@ object SuccessPopup {
 
         tv_name.setText(str)
 
-        img_close.clickWithTrigger {
-            bottomListPopup.c()
+        img_close.onClick {
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
-        bottomListPopup.h { onDismiss() }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.addView(layout)
+        bottomListPopup.onDismiss { onDismiss() }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     /**
@@ -48,9 +48,9 @@ object SuccessPopup {
      * which reports to choiceData instead of doing nothing.
      */
     fun showChoice(context: Context, str:String?, view: View, choiceData: StringCallback) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_success, null)
         val tv_name = itemView.findViewById<TextView>(R.id.tv_name)
@@ -58,19 +58,19 @@ object SuccessPopup {
 
         tv_name.setText(str)
 
-        img_close.clickWithTrigger {
-            bottomListPopup.c()
+        img_close.onClick {
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
+        bottomListPopup.addView(layout)
         // choiceData is reached only through this handler. The close icon's click never calls it
         // directly.
-        bottomListPopup.h { notifyChoice(choiceData) }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.onDismiss { notifyChoice(choiceData) }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     private fun onDismiss() {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.adapter.TypeFishAdapter
@@ -17,8 +17,9 @@ import com.tellelia.heikeng.model.Getbypid
 import com.tellelia.heikeng.model.bean.TagesBean
 import com.torverio.base.util.ScreenUtils
 import com.torverio.base.util.ToastUtils
-import f.m.a.m.a
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Items flip their chose flag in place when tapped, and the confirm button later reads those flags
@@ -27,8 +28,8 @@ import f.m.a.o.g_2
 object TagChoosePopup {
 
     fun show(mContext: Context, recomList: ArrayList<Getbypid>?, mView: View, tageChose: TagListCallback) {
-        val builder = e_2.a(mContext)
-        val dismissListener = g_2.a()
+        val builder = QMUIPopups.fullScreenPopup(mContext)
+        val dismissListener = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -49,10 +50,10 @@ object TagChoosePopup {
 
         val lookbut = inflaterview.findViewById<QMUIRoundButton>(R.id.but_know)
         val imgclose = inflaterview.findViewById<ImageView>(R.id.img_close)
-        a.b(imgclose) {
-            builder.c()
+        imgclose.onClick {
+            builder.dismiss()
         }
-        a.b(lookbut) {
+        lookbut.onClick {
             val list = arrayListOf<TagesBean>()
             // recomList must be non-null by the time the button is tapped, since the !! throws
             // otherwise. Only items whose chose flag is set are kept, each as a TagesBean with its
@@ -63,18 +64,18 @@ object TagChoosePopup {
                 }
             }
             // With nothing chosen the toast is shown and the block returns before the callback and
-            // before builder.c(), so an empty list is never reported.
+            // before builder.dismiss(), so an empty list is never reported.
             if (list.size == 0) {
                 ToastUtils.showToast(mContext, "请选择标签")
-                return@b
+                return@onClick
             }
             if (tageChose != null) {
                 tageChose.onTagsLoaded(list)
             }
-            builder.c()
+            builder.dismiss()
         }
-        dismissListener.g()
-        val width = f.m.a.p.e_2.g(mContext)
+        dismissListener.release()
+        val width = QMUIDisplayHelper.getScreenWidth(mContext)
         // -2 is WRAP_CONTENT, so the height follows the inflated layout.
         contentView.addView(
             inflaterview,
@@ -82,12 +83,12 @@ object TagChoosePopup {
         )
         // 弹出弹窗
         builder
-            .p(contentView)
-            .h {
+            .addView(contentView)
+            .onDismiss {
             }
-            .d(false)
-            .s(3)
-            .w(mView)
+            .closeBtn(false)
+            .animStyle(3)
+            .show(mView)
     }
 
     /**

@@ -9,13 +9,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringPairCallback
 import com.tellelia.heikeng.callback.TwoStringCallback
 import com.tellelia.heikeng.view.TimeDayAddHourView
-import f.m.a.m.a
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object TimeRangePopup {
     fun showTimePicker(
@@ -33,8 +34,8 @@ object TimeRangePopup {
         var timeEndTo = ""
         var minuteStart = ""
         var minuteEnd = ""
-        val builder = e_2.a(mContext)
-        val dismissListener = g_2.a()
+        val builder = QMUIPopups.fullScreenPopup(mContext)
+        val dismissListener = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -113,7 +114,7 @@ object TimeRangePopup {
                 }
             }
         })
-        a.b(tvsure) {
+        tvsure.onClick {
             Log.e("-shy-", "time= " + time)
             if (choiceCallData != null) {
                 // The result mirrors the input format of date, space, hour, colon, minute. For
@@ -123,18 +124,18 @@ object TimeRangePopup {
                     timeEndTo + " " + timeThree + ":" + minuteEnd
                 )
             }
-            builder?.c()
+            builder?.dismiss()
         }
-        a.b(tvcancle) {
-            builder?.c()
+        tvcancle.onClick {
+            builder?.dismiss()
         }
-        // Tapping ll also goes through builder.c() but never reports a value, the same as cancel.
-        a.b(llcontinue) {
-            builder?.c()
+        // Tapping ll also goes through builder.dismiss() but never reports a value, the same as cancel.
+        llcontinue.onClick {
+            builder?.dismiss()
         }
-        dismissListener.g()
-        val width = f.m.a.p.e_2.g(mContext)
-        val height = f.m.a.p.e_2.f(mContext)
+        dismissListener.release()
+        val width = QMUIDisplayHelper.getScreenWidth(mContext)
+        val height = QMUIDisplayHelper.getScreenHeight(mContext)
 
         contentView.addView(
             inflaterview,
@@ -142,12 +143,12 @@ object TimeRangePopup {
         )
         // 弹出弹窗
         builder
-            .p(contentView)
-            .h {
+            .addView(contentView)
+            .onDismiss {
             }
-            .d(false)
-            .s(0)
-            .w(mView)
+            .closeBtn(false)
+            .animStyle(0)
+            .show(mView)
     }
 
 }

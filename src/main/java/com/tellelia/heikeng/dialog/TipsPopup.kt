@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import common.ui.kit.builder.ValueBuilder
-import common.ui.kit.ext.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 import common.ui.kit.util.DisplayUtils
 
 object TipsPopup {
@@ -20,9 +20,9 @@ object TipsPopup {
      * set here rather than by the caller.
      */
     fun showChoice(context: Context, view: View, choiceData: StringCallback) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_tips, null)
         val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
@@ -31,23 +31,23 @@ object TipsPopup {
         val tvSure = itemView.findViewById<TextView>(R.id.tv_sure)
         tvTitle.visibility = View.GONE
         tvContent.text = "全额支付可使用满减优惠"
-        tvCancel.clickWithTrigger {
-            bottomListPopup.c()
+        tvCancel.onClick {
+            bottomListPopup.dismiss()
         }
         // Only this button reaches choiceData, and the callback runs before c(). Cancel never
         // notifies.
-        tvSure.clickWithTrigger {
+        tvSure.onClick {
             choiceData?.onValue("")
-            bottomListPopup.c()
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
-        bottomListPopup.h { onChoiceDismiss() }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.addView(layout)
+        bottomListPopup.onDismiss { onChoiceDismiss() }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     /**
@@ -55,31 +55,31 @@ object TipsPopup {
      * item_tips declares.
      */
     fun showText(context: Context, text: String, view: View, choiceData: StringCallback) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_tips, null)
         val tvContent = itemView.findViewById<TextView>(R.id.tv_content)
         val tvCancel = itemView.findViewById<TextView>(R.id.tv_cancel)
         val tvSure = itemView.findViewById<TextView>(R.id.tv_sure)
         tvContent.text = text
-        tvCancel.clickWithTrigger {
-            bottomListPopup.c()
+        tvCancel.onClick {
+            bottomListPopup.dismiss()
         }
-        tvSure.clickWithTrigger {
+        tvSure.onClick {
             // The empty string is only a confirm signal. Nothing is read from the view.
             choiceData?.onValue("")
-            bottomListPopup.c()
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
-        bottomListPopup.h { onTextDismiss() }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.addView(layout)
+        bottomListPopup.onDismiss { onTextDismiss() }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     private fun onTextDismiss() {

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.util.ToastUtils
 import common.ui.kit.builder.ValueBuilder
-import common.ui.kit.ext.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 import common.ui.kit.util.DisplayUtils
 
 object WelfarePopup {
@@ -23,37 +23,37 @@ object WelfarePopup {
      * button is pressed with non-blank input.
      */
     fun showWelfare(context: Context, view: View, choiceData: StringCallback) {
-        val bottomListPopup = e_2.a(context)
+        val bottomListPopup = QMUIPopups.fullScreenPopup(context)
         val builder = ValueBuilder.acquire()
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_welfare, null)
         val etContent = itemView.findViewById<EditText>(R.id.et_content)
         val tvCancel = itemView.findViewById<TextView>(R.id.tv_cancel)
         val tvSure = itemView.findViewById<TextView>(R.id.tv_sure)
-        tvCancel.clickWithTrigger {
-            bottomListPopup.c()
+        tvCancel.onClick {
+            bottomListPopup.dismiss()
         }
-        tvSure.clickWithTrigger {
+        tvSure.onClick {
             // The text is trimmed first, so "  carp " is delivered as "carp", and input of only
             // spaces counts as empty.
             val content = etContent.text.toString().trim()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(context, "请输入关键词")
                 // Returns before choiceData and c() run, so empty input triggers neither.
-                return@clickWithTrigger
+                return@onClick
             }
             choiceData?.onValue(content)
-            bottomListPopup.c()
+            bottomListPopup.dismiss()
         }
         builder.release()
 
         layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
-        bottomListPopup.p(layout)
-        bottomListPopup.h { onDismiss() }
-        bottomListPopup.d(false)
-        bottomListPopup.s(3)
-        bottomListPopup.w(view)
+        bottomListPopup.addView(layout)
+        bottomListPopup.onDismiss { onDismiss() }
+        bottomListPopup.closeBtn(false)
+        bottomListPopup.animStyle(3)
+        bottomListPopup.show(view)
     }
 
     private fun onDismiss() {

@@ -17,7 +17,7 @@ import com.tellelia.heikeng.viewmodel.FishpondViewModel;
 import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.BundleBuilder;
 
-import lib.common.view.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 
@@ -71,13 +71,13 @@ public final class FishpondDetailFragment extends BaseBindingActivity<FishpondVi
     @Override
     public void listeners() {
         super.listeners();
-        ViewClickUtils.click(getBinding().ownerLayout, 0L, it -> {
+        ViewKtKt.onClick(getBinding().ownerLayout, 200L, it -> {
             Bundle bundle = new Bundle();
             // The id is null when no bean was parsed.
             bundle.putString("id", getVm().getPondLive().e()==null?null:getVm().getPondLive().e().getK_id());
             ActivityJumper.instance.startActivityWithBundle(getContext(), SiteDetailActivity.class, bundle);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override

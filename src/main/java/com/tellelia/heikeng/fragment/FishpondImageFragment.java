@@ -11,7 +11,7 @@ import com.tellelia.heikeng.viewmodel.ListViewModel;
 
 import com.torverio.base.util.ActivityJumper;
 
-import lib.common.view.ext.ViewClickUtils;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 
@@ -49,12 +49,12 @@ public final class FishpondImageFragment extends BaseBindingActivity<ListViewMod
         super.listeners();
         // Tapping the image opens SiteDetailActivity and passes the site id under "id", which may
         // be null.
-        ViewClickUtils.click(getBinding().img, 0L, it -> {
+        ViewKtKt.onClick(getBinding().img, 200L, it -> {
             Bundle bundle = new Bundle();
             bundle.putString("id", getSiteId());
             ActivityJumper.instance.startActivityWithBundle(getContext(), SiteDetailActivity.class, bundle);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.tellelia.heikeng.viewmodel.HomeSiteViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import common.ext.view.click.clickNoRepeat
+import com.qmuiteam.qmui.kotlin.onClick
 
 class HomeSiteFragment :
     BaseListBindingActivity<HomeSiteViewModel, HomeSiteAdapter, FragmentHomeSiteBinding>() {
@@ -74,14 +74,14 @@ class HomeSiteFragment :
         // The two tabs are exclusive: the tapped one turns white on its "on" background, the other
         // gets site_on text on its "off" background, then the list reloads with that tab's order
         // key.
-        headSiteBing?.firstText?.clickNoRepeat {
+        headSiteBing?.firstText?.onClick {
             headSiteBing?.firstText?.setTextColor(resources.getColor(R.color.white))
             headSiteBing?.secondText?.setTextColor(resources.getColor(R.color.site_on))
             headSiteBing?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_on);
             headSiteBing?.secondText?.setBackgroundResource(R.drawable.bg_hot_right_off);
             getLocation("reads")
         }
-        headSiteBing?.secondText?.clickNoRepeat {
+        headSiteBing?.secondText?.onClick {
             headSiteBing?.secondText?.setTextColor(resources.getColor(R.color.white))
             headSiteBing?.firstText?.setTextColor(resources.getColor(R.color.site_on))
             headSiteBing?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_off)
@@ -165,7 +165,7 @@ class HomeSiteFragment :
 
     override fun listeners() {
         super.listeners()
-        binding.tvMyFish.clickNoRepeat {
+        binding.tvMyFish.onClick {
             ActivityJumper.startActivityWithBundle(
                 context,
                 OrderListActivity::class.java,

@@ -26,7 +26,7 @@ import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -181,7 +181,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
 
     override fun listeners() {
         super.listeners()
-        binding.tvMyFish.b {
+        binding.tvMyFish.onClick {
             ActivityJumper.instance.startActivityWithBundle(
                 context,
                 OrderListActivity::class.java,
@@ -189,7 +189,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
             )
         }
 
-        binding.llAll.b {
+        binding.llAll.onClick {
             // Clears every selection before the list is reloaded for all dates.
             adapter?.getDates()?.forEach {
                 if (it.chose) {

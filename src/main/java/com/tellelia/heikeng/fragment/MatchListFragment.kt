@@ -19,7 +19,7 @@ import com.tellelia.heikeng.model.ActiveList
 import com.tellelia.heikeng.model.MatchBeanTo
 import com.tellelia.heikeng.model.bean.MatchBean
 import com.tellelia.heikeng.viewmodel.MatchListVModel
-import common.base.utils.ext.singleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -156,14 +156,14 @@ class MatchListFragment :
 
     override fun listeners() {
         super.listeners()
-        binding.butComment.singleClick {
+        binding.butComment.onClick {
             // Seat drawing runs only after the popup is confirmed.
             TipsPopup.show(context(), "确定抽取钓位么？", binding.butComment) {
                 vm.chooseFishPay()
             }
         }
-        binding.butEnd.singleClick { vm.endSessions() }
-        binding.butZhanbao.singleClick { vm.shareBattleReport() }
+        binding.butEnd.onClick { vm.endSessions() }
+        binding.butZhanbao.onClick { vm.shareBattleReport() }
     }
 
     override fun initAdapter(): MatchListAdapter = MatchListAdapter(vm)

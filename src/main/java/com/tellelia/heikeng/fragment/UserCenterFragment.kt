@@ -35,7 +35,7 @@ import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
-import f.m.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
@@ -80,11 +80,11 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
     override fun listeners() {
         super.listeners()
-        binding.llMyFollow.b {
+        binding.llMyFollow.onClick {
             ActivityJumper.startActivity(context, MyFollowActivity::class.java)
         }
 
-        binding.llMyShare.b {
+        binding.llMyShare.onClick {
             ActivityJumper.startActivityWithBundle(
                 context(),
                 WebViewActivity::class.java, BundleBuilder().putString("bean", Gson().toJson(vm.userLiveData.value?.share ))
@@ -93,7 +93,7 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
         }
 
-        binding.tvCall.b {
+        binding.tvCall.onClick {
             // The permission check runs inside launch, using request code 1000. The number is
             // dialled only when the check returns an f.h.a.b.a.c and a contact value is present;
             // otherwise nothing happens.
@@ -113,10 +113,10 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
         }
 
 
-        binding.tvMoney.b {
+        binding.tvMoney.onClick {
             ActivityJumper.startActivity(context, BalanceActivity::class.java)
         }
-        binding.tvCode.b {
+        binding.tvCode.onClick {
             // Only type 0 is stopped with a toast. Any other value, including null before user
             // info arrives, calls fetchUrl, whose k_id may then be null.
             when (vm.userLiveData.value?.type) {
@@ -126,11 +126,11 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
         }
 
-        binding.llCoupon.b {
+        binding.llCoupon.onClick {
            ActivityJumper.startActivity(context, CouponActivity::class.java)
         }
 
-        binding.imgCode .b {
+        binding.imgCode .onClick {
             when (vm.userLiveData.value?.type) {
                 0 -> toast("请先成为塘主")
                 else -> vm.fetchUrl(vm.userLiveData.value?.fishpond?.k_id)
@@ -138,7 +138,7 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
         }
 
-        binding.llMyPromotion .b {
+        binding.llMyPromotion .onClick {
             when (vm.userLiveData.value?.type) {
                 0 -> toast("请先成为塘主")
                 else -> vm.fetchUrl(vm.userLiveData.value?.fishpond?.k_id)
@@ -146,93 +146,93 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
         }
 
-        binding.llManageData.b {
+        binding.llManageData.onClick {
             ActivityJumper.startActivity(context, ManageListActivity::class.java)
 
         }
 
-        binding.llOffline   .b {
+        binding.llOffline   .onClick {
             ActivityJumper.startActivity(context, OfflinePositionActivity::class.java)
 
         }
-        binding.llOrderOne.b {
+        binding.llOrderOne.onClick {
             // The order list tabs pass type "0", "2" and "3" as strings, not numbers.
             ActivityJumper.startActivityWithBundle(context, OrderListActivity::class.java, BundleBuilder().putString("type", "0").bundle)
         }
-        binding.llOrderTwo.b {
+        binding.llOrderTwo.onClick {
 
             ActivityJumper.startActivityWithBundle(context, OrderListActivity::class.java, BundleBuilder().putString("type", "2").bundle)
         }
-        binding.llOrderThree.b {
+        binding.llOrderThree.onClick {
             ActivityJumper.startActivityWithBundle(context, OrderListActivity::class.java, BundleBuilder().putString("type", "3").bundle)
         }
         // Registered with no action
-        binding.llOrderFour.b {
+        binding.llOrderFour.onClick {
         }
-        binding.llOrderAll.b {
+        binding.llOrderAll.onClick {
             // Both this row and llMyOrder open the same list with the same type argument.
             ActivityJumper.startActivityWithBundle(context, OrderListActivity::class.java, BundleBuilder().putString("type", "").bundle)
         }
-        binding.llMyOrder.b {
+        binding.llMyOrder.onClick {
             ActivityJumper.startActivityWithBundle(context, OrderListActivity::class.java, BundleBuilder().putString("type", "").bundle)
         }
         //头像
-        binding.imgAvater.b {
+        binding.imgAvater.onClick {
             ActivityJumper.startActivity(context, PersonalInfoActivity::class.java)
         }
         //个人信息
-        binding.tvName.b {
+        binding.tvName.onClick {
             ActivityJumper.startActivity(context, PersonalInfoActivity::class.java)
         }
-        binding.llManage.b {
+        binding.llManage.onClick {
             ActivityJumper.startActivityWithBundle(
                 context,
                 AddPositionActivity::class.java,
                 BundleBuilder().putString("k_id", vm.userLiveData.value?.fishpond?.k_id).bundle
             )
         }
-        binding.llRedPacket.b {
+        binding.llRedPacket.onClick {
             ActivityJumper.startActivity(context,SendCouponActivity::class.java)
         }
-        binding.llActivePush.b {
+        binding.llActivePush.onClick {
          ActivityJumper.startActivity(context,LaunchEventActivity::class.java)
         }
         //活动记录
-        binding.llActiveList.b {
+        binding.llActiveList.onClick {
             ActivityJumper.startActivity(context,ActiveListActivity::class.java)
         }
-        binding.llFishRecord.b {
+        binding.llFishRecord.onClick {
             ActivityJumper.startActivity(context,FishRecordActivity::class.java)
         }
-        binding.llPondOwner.b {
+        binding.llPondOwner.onClick {
             // Request code 10087 is shared with the recharge screen; onActivityResult treats both
             // results the same way.
             ActivityJumper.startFragmentForResultSimple(this@UserCenterFragment, MyOwnerActivity::class.java, 10087)
         }
-        binding.llExtension.b {
+        binding.llExtension.onClick {
             ActivityJumper.startActivity(context,ExtensionListActivity::class.java)
         }
-        binding.llFinishManage.b {
+        binding.llFinishManage.onClick {
             ActivityJumper.startActivity(context,PondOwnerActivity::class.java)
         }
 
         //提现
-        binding.llWithdrawal.b {
+        binding.llWithdrawal.onClick {
             // Money and nickname are passed as they stand in userLiveData and are null if user
             // info has not loaded.
             ActivityJumper.startFragmentForResult(this@UserCenterFragment, WithdrawalActivity::class.java, BundleBuilder().putString("money", vm.userLiveData.value?.money).putString("nickname", vm.userLiveData.value?.nickname).bundle, 10086)
         }
 
-        binding.llRecharge.b {
+        binding.llRecharge.onClick {
             ActivityJumper.startFragmentForResultSimple(this@UserCenterFragment, RechargeActivity::class.java, 10087)
         }
 
         //进入设置页面
-        binding.ivSetting.b {
+        binding.ivSetting.onClick {
             ActivityJumper.startActivity(context,SettingActivity::class.java)
         }
 
-        binding.llMyService.b {
+        binding.llMyService.onClick {
             vm.getServiceInfo()
         }
 

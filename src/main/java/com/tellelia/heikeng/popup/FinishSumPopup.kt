@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object FinishSumPopup {
     /**
@@ -24,9 +25,9 @@ object FinishSumPopup {
         view: View,
         choiceData: StringCallback
     ) {
-        val qmuiPopup = e_2.a(context)
-        val drawable = g_2.a()
-        val popupView = d_2(context)
+        val qmuiPopup = QMUIPopups.fullScreenPopup(context)
+        val drawable = QMUISkinValueBuilder.acquire()
+        val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent, the layout root's own layout_ attributes are ignored, so its size
         // comes from the params given to addView below.
@@ -39,27 +40,27 @@ object FinishSumPopup {
 
         tvName.text = name
 
-        butCancel.b {
-            qmuiPopup.c()
+        butCancel.onClick {
+            qmuiPopup.dismiss()
         }
-        butSure.b {
+        butSure.onClick {
             choiceData.onValue("")
-            qmuiPopup.c()
+            qmuiPopup.dismiss()
         }
 
-        drawable.g()
+        drawable.release()
 
-        val popupWidth = f.m.a.p.e_2.g(context)
+        val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
         //qmuiPopup 是加了一层布局在这里面的
-        qmuiPopup.p(popupView)
+        qmuiPopup.addView(popupView)
 
-        qmuiPopup.h {
+        qmuiPopup.onDismiss {
             onDismiss()
         }
-        qmuiPopup.d(false)
-        qmuiPopup.s(3)
-        qmuiPopup.w(view)
+        qmuiPopup.closeBtn(false)
+        qmuiPopup.animStyle(3)
+        qmuiPopup.show(view)
 
     }
 

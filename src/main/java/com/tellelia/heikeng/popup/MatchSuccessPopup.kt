@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.model.OrderconSeat
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object MatchSuccessPopup {
     fun show(
@@ -23,9 +24,9 @@ object MatchSuccessPopup {
         view: View,
         choiceData: StringCallback
     ) {
-        val qmuiPopup = e_2.a(context)
-        val drawable = g_2.a()
-        val popupView = d_2(context)
+        val qmuiPopup = QMUIPopups.fullScreenPopup(context)
+        val drawable = QMUISkinValueBuilder.acquire()
+        val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
             inflater.inflate(R.layout.item_match_success, null) // 加载弹窗的布局
@@ -51,24 +52,24 @@ object MatchSuccessPopup {
         tvTipsTo.text = seat
 
         tvName.text = name
-        butSure.b {
+        butSure.onClick {
             choiceData.onValue("")
-            qmuiPopup.c()
+            qmuiPopup.dismiss()
         }
 
-        drawable.g()
+        drawable.release()
 
-        val popupWidth = f.m.a.p.e_2.g(context)
+        val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
         //qmuiPopup 是加了一层布局在这里面的
-        qmuiPopup.p(popupView)
+        qmuiPopup.addView(popupView)
 
-        qmuiPopup.h {
+        qmuiPopup.onDismiss {
             onDismiss()
         }
-        qmuiPopup.d(false)
-        qmuiPopup.s(3)
-        qmuiPopup.w(view)
+        qmuiPopup.closeBtn(false)
+        qmuiPopup.animStyle(3)
+        qmuiPopup.show(view)
 
     }
 

@@ -10,14 +10,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.widget.DelEditText
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object MovePopup {
     /**
@@ -25,9 +26,9 @@ object MovePopup {
      * InputMethodManager lookup casts it to Activity.
      */
     fun show(context: Context?, name: String?, view: View?, choiceData: StringCallback) {
-        val qmuiPopup = e_2.a(context)
-        val drawable = g_2.a()
-        val popupView = d_2(context)
+        val qmuiPopup = QMUIPopups.fullScreenPopup(context)
+        val drawable = QMUISkinValueBuilder.acquire()
+        val popupView = QMUIFrameLayout(context)
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
             inflater.inflate(R.layout.item_move, null) // 加载弹窗的布局
@@ -51,7 +52,7 @@ object MovePopup {
         inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
 
         tvName.text = name
-        butSure.b {
+        butSure.onClick {
             val money = editMoney.text.toString().trim()
             // Input is trimmed, e.g. " 12.5 " becomes "12.5". Blank input shows a toast and skips
             // the callback. Nothing checks that the text is a number.
@@ -59,28 +60,28 @@ object MovePopup {
                 Toast.makeText(context, "请输入金额", Toast.LENGTH_SHORT).show()
             } else {
                 choiceData.onValue(money)
-                qmuiPopup.c()
+                qmuiPopup.dismiss()
             }
         }
 
         // Closing here never calls choiceData.
-        imgClose.b {
-            qmuiPopup.c()
+        imgClose.onClick {
+            qmuiPopup.dismiss()
         }
 
-        drawable.g()
+        drawable.release()
 
-        val popupWidth = f.m.a.p.e_2.g(context)
+        val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
         //qmuiPopup 是加了一层布局在这里面的
-        qmuiPopup.p(popupView)
+        qmuiPopup.addView(popupView)
 
-        qmuiPopup.h {
+        qmuiPopup.onDismiss {
             onDismiss()
         }
-        qmuiPopup.d(false)
-        qmuiPopup.s(3)
-        qmuiPopup.w(view)
+        qmuiPopup.closeBtn(false)
+        qmuiPopup.animStyle(3)
+        qmuiPopup.show(view)
     }
 
     private fun onDismiss() {

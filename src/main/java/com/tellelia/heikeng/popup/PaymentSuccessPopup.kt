@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object PaymentSuccessPopup {
     /**
@@ -19,9 +20,9 @@ object PaymentSuccessPopup {
      * sends an empty string.
      */
     fun show(context: Context, name: String?, view: View, choiceData: StringCallback) {
-        val qmuiPopup = e_2.a(context)
-        val drawable = g_2.a()
-        val popupView = d_2(context)
+        val qmuiPopup = QMUIPopups.fullScreenPopup(context)
+        val drawable = QMUISkinValueBuilder.acquire()
+        val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent, width and height come from the LayoutParams passed to addView, and
         // the height wraps content.
@@ -31,24 +32,24 @@ object PaymentSuccessPopup {
         val butSure: QMUIRoundButton = rootView.findViewById(R.id.but_sure)
 
         tvName.text = name
-        butSure.b {
+        butSure.onClick {
             choiceData.onValue("")
-            qmuiPopup.c()
+            qmuiPopup.dismiss()
         }
 
-        drawable.g()
+        drawable.release()
 
-        val popupWidth = f.m.a.p.e_2.g(context)
+        val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
         //qmuiPopup 是加了一层布局在这里面的
-        qmuiPopup.p(popupView)
+        qmuiPopup.addView(popupView)
 
-        qmuiPopup.h {
+        qmuiPopup.onDismiss {
             onDismiss()
         }
-        qmuiPopup.d(false)
-        qmuiPopup.s(3)
-        qmuiPopup.w(view)
+        qmuiPopup.closeBtn(false)
+        qmuiPopup.animStyle(3)
+        qmuiPopup.show(view)
 
     }
 

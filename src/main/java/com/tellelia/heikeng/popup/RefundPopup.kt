@@ -8,14 +8,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.util.ToastUtils
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object RefundPopup {
     fun show(
@@ -26,9 +27,9 @@ object RefundPopup {
         view: View,
         choiceData: StringCallback
     ) {
-        val qmuiPopup = e_2.a(context)
-        val drawable = g_2.a()
-        val popupView = d_2(context)
+        val qmuiPopup = QMUIPopups.fullScreenPopup(context)
+        val drawable = QMUISkinValueBuilder.acquire()
+        val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
             inflater.inflate(R.layout.item_finish, null) // 加载弹窗的布局
@@ -52,42 +53,42 @@ object RefundPopup {
         }
 
 
-        butCancel.b {
-            qmuiPopup.c()
+        butCancel.onClick {
+            qmuiPopup.dismiss()
         }
-        butSure.b {
+        butSure.onClick {
             // This repeats the test above, so confirm follows what the money row shows. The
             // trimmed amount is sent, e.g. " 80 " becomes "80". A blank amount shows a toast, and
-            // return@b skips the callback.
+            // return@onClick skips the callback.
             if (!TextUtils.isEmpty(isPay) && isPay?.contains("1") == true) {
                 val trim_money = tvMoney.text.toString().trim()
                 if (TextUtils.isEmpty(trim_money)) {
                     ToastUtils.showToast(context, "请输入退款金额")
-                    return@b
+                    return@onClick
                 } else {
                     choiceData.onValue(trim_money)
-                    qmuiPopup.c()
+                    qmuiPopup.dismiss()
                 }
             }else{
                 // Unpaid orders send an empty string without checking any amount.
                 choiceData.onValue("")
-                qmuiPopup.c()
+                qmuiPopup.dismiss()
             }
         }
 
-        drawable.g()
+        drawable.release()
 
-        val popupWidth = f.m.a.p.e_2.g(context)
+        val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
         //qmuiPopup 是加了一层布局在这里面的
-        qmuiPopup.p(popupView)
+        qmuiPopup.addView(popupView)
 
-        qmuiPopup.h {
+        qmuiPopup.onDismiss {
             onDismiss()
         }
-        qmuiPopup.d(false)
-        qmuiPopup.s(3)
-        qmuiPopup.w(view)
+        qmuiPopup.closeBtn(false)
+        qmuiPopup.animStyle(3)
+        qmuiPopup.show(view)
 
     }
 

@@ -10,15 +10,16 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.adapter.RefundAdapter
 import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.model.bean.RefundBean
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object RefundPopup2 {
     private fun onPopupDismiss() {
@@ -52,10 +53,10 @@ object RefundPopup2 {
         // Stays empty until a reason is tapped. The confirm button relies on that to block an
         // unchosen submit.
         var mName = ""
-        val helper = e_2.a(context)
-        val builder = g_2.a()
+        val helper = QMUIPopups.fullScreenPopup(context)
+        val builder = QMUISkinValueBuilder.acquire()
 
-        val layout = d_2(context)
+        val layout = QMUIFrameLayout(context)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view2 = inflater.inflate(R.layout.item_refund, null)
@@ -88,35 +89,35 @@ object RefundPopup2 {
             }, adapter, view3, i2)
         }
         // Tapping the outer area or the close icon dismisses without reporting any reason.
-        ll.b {
-            helper.c()
+        ll.onClick {
+            helper.dismiss()
         }
-        img_close.b {
-            helper.c()
+        img_close.onClick {
+            helper.dismiss()
         }
-        but_sure.b {
+        but_sure.onClick {
             // With no reason chosen, a toast is shown and the popup stays open.
             if (TextUtils.isEmpty(mName)) {
                 Toast.makeText(context, "请选择退款原因", Toast.LENGTH_SHORT).show()
-                return@b
+                return@onClick
             }
             // The chosen reason text is handed back before the popup closes.
             choiceData?.onValue(mName)
-            helper.c()
+            helper.dismiss()
         }
-        builder.g()
+        builder.release()
 
-        val width = f.m.a.p.e_2.g(context)
-        val height = f.m.a.p.e_2.f(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
+        val height = QMUIDisplayHelper.getScreenHeight(context)
         layout.addView(view2, FrameLayout.LayoutParams(width, height))
-        helper.p(layout)
-        helper.h {
+        helper.addView(layout)
+        helper.onDismiss {
             onPopupDismiss()
         }
 
-        helper.d(false)
-        helper.s(0)
-        helper.w(view)
+        helper.closeBtn(false)
+        helper.animStyle(0)
+        helper.show(view)
     }
 
 

@@ -14,7 +14,7 @@ import com.torverio.base.util.ToastUtils;
 
 import f.k.a.b_2;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the WeChat SDK callback and finishes on every path, so the activity never stays on
@@ -73,7 +73,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
         Integer num = null;
         int i2 = 0;
-        Log.e("-shy-", l.l("wxcode=: ", Integer.valueOf(baseReq != null ? baseReq.hashCode() : 0)));
+        Log.e("-shy-", Intrinsics.stringPlus("wxcode=: ", Integer.valueOf(baseReq != null ? baseReq.hashCode() : 0)));
         if (baseReq != null) {
             i2 = baseReq.hashCode();
         }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import f.k.a.b_2;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only payment results; onReq is left empty.
@@ -39,14 +39,14 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
       @Override
       public void onResp(BaseResp baseResp) {
 
-          l.c(baseResp);
+          Intrinsics.checkNotNull(baseResp);
           int i2 = baseResp.errCode;
           // -2 only logs, -1 shows a toast carrying the code, and 0 posts "PAY_COMPLETE" with an
           // empty payload before its toast. Any other code shows nothing, and every case finishes.
           if (i2 == -2) {
               Log.e("-pay--","pay=ff: ");
           } else if (i2 == -1) {
-              Toast.makeText(this, l.l("支付错误",Integer.valueOf(i2)), Toast.LENGTH_SHORT).show();
+              Toast.makeText(this, Intrinsics.stringPlus("支付错误",Integer.valueOf(i2)), Toast.LENGTH_SHORT).show();
           } else if (i2 == 0) {
               b_2.a().h("PAY_COMPLETE","");
               Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();

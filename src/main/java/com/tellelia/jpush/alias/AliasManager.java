@@ -1,6 +1,6 @@
 package com.tellelia.jpush.alias;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values are static, so every reader, including the alias retry in PushMessageReceiver, sees
@@ -27,7 +27,7 @@ public final class AliasManager {
     }
 
     public final void setAlias(String value) {
-        l.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         alias = value;
     }
 

@@ -6,7 +6,7 @@ import com.tellelia.camera.JcamerActivity;
 import com.torverio.base.ccextension.BIComponent;
 import com.torverio.base.util.ActivityJumper;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class  CpCamera extends BIComponent implements i_2 {
 
@@ -15,7 +15,7 @@ public final class  CpCamera extends BIComponent implements i_2 {
      * CpContent.goContent.
      */
     public final boolean goCamera(a cc) {
-        l.e(cc, "cc");
+        Intrinsics.checkNotNullParameter(cc, "cc");
         ActivityJumper.instance.startActivity(cc.x (), JcamerActivity.class);
         return false;
     }

@@ -9,7 +9,7 @@ import com.tellelia.heikeng.activity.PublishActivity;
 import com.torverio.base.ccextension.BIComponent;
 import com.torverio.base.util.ActivityJumper;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpContent  extends BIComponent implements i_2 {
 
@@ -18,7 +18,7 @@ public final class CpContent  extends BIComponent implements i_2 {
    * returns true, unlike CpCamera.goCamera.
    */
   public final boolean goContent(a cc, String str ) {
-      l.e(cc, "cc");
+      Intrinsics.checkNotNullParameter(cc, "cc");
 
       Context context = cc.x();
       Bundle bundle = new Bundle();
