@@ -19,8 +19,8 @@ import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.model.bean.PositionAddBean
 import com.tellelia.heikeng.viewmodel.AddPositionViewModel
 import com.torverio.base.util.ScreenUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 
 class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositionBinding>() {
@@ -184,7 +184,7 @@ class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositi
     /**
      * Handles DELETE_TAB events. Setting the flag makes back ask for confirmation before leaving.
      */
-    @b_2(tags = [c_2("DELETE_TAB")])
+    @Subscribe(tags = [Tag("DELETE_TAB")])
     fun setDeleteTab(position: String) {
         vm.isChanged = true
         var totalNum = 0

@@ -13,7 +13,7 @@ import com.tellelia.heikeng.viewmodel.ArticleDetailVModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lib.event.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             // then replaced, and REFRESH_USER_DATA is posted on the message bus.
             getVm().loadMsgDetail(getIntent().getExtras() != null ? getIntent().getExtras().getString("id", "") : "");
             titleBar().setTitle("消息详情");
-            MessageBus.get().post("REFRESH_USER_DATA", "");
+            RxBus.get().post("REFRESH_USER_DATA", "");
         } else {
             getVm().loadArticleInfo(String.valueOf(type));
             // Null emissions are ignored, so the page keeps whatever it last showed.

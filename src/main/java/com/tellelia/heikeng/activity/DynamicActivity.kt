@@ -25,8 +25,8 @@ import com.torverio.base.model.VideoUrl
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -166,7 +166,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
     * RxBus subscriber for the DYNAMIC_TYPE tag. A videotype of "1" is handled as an image. Any
     * other value is handled as a video.
     */
-   @b_2(tags = [c_2("DYNAMIC_TYPE")])
+   @Subscribe(tags = [Tag("DYNAMIC_TYPE")])
     fun setDynamicType(bean: VideoUrl) {
        Log.e("-zz-", "bean1=: "+bean.videotype )
        Log.e("-zz-", "bean2=: "+bean.url )

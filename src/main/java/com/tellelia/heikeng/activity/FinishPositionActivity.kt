@@ -21,8 +21,8 @@ import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.model.bean.PositionAddBean
 import com.tellelia.heikeng.viewmodel.FinishPositionViewModel
 import com.torverio.base.util.ScreenUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 
 class FinishPositionActivity :
@@ -238,7 +238,7 @@ class FinishPositionActivity :
      * A DELETE_TAB event marks the screen as edited and recounts the chosen type-0 rows for the
      * subtitle.
      */
-    @b_2(tags = [c_2("DELETE_TAB")])
+    @Subscribe(tags = [Tag("DELETE_TAB")])
     fun setDeleteTab(position: String) {
         vm.isAdded = true
         var count = 0

@@ -33,8 +33,8 @@ import com.torverio.base.util.ScreenUtils
 import kotlinx.coroutines.launch
 import lib.permission.coroutine.PermissionRequester
 import lib.permission.core.result.PermissionResult
-import lib.rxbus.core.annotation.Subscribe
-import lib.rxbus.core.annotation.Tag
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**

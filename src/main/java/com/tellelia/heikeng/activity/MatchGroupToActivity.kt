@@ -25,7 +25,7 @@ import com.tellelia.heikeng.viewmodel.MatchGroupViewModel
 import com.torverio.base.util.BundleBuilder
 import f.h.a.b.a.PermissionGranted
 import f.h.b.PermissionUtils
-import f.k.a.MessageBus
+import com.hwangjr.rxbus.RxBus
 import com.qmuiteam.qmui.kotlin.onClick
 import f.m.a.p.DisplayUtils
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         val flToSearch = binding.flToSearch
         flToSearch.onClick { _: View ->
             val matchBean: MatchBean = MatchBean(vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())
-            MessageBus.getDefault().post("REFRESH_MATCH_LIST", matchBean)
+            RxBus.get().post("REFRESH_MATCH_LIST", matchBean)
             binding.drawerLayout.f()
         }
         binding.tabSegment.o(object : QMUITabSegment.b_2 {
@@ -156,7 +156,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
 
             override fun d(index: Int) {
                 if (index == 0) {
-                    MessageBus.getDefault().post("REFRESH_MATCH_ALL", "0")
+                    RxBus.get().post("REFRESH_MATCH_ALL", "0")
                 }
             }
         })

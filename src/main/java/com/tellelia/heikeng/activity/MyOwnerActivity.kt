@@ -22,8 +22,8 @@ import com.tellelia.heikeng.viewmodel.MyOwnerViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.ScreenUtils
 import f.h.b.a
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -95,7 +95,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
         }
     }
 
-    @b_2(tags = [c_2("AGAIN_IMG")])
+    @Subscribe(tags = [Tag("AGAIN_IMG")])
     fun getAgainImg(index: String) {
         // index must parse as Int or toInt throws; vm.status keeps the position to replace when
         // the picked image returns.
@@ -104,7 +104,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
     }
 
 
-    @b_2(tags = [c_2("DEL_IMG")])
+    @Subscribe(tags = [Tag("DEL_IMG")])
     fun getDelIMG(index: String) {
         // Without a context the event is dropped.
         if (context() == null) {

@@ -42,6 +42,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
 import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Order detail screen: shows the payment countdown, the record list and the action buttons.
@@ -465,8 +467,8 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
      * Reloads the order when an "ORDER_REFRESH" event arrives. This screen opts in through
      * isRxbus() returning true. The payload is ignored.
      */
-    @f.k.a.c.b_2(
-            tags = {@f.k.a.c.c_2(
+    @Subscribe(
+            tags = {@Tag(
                     value = "ORDER_REFRESH"
             )}
     )

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Order list with six tabs. Each tab's page index maps to an order "state" filter passed to its
@@ -163,7 +164,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
                     }
 
                     public final void invoke(@NotNull View it) {
-                        f.k.a.b_2.a().h("ORDER_SEARCH", ((OrderSearchViewModel)getVm()).getKeyword());
+                        RxBus.get().post("ORDER_SEARCH", ((OrderSearchViewModel)getVm()).getKeyword());
                     }
 
                     OrderSearchClick() {

@@ -16,8 +16,8 @@ import com.tellelia.heikeng.dialog.ImageFileUtils
 import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.viewmodel.PersonalInfoVModel
 import f.h.b.a
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import java.io.File
@@ -136,7 +136,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     /**
      * Handler for the "REFRESH_USER" tag. It reloads user info and ignores the type argument.
      */
-    @b_2(tags = [c_2("REFRESH_USER")])
+    @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         vm.getUserInfo()
     }
@@ -144,7 +144,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     /**
      * Handler for the "ADD_SEND_CODE" tag. The received code is passed to bindWx.
      */
-    @b_2(tags = [c_2("ADD_SEND_CODE")])
+    @Subscribe(tags = [Tag("ADD_SEND_CODE")])
     fun setLoginCode(code: String) {
         vm.bindWx(code)
     }

@@ -29,6 +29,8 @@ import f.h.a.b.a.c
 import f.h.b.a
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding>(),
     UploadSuccessCallback<String> {
@@ -261,7 +263,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
     /**
      * Receives posts tagged DEL_IMG, which arrive because isRxbus returns true.
      */
-    @f.k.a.c.b(tags = [f.k.a.c.c("DEL_IMG")])
+    @Subscribe(tags = [Tag("DEL_IMG")])
     fun getDelIMG(index: String) {
         context()?.let {
             // The index arrives as text, and a non-numeric value makes toInt throw.
@@ -271,7 +273,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }
     }
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("AGAIN_IMG")])
+    @Subscribe(tags = [Tag("AGAIN_IMG")])
     fun getAgainImg(index: String) {
         val position=index.toInt()
         // The picked image replaces the picture at this position when the result returns under
@@ -339,7 +341,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
      */
     var list= arrayListOf<String>()
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("ORDER_DEL")])
+    @Subscribe(tags = [Tag("ORDER_DEL")])
     fun setOrderSel(position:String){
         // The guard only checks that the list is not empty. An index past the end still makes
         // removeAt throw.

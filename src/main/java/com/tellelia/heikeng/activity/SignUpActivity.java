@@ -34,6 +34,8 @@ import kotlin.Unit;
 import java.util.List;
 import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Sign-up screen for an activity. Results from both the order detail screen and the payment screen
@@ -53,7 +55,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
      * Content is expected as "orderId/seat". For example "123/A5" sets order id "123" and seat
      * "A5". Content without a "/" fails on parts.get(1).
      */
-    @f.k.a.c.b_2(tags = {@f.k.a.c.c_2("ORDER_SEAT")})
+    @Subscribe(tags = {@Tag("ORDER_SEAT")})
     public final void getOrderSeat(String str) {
         Intrinsics.checkNotNullParameter(str, "content");
         List parts = StringsKt.split(str, new String[]{"/"},false,0);

@@ -33,6 +33,8 @@ import com.torverio.base.util.ScreenUtils
 import f.h.b.a
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
 
@@ -64,7 +66,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
      * The content must be "seatId/seatName". Without a '/', s[1] throws IndexOutOfBoundsException,
      * and any parts after the second are ignored.
      */
-    @f.k.a.c.b(tags = [f.k.a.c.c("ORDER_SEAT")])
+    @Subscribe(tags = [Tag("ORDER_SEAT")])
     fun getOrderSeat(content: String) {
         val s = content.split("/");
         vm.seatId = s[0];
@@ -75,7 +77,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
     }
 
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("SEARCH_ORDER")])
+    @Subscribe(tags = [Tag("SEARCH_ORDER")])
     fun getRefreshOrder(content: String) {
         // Refreshes activity info and the user list, but not the seats.
         vm.loadInfo()

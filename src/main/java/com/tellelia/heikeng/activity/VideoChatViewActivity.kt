@@ -19,8 +19,8 @@ import com.tellelia.heikeng.binding.ActivityVideoChatViewBinding
 import com.tellelia.heikeng.viewmodel.VideoChatViewModel
 import com.torverio.base.dialog.TipDialogHelper
 import com.torverio.base.util.CommonUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.ss.ScreenSharingClient
@@ -282,12 +282,12 @@ class VideoChatViewActivity :
         }
     }
 
-    @b_2(tags = [c_2("SW_onUserJoined")])
+    @Subscribe(tags = [Tag("SW_onUserJoined")])
     fun onUserJoined(uid : String){
         toast(uid)
     }
 
-    @b_2(tags = [c_2("SW_onUserJoined")])
+    @Subscribe(tags = [Tag("SW_onUserJoined")])
     fun onRxMsg(msg : String){
         Log.d("HELLOWORLD",msg)
     }

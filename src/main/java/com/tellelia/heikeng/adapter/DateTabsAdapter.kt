@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.model.bean.DateBean
 
-import framework.bus.event.MessageBus
+import com.hwangjr.rxbus.RxBus
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -111,7 +111,7 @@ class DateTabsAdapter(private val context: Context) : BaseAdapter() {
         dateViewHolder.layout.onClick {
             // Re-registered on each bind, so a recycled view posts its current position. Receivers
             // get the position as a string and must parse it.
-            MessageBus.getInstance().post("CHOSE_TAB", position.toString())
+            RxBus.get().post("CHOSE_TAB", position.toString())
         }
 
         return view

@@ -8,7 +8,7 @@ import com.tellelia.heikeng.binding.PictureDatasBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.message.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Deletes a picture row and tells subscribers which index it had.
@@ -26,7 +26,7 @@ final class DeleteImageListener extends Lambda implements Function1<View, Unit> 
     public Unit invoke(View it) {
         // Posted before removeAt so the position sent is the index the item held; after removal it
         // would point at the next row.
-        MessageBus.getInstance().post("DEL_IMG",holder.getAdapterPosition()+"");
+        RxBus.get().post("DEL_IMG",holder.getAdapterPosition()+"");
         // The position is read again here; nothing has changed it since the post.
         adapter.removeAt(holder.getAdapterPosition());
         return Unit.INSTANCE;

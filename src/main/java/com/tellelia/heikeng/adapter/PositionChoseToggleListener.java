@@ -8,7 +8,7 @@ import com.tellelia.heikeng.model.bean.PositionAddBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.message.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Flips a position tile between chosen and not chosen.
@@ -38,7 +38,7 @@ final class PositionChoseToggleListener extends Lambda implements Function1<View
 
         // Posted after the flip, with an empty payload, so subscribers read the new chosen state
         // from the data.
-        MessageBus.getInstance().post("DELETE_TAB", "");
+        RxBus.get().post("DELETE_TAB", "");
         //刷新适配器adapter
         adapter.notifyItemChanged(helper.getAdapterPosition());
         return Unit.INSTANCE;

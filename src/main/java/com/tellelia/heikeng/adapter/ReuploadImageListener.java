@@ -8,7 +8,7 @@ import com.tellelia.heikeng.binding.PictureDatasBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.message.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Asks for a picture to be uploaded again without changing the list.
@@ -25,7 +25,7 @@ final class ReuploadImageListener extends Lambda implements Function1<View, Unit
     public Unit invoke(View it) {
         // Only the position, as a string, is sent; the "AGAIN_IMG" subscriber finds the item by
         // that index.
-        MessageBus.getInstance().post("AGAIN_IMG", holder.getAdapterPosition()+"");
+        RxBus.get().post("AGAIN_IMG", holder.getAdapterPosition()+"");
         return Unit.INSTANCE;
     }
 }

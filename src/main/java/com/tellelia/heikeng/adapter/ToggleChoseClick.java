@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellelia.heikeng.model.bean.PositionAddBean;
 
-import lib.bus.core.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ final class ToggleChoseClick extends Lambda implements Function1 {
         Boolean chose = bean.getChose();
         bean.setChose(!chose);
         // The event is posted before the redraw, with an empty payload.
-        MessageBus.getInstance().post("DELETE_TAB", "");
+        RxBus.get().post("DELETE_TAB", "");
         // The position is read at tap time, so only the current row is rebound.
         adapter.notifyItemChanged(helper.getAdapterPosition());
     }

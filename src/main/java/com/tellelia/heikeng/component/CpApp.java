@@ -8,7 +8,7 @@ import com.torverio.base.ccextension.BIComponent;
 import com.torverio.base.model.PositionBean;
 import com.torverio.base.model.VideoUrl;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Component call handlers. Each one takes the call object and one payload, then returns false.
@@ -26,14 +26,14 @@ public class CpApp extends BIComponent implements i_2 {
     public final boolean openSound(a cc, String url) {
 
         // An empty string is sent as the value for "GET_ORDER".
-        b_2.a().h("GET_ORDER", "");
+        RxBus.get().post("GET_ORDER", "");
 
         a.T(cc.u(), c_2.p());
         return false;
     }
 
     public final boolean setLogin(a cc, String token) {
-        b_2.a().h("ADD_ONELOGIN", token);
+        RxBus.get().post("ADD_ONELOGIN", token);
         a.T(cc.u(), c_2.p());
         return false;
     }
@@ -42,7 +42,7 @@ public class CpApp extends BIComponent implements i_2 {
     public final boolean setDatas(a cc, PositionBean item) {
         String areaname = item.areaname;
         // The whole PositionBean is sent, not only its area name.
-        b_2.a().h("ADD_POSITION", item);
+        RxBus.get().post("ADD_POSITION", item);
         a.T(cc.u(), c_2.p());
         return false;
     }
@@ -50,7 +50,7 @@ public class CpApp extends BIComponent implements i_2 {
 
 
     public final boolean sendVideo(a cc, VideoUrl bean) {
-        b_2.a().h("DYNAMIC_TYPE", bean);
+        RxBus.get().post("DYNAMIC_TYPE", bean);
         return false;
     }
 

@@ -37,6 +37,8 @@ import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
@@ -266,7 +268,7 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
     /**
      * Every event tagged REFRESH_USER reloads user info, whatever value type carries.
      */
-    @f.k.a.c.b(tags = [f.k.a.c.c("REFRESH_USER")])
+    @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         vm.getUserInfo()
     }

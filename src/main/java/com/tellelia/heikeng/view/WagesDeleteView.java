@@ -10,7 +10,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.widget.BaseCustomView;
 import com.torverio.base.mvp.ContextView;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 public class WagesDeleteView extends BaseCustomView {
 
@@ -57,7 +57,7 @@ public class WagesDeleteView extends BaseCustomView {
         clickArea.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a().h("ORDER_DEL", String.valueOf(orderId));
+                RxBus.get().post("ORDER_DEL", String.valueOf(orderId));
             }
         });
     }

@@ -18,7 +18,7 @@ import b.i.p.y;
 
 import com.torverio.base.mvp.ContextView;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Wraps the background set in XML with press feedback once, at construction; a background set
@@ -88,7 +88,7 @@ public class BaseCustomView extends LinearLayout implements ContextView {
 
     public void registerIfEnabled() {
         if (isRegisterEnabled()) {
-            b_2.a().i(this);
+            RxBus.get().register(this);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torverio.base.util.ToastUtils;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,14 +29,14 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Paired with the call in onDestroy; keep both or neither.
-        b_2.a().i(this);
+        RxBus.get().register(this);
         WXAPIFactory.createWXAPI(this, ShareUtils.SessionManager.getWxAppId(), true).handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             // skipping closeActivity.
             if (baseResp instanceof SendAuth.Resp) {
                 String str = ((SendAuth.Resp) baseResp).code;
-                b_2.a().h("ADD_SEND_CODE", str);
+                RxBus.get().post("ADD_SEND_CODE", str);
                 finish();
                 return;
             }
@@ -83,7 +83,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             if ((Object) baseReq instanceof SendAuth.Resp) {
                 String str = ((SendAuth.Resp) (Object) baseReq).code;
                 Log.e("-shy-", "wxcode1 received");
-                b_2.a().h("ADD_SEND_CODE", str);
+                RxBus.get().post("ADD_SEND_CODE", str);
                 return;
             } else {
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +22,14 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
       @Override
       protected void onCreate(Bundle bundle) {
            super.onCreate(bundle);
-          b_2.a().i(this);
+          RxBus.get().register(this);
           WXAPIFactory.createWXAPI(this, ShareUtils.SessionManager.getWxAppId(),true).handleIntent(getIntent(), this);
       }
 
       @Override
       protected void onDestroy() {
           super.onDestroy();
-          b_2.a().j(this);
+          RxBus.get().unregister(this);
       }
 
       @Override
@@ -48,7 +48,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
           } else if (i2 == -1) {
               Toast.makeText(this, Intrinsics.stringPlus("支付错误",Integer.valueOf(i2)), Toast.LENGTH_SHORT).show();
           } else if (i2 == 0) {
-              b_2.a().h("PAY_COMPLETE","");
+              RxBus.get().post("PAY_COMPLETE","");
               Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
           }
 
