@@ -5,8 +5,8 @@ import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.CallServiceBinding
 import com.tellelia.heikeng.viewmodel.CustomerServiceViewModel
 import kotlinx.coroutines.launch
-import lib.permission.core.result.PermissionResult
-import lib.permission.request.PermissionUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 /*
  * 联系客服
@@ -30,12 +30,12 @@ class CallServiceActivity : BaseActivity<CustomerServiceViewModel, CallServiceBi
         // The call is placed only when CALL_PHONE comes back granted. Any other result ends here
         // without calling.
         launch {
-            val state = PermissionUtils.request(
+            val state = PermissionManager.requestPermissions(
                 this@CallServiceActivity,
                 1000,
-                arrayOf(Manifest.permission.CALL_PHONE)
+                *arrayOf(Manifest.permission.CALL_PHONE)
             )
-            if (state is PermissionResult.Granted) {
+            if (state is PermissionResult.PermissionGranted) {
                 vm.callCustomerService()
             }
         }

@@ -18,8 +18,8 @@ import com.tellelia.heikeng.binding.ChoseAddressBinding
 import com.tellelia.heikeng.dialog.CurrentLocationUtils
 import com.tellelia.heikeng.model.bean.ChoseMapAddress
 import com.tellelia.heikeng.viewmodel.HomeViewModel
-import f.h.a.b.a.PermissionGranted
-import f.h.b.PermissionUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -49,15 +49,15 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
         // Location permissions are requested before the WebView is set up. The map picker loads
         // only if they are granted; otherwise a toast is shown and the page stays empty.
         lifecycleScope.launchWhenCreated {
-            val result = PermissionUtils.request(
-                this@ChoseAddressActivity, 1, arrayOf(
+            val result = PermissionManager.requestPermissions(
+                this@ChoseAddressActivity, 1, *arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             )
-            if (result is PermissionGranted) {
+            if (result is PermissionResult.PermissionGranted) {
                 initWeb()
             } else {
                 toast( "没有权限,请手动开启定位权限")

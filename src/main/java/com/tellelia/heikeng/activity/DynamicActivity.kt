@@ -28,6 +28,8 @@ import com.torverio.base.util.ScreenUtils
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * Screen for posting a dynamic with images, or a video, plus a picked location. Media arrives
@@ -94,7 +96,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             lifecycleScope.c {
                 // Asks for location, storage and phone-state permissions. Only the c_2 result
                 // opens the place picker. Any other result does nothing.
-                when (f.h.b.a.b(
+                when (PermissionManager.requestPermissions(
                     this@DynamicActivity, 1,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -102,7 +104,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
                 )) {
-                    is f.h.a.b.a.c_2 -> {
+                    is PermissionResult.PermissionGranted -> {
                         // The picker is opened with empty city and address. Its result comes back
                         // under request code 10086.
                         ActivityJumper.startActivityForResult(

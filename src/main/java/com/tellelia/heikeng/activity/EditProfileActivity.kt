@@ -20,8 +20,8 @@ import com.tellelia.heikeng.viewmodel.EditProfileViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import kotlinx.coroutines.launch
-import lib.permission.core.result.state.PermissionGranted
-import lib.permission.request.PermissionUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 
 class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBinding>(),
@@ -43,11 +43,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                val request = PermissionUtils.requestPermissions(
+                val request = PermissionManager.requestPermissions(
                     this@EditProfileActivity, 1000,
                     *permissions
                 )
-                if (request is PermissionGranted) {
+                if (request is PermissionResult.PermissionGranted) {
                     CameraGalleryDialog.showPicker(view()!!.context(), 1)
                 } 
             }
@@ -63,11 +63,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                val request = PermissionUtils.requestPermissions(
+                val request = PermissionManager.requestPermissions(
                     this@EditProfileActivity, 1000,
                     *permissions
                 )
-                if (request is PermissionGranted) {
+                if (request is PermissionResult.PermissionGranted) {
                     CameraGalleryDialog.showPicker(view()!!.context(), 1)
                 } 
             }
@@ -101,11 +101,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                 )
                 // Location and storage must be granted before the address picker opens; 10086 must
                 // match the address branch in onActivityResult.
-                val request = PermissionUtils.requestPermissions(
+                val request = PermissionManager.requestPermissions(
                     this@EditProfileActivity, 1,
                     *permissions
                 )
-                if (request is PermissionGranted) {
+                if (request is PermissionResult.PermissionGranted) {
                     ActivityJumper.startActivityForResultSimple(
                         this@EditProfileActivity, ChoseAddressActivity::class.java,
                         10086
@@ -124,11 +124,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                 )
                 // Same permission and picker flow as the address row.
-                val request = PermissionUtils.requestPermissions(
+                val request = PermissionManager.requestPermissions(
                     this@EditProfileActivity, 1,
                     *permissions
                 )
-                if (request is PermissionGranted) {
+                if (request is PermissionResult.PermissionGranted) {
                     ActivityJumper.startActivityForResultSimple(
                         this@EditProfileActivity, ChoseAddressActivity::class.java,
                         10086

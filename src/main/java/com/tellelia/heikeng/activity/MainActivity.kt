@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.permissions.util.PermissionUtils
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.tellelia.heikeng.App
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.base.BaseActivity
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed first.
         // 1000 is the request code.
         this@MainActivity.lifecycleScope.launch {
-            PermissionUtils.request(
+            PermissionManager.requestPermissions(
                 this@MainActivity, 1000,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE

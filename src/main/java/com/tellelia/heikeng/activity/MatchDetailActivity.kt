@@ -31,8 +31,8 @@ import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
 import kotlinx.coroutines.launch
-import lib.permission.coroutine.PermissionRequester
-import lib.permission.core.result.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
@@ -256,8 +256,8 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         }
         binding.imgCallPhone.onClick {
             launch {
-                val result = PermissionRequester.request(this@MatchDetailActivity, 1000, Manifest.permission.CALL_PHONE)
-                if (result is PermissionResult.Granted) {
+                val result = PermissionManager.requestPermissions(this@MatchDetailActivity, 1000, Manifest.permission.CALL_PHONE)
+                if (result is PermissionResult.PermissionGranted) {
                     val phone = vm.activeListData.value?.fishpond_tel
                     phone?.apply {
                         PhoneUtils.dial(context(), this)

@@ -23,8 +23,8 @@ import com.tellelia.heikeng.model.SelectData
 import com.tellelia.heikeng.model.bean.MatchBean
 import com.tellelia.heikeng.viewmodel.MatchGroupViewModel
 import com.torverio.base.util.BundleBuilder
-import f.h.a.b.a.PermissionGranted
-import f.h.b.PermissionUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.hwangjr.rxbus.RxBus
 import com.qmuiteam.qmui.kotlin.onClick
 import f.m.a.p.DisplayUtils
@@ -110,8 +110,8 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             lifecycleScope.launch {
                 // Only a PermissionGranted result starts the download request; any other result
                 // does nothing.
-                val result = PermissionUtils.request(this@MatchGroupToActivity, 1000, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
-                if (result is PermissionGranted) {
+                val result = PermissionManager.requestPermissions(this@MatchGroupToActivity, 1000, *arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
+                if (result is PermissionResult.PermissionGranted) {
                     vm.fetchDownloadUrl()
                 }
             }

@@ -21,10 +21,11 @@ import com.tellelia.heikeng.model.bean.ChoseMapAddress
 import com.tellelia.heikeng.viewmodel.MyOwnerViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.ScreenUtils
-import f.h.b.a
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * Receives upload results through onUploadSuccess as "status,index[,url]", where index is the
@@ -125,10 +126,10 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
         binding.llChoseImg.onClick { vm.startPicker(1, 9) }
         binding.butSave.onClick { vm.save() }
         binding.llAddress.onClick {
-            // The address chooser opens only when the permission result is f.h.a.b.a.c_2; 10086
+            // The address chooser opens only when the permission result is PermissionResult.PermissionGranted; 10086
             // must match the branch in onActivityResult.
             lifecycleScope.c {
-                val result = a.b(
+                val result = PermissionManager.requestPermissions(
                     this@MyOwnerActivity,
                     1,
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -137,7 +138,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE"
                 )
-                if (result is f.h.a.b.a.c_2) {
+                if (result is PermissionResult.PermissionGranted) {
                     ActivityJumper.startActivityForResultSimple(
                         this@MyOwnerActivity,
                         ChoseAddressActivity::class.java,

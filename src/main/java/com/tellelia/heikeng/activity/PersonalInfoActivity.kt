@@ -15,12 +15,13 @@ import com.tellelia.heikeng.dialog.CameraGalleryDialog
 import com.tellelia.heikeng.dialog.ImageFileUtils
 import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.viewmodel.PersonalInfoVModel
-import f.h.b.a
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import java.io.File
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * Profile editing screen. It also receives the avatar upload result through UploadSuccessCallback,
@@ -55,9 +56,9 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 // Request code 1000 covers camera and storage. The picker opens only when the
-                // result is a c_2. Any other result does nothing.
-                when (a.b(this@PersonalInfoActivity, 1000, lism)) {
-                    is f.h.a.b.a.c_2 -> view()!!.run {
+                // result is PermissionGranted. Any other result does nothing.
+                when (PermissionManager.requestPermissions(this@PersonalInfoActivity, 1000, *lism)) {
+                    is PermissionResult.PermissionGranted -> view()!!.run {
                         CameraGalleryDialog.showPicker(context(), 1)
                     }
                 }

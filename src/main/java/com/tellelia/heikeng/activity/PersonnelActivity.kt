@@ -18,8 +18,8 @@ import com.tellelia.heikeng.model.ListUser
 import com.tellelia.heikeng.model.SelectData
 import com.tellelia.heikeng.viewmodel.PersonnelVModel
 import com.torverio.base.net.ApiResult
-import f.h.a.b.a.c
-import f.h.b.a
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -231,11 +231,11 @@ class PersonnelActivity :
         binding.flExport.onClick {
             lifecycleScope.launch {
                 // The export loads only when the permission result is a c.
-                val ret = a.b(
+                val ret = PermissionManager.requestPermissions(
                     this@PersonnelActivity, 1000, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                if (ret is c) {
+                if (ret is PermissionResult.PermissionGranted) {
                     vm.loadUrl()
                 }
             }

@@ -25,8 +25,8 @@ import com.tellelia.heikeng.viewmodel.PondOwnerVModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.h.a.b.a.c
-import f.h.b.a
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -60,13 +60,13 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
 
         binding.llAddress.onClick {
             lifecycleScope.c {
-                val result = a.b(
+                val result = PermissionManager.requestPermissions(
                     this@PondOwnerActivity, 1,
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE"
                 )
-                if (result is c) {
+                if (result is PermissionResult.PermissionGranted) {
                     ActivityJumper.instance.startActivityForResultSimple(
                         this@PondOwnerActivity,
                         ChoseAddressActivity::class.java,
@@ -77,12 +77,12 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }
         binding.llChoseImg.onClick {
             lifecycleScope.launch {
-                val result = a.b(
+                val result = PermissionManager.requestPermissions(
                     this@PondOwnerActivity, 1000,
                     "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                if (result is c) {
+                if (result is PermissionResult.PermissionGranted) {
                     vm.openImagePicker(1,9)
                 }
             }
@@ -280,12 +280,12 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         // 10088.
         vm.position=position
         lifecycleScope.launch {
-            val result = a.b(
+            val result = PermissionManager.requestPermissions(
                 this@PondOwnerActivity, 1000,
                 "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
-            if (result is c) {
+            if (result is PermissionResult.PermissionGranted) {
                 vm.openImagePicker(2,1)
             }
         }

@@ -32,8 +32,8 @@ import com.tellelia.heikeng.viewmodel.SiteDetailVModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import common.permission.core.result.PermissionResult
-import common.permission.request.PermissionRequester
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
@@ -210,14 +210,14 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
         }
         binding.imgCallPhone.onClick {
             launch {
-                val per = PermissionRequester.request(
+                val per = PermissionManager.requestPermissions(
                     this@SiteDetailActivity,
                     1000,
-                    arrayOf(Manifest.permission.CALL_PHONE)
+                    *arrayOf(Manifest.permission.CALL_PHONE)
                 )
                 // Only a granted result places the call. A denied request does nothing and shows
                 // no message.
-                if (per is PermissionResult.Granted) {
+                if (per is PermissionResult.PermissionGranted) {
 
                     vm.callTel()
                 }

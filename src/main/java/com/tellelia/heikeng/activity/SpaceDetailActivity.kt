@@ -30,11 +30,12 @@ import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
-import f.h.b.a
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.common.model.PermissionResult
 
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
 
@@ -372,9 +373,9 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
         binding.imgCallPhone.onClick {
             launch {
-                // Dials only when the permission result is f.h.a.b.a.c and the fishpond number is
+                // Dials only when the permission result is PermissionResult.PermissionGranted and the fishpond number is
                 // present.
-                if (a.b(this@SpaceDetailActivity, 1000, Manifest.permission.CALL_PHONE) is f.h.a.b.a.c) {
+                if (PermissionManager.requestPermissions(this@SpaceDetailActivity, 1000, Manifest.permission.CALL_PHONE) is PermissionResult.PermissionGranted) {
                     val mobile = vm.activity.e()?.fishpond_tel
                     if (mobile != null) {
                         PhoneUtils.dial(context(), mobile)

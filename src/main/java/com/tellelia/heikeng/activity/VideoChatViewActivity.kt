@@ -27,6 +27,8 @@ import io.agora.rtc.ss.ScreenSharingClient
 import io.agora.rtc.video.VideoCanvas
 import io.agora.rtc.video.VideoEncoderConfiguration
 import kotlinx.coroutines.launch
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 class VideoChatViewActivity :
     BaseActivity<VideoChatViewModel, ActivityVideoChatViewBinding>(),
@@ -183,14 +185,14 @@ class VideoChatViewActivity :
         // Engines are created only when the result is a c_2; any other result only shows a toast
         // asking for the recording permission.
         lifecycleScope.launchWhenCreated {
-            val result = f.h.b.a.b(
+            val result = PermissionManager.requestPermissions(
                 this@VideoChatViewActivity,
                 22,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA
             )
 
-            if (result is f.h.a.b.a.c_2) {
+            if (result is PermissionResult.PermissionGranted) {
                 initEngines()
             } else toast("请在设置中开启录音/麦克风权限")
         }

@@ -6,8 +6,8 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.tellelia.heikeng.callback.ThreeStringCallback
-import f.h.a.b.a.c_2
-import f.h.b.PermissionUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 class CurrentLocationUtils {
     private var callback: ThreeStringCallback? = null
@@ -61,17 +61,17 @@ class CurrentLocationUtils {
         // Stored before the permission request because the listener reads this field. A later call
         // replaces the earlier callback.
         this.callback = callback
-        // Only a c_2 result starts location. Any other result returns without ever calling the
+        // Only a PermissionGranted result starts location. Any other result returns without ever calling the
         // callback.
-        when (PermissionUtils.requestMultiplePermissions(
+        when (PermissionManager.requestPermissions(
             activity,
             1,
-            arrayOf(
+            *arrayOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             )
         )) {
-            is c_2 -> {
+            is PermissionResult.PermissionGranted -> {
                 //获取到权限
                 startOnceLocation(activity.applicationContext)
             }

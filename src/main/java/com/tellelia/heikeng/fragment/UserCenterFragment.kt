@@ -39,6 +39,8 @@ import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
@@ -97,14 +99,13 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
 
         binding.tvCall.onClick {
             // The permission check runs inside launch, using request code 1000. The number is
-            // dialled only when the check returns an f.h.a.b.a.c and a contact value is present;
+            // dialled only when the check returns a PermissionGranted and a contact value is present;
             // otherwise nothing happens.
             launch {
-                if (f.h.b.a
-                        .c(
+                if (PermissionManager.requestPermissions(
                             this@UserCenterFragment, 1000,
                             Manifest.permission.CALL_PHONE
-                        ) is f.h.a.b.a.c
+                        ) is PermissionResult.PermissionGranted
                 ) {
                     vm.contact.value?.let { contact ->
                         PhoneUtils.dial(context(), contact)
