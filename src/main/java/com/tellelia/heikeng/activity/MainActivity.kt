@@ -24,7 +24,7 @@ import com.tellelia.heikeng.fragment.HomeTicketFragment
 import com.tellelia.heikeng.fragment.UserCenterFragment
 import com.tellelia.heikeng.viewmodel.MainViewModel
 import com.tellelia.jpush.componnent.JPushHelper
-import com.statusbar.util.StatusBarUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.torverio.update.helper.UpdateHelper
 import kotlinx.coroutines.launch
 
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             finish()
             return
         }
-        StatusBarUtil.transparencyBar(this, Color.parseColor("#00000000"))
+        QMUIStatusBarHelper.translucent(this, Color.parseColor("#00000000"))
         setupContent()
 
         // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed first.

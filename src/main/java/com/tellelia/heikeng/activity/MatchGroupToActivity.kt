@@ -27,7 +27,7 @@ import com.eazypermissions.common.model.PermissionResult
 import com.eazypermissions.coroutinespermission.PermissionManager
 import com.hwangjr.rxbus.RxBus
 import com.qmuiteam.qmui.kotlin.onClick
-import f.m.a.p.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.coroutines.launch
 
 class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGroupBinding>() {
@@ -74,14 +74,14 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             index++
         }
         binding.viewPager.adapter = MatchPagerAdapter(supportFragmentManager, pagers)
-        binding.tabSegment.setIndicator(f_2(DisplayUtils.dp2px(this, 2), false, true))
+        binding.tabSegment.setIndicator(f_2(QMUIDisplayHelper.dp2px(this, 2), false, true))
         // One 20dp value serves as both the spacing between items and the horizontal padding.
-        val contentEdge: Int = DisplayUtils.dp2px(this, 20)
+        val contentEdge: Int = QMUIDisplayHelper.dp2px(this, 20)
         binding.tabSegment.setItemSpaceInScrollMode(contentEdge)
         binding.tabSegment.setPadding(contentEdge, 0, contentEdge, 0)
         binding.tabSegment.setMode(0)
         binding.tabSegment.setRight(contentEdge)
-        val selectedSize: Int = DisplayUtils.dp2px(this, 14)
+        val selectedSize: Int = QMUIDisplayHelper.dp2px(this, 14)
         val builder: d_2 = binding.tabSegment.G()
         builder.j(false).f(Color.parseColor("#0CA2FA")).e(Color.parseColor("#302E2F")).h(selectedSize, selectedSize).b(false)
         val tabs: ArrayList<b_2> = ArrayList<b_2>()

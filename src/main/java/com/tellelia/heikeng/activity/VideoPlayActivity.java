@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.j.j_2;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.tellelia.heikeng.base.BaseActivity;
@@ -21,9 +22,11 @@ import com.tellelia.heikeng.binding.ActivityVideoPlayBinding;
 import com.tellelia.heikeng.viewmodel.SimpleViewModel;
 import com.torverio.base.util.ScreenUtils;
 
-import e.p.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import f.l.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, ActivityVideoPlayBinding> {
     private String imgurl, videoUri;
     /**
-     * Message 0 hides the controls and calls loadingView.f(). Message 1 calls R() on the player,
+     * Message 0 hides the controls and calls loadingView.hide(). Message 1 calls startPlayer() on the player,
      * so it may only be sent after initPlayer has set exoPlayerManager.
      */
     private Handler handler = new Handler() {
@@ -47,10 +50,10 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
             switch (msg.what) {
                 case 0:
                     getBinding().controlsLayout.setVisibility(View.GONE);
-                    getBinding().loadingView.f();
+                    getBinding().loadingView.hide();
                     break;
                 case 1:
-                    exoPlayerManager.R();
+                    exoPlayerManager.startPlayer();
                     break;
                 default:
                     break;
@@ -62,7 +65,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
      * This stays null until initPlayer runs from init, which is why every lifecycle callback
      * checks it first.
      */
-    private chuangyuan.ycj.videolibrary.video.a exoPlayerManager;
+    private ExoUserPlayer exoPlayerManager;
     private float x1;
     private float x2;
     private float x3;
@@ -93,21 +96,21 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
      */
     private void initPlayer() {
         getBinding().playerView.setVisibility(View.VISIBLE);
-        e_2.b_2 builder = new e_2.b_2(0, getBinding().playerView);
+        VideoPlayerManager.Builder builder = new VideoPlayerManager.Builder(0, getBinding().playerView);
         String videoUri = this.videoUri;
         Intrinsics.checkNotNull(videoUri);
-        exoPlayerManager = builder.g(videoUri)
-                .e(VideoPlayActivity::onPlayerClick)
-                .b(new j_2() {
+        exoPlayerManager = builder.setPlayUri(videoUri)
+                .setOnPlayClickListener(VideoPlayActivity::onPlayerClick)
+                .addVideoInfoListener(new VideoInfoListener() {
                     @Override
-                    public void a(boolean playWhenReady) {
+                    public void isPlaying(boolean playWhenReady) {
 
                     }
 
-                    // b(position) hides the info layer and queues message 0, which hides the
+                    // onPlayStart(position) hides the info layer and queues message 0, which hides the
                     // controls.
                     @Override
-                    public void b(long position) {
+                    public void onPlayStart(long position) {
                         getBinding().infoLayout.setVisibility(View.GONE);
                         if (getBinding().imgBg != null) {
                             handler.sendEmptyMessageAtTime(0, 1000L);
@@ -115,13 +118,13 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                     }
 
                     @Override
-                    public void c() {
+                    public void onLoadingChanged() {
 
                     }
 
-                    // d() brings the info layer back, and b() hides it again.
+                    // onPlayEnd() brings the info layer back, and onPlayStart() hides it again.
                     @Override
-                    public void d() {
+                    public void onPlayEnd() {
                         getBinding().infoLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -129,7 +132,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                     public void onPlayerError(ExoPlaybackException error) {
 
                     }
-                }).c().R();
+                }).create().startPlayer();
     }
 
     public final Handler getHandler() {
@@ -175,7 +178,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        b_2.d(this, 0, getBinding().playerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, getBinding().playerView);
         applyStatusBarHeight();
         Intent intent = getIntent();
         Bundle extras = intent == null ? null : intent.getExtras();
@@ -189,14 +192,14 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         String uri = this.imgurl;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.a loader = e.a.a;
-        e.d_2 imageLoader = e.a.a(context);
+        Coil loader = Coil.INSTANCE;
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         // The cover is requested for imgBg with imgurl, which is null when the "imagesurl" extra
         // is missing.
-        imageLoader.a(new h_2.a(context2).c(uri).n(imageView).b());
-        getBinding().loadingView.i();
+        imageLoader.enqueue(new ImageRequest.Builder(context2).data(uri).target(imageView).build());
+        getBinding().loadingView.show();
         initPlayer();
     }
 
@@ -224,7 +227,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                 // D() runs again in onDestroy after finish(), so this path reaches it twice.
                 if (exoPlayerManager != null) {
                     Intrinsics.checkNotNull(exoPlayerManager);
-                    exoPlayerManager.D();
+                    exoPlayerManager.releasePlayers();
                 }
                 finish();
             }
@@ -237,18 +240,18 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         super.onDestroy();
         if (exoPlayerManager != null) {
             Intrinsics.checkNotNull(exoPlayerManager);
-            exoPlayerManager.D();
+            exoPlayerManager.releasePlayers();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Pause and resume are passed to E() and F() on the player. Both are skipped if init has
+        // Pause and resume are passed to onPause() and onResume() on the player. Both are skipped if init has
         // not created the player yet.
         if (exoPlayerManager != null) {
             Intrinsics.checkNotNull(exoPlayerManager);
-            exoPlayerManager.E();
+            exoPlayerManager.onPause();
         }
     }
 
@@ -257,7 +260,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         super.onResume();
         if (exoPlayerManager != null) {
             Intrinsics.checkNotNull(exoPlayerManager);
-            exoPlayerManager.F();
+            exoPlayerManager.onResume();
         }
     }
 

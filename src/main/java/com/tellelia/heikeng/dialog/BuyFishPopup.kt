@@ -20,10 +20,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.widget.DelEditText
-import e.p.h_2
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import coil.Coil
+import coil.request.ImageRequest
 
 object BuyFishPopup {
 
@@ -60,8 +61,8 @@ object BuyFishPopup {
         val tvFishType = contentView.findViewById<TextView>(R.id.tv_fish)
 
         // 加载头像
-        e.a.a(imgAvatar.context).a(
-            h_2.a(imgAvatar.context).c(imgUrl).n(imgAvatar).b()
+        Coil.imageLoader(imgAvatar.context).enqueue(
+            ImageRequest.Builder(imgAvatar.context).data(imgUrl).target(imgAvatar).build()
         )
 
         // 配置文本

@@ -8,7 +8,9 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import e.p.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +34,13 @@ public final class ImageLoadEngine implements ImageEngine {
         // used for loading.
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(url);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(url);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
         // The numbered tags url1 to url6 show which entry point logged the request.
         Log.e("-shy-", Intrinsics.stringPlus("url4=: ", url));
     }
@@ -55,13 +57,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Log.e("-shy-", Intrinsics.stringPlus("url6=: ", url));
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(url);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(url);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
     }
 
     /**
@@ -77,13 +79,13 @@ public final class ImageLoadEngine implements ImageEngine {
         if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            e.d_2 a2 = e.a.a(context2);
+            ImageLoader a2 = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            h_2.a aVar = new h_2.a(context3);
-            aVar.c(url);
-            aVar.n(imageView);
-            a2.a(aVar.b());
+            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+            aVar.data(url);
+            aVar.target(imageView);
+            a2.enqueue(aVar.build());
             // Returning here keeps the File branch from also running for content URIs.
             return;
         }
@@ -91,13 +93,13 @@ public final class ImageLoadEngine implements ImageEngine {
         File file = new File(url);
         Context context4 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-        e.d_2 a3 = e.a.a(context4);
+        ImageLoader a3 = Coil.imageLoader(context4);
         Context context5 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context5, "context");
-        h_2.a aVar2 = new h_2.a(context5);
-        aVar2.c(file);
-        aVar2.n(imageView);
-        a3.a(aVar2.b());
+        ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
+        aVar2.data(file);
+        aVar2.target(imageView);
+        a3.enqueue(aVar2.build());
     }
 
     @Override
@@ -110,24 +112,24 @@ public final class ImageLoadEngine implements ImageEngine {
         if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            e.d_2 a2 = e.a.a(context2);
+            ImageLoader a2 = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            h_2.a aVar = new h_2.a(context3);
-            aVar.c(url);
-            aVar.n(imageView);
-            a2.a(aVar.b());
+            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+            aVar.data(url);
+            aVar.target(imageView);
+            a2.enqueue(aVar.build());
         } else {
             File file = new File(url);
             Context context4 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-            e.d_2 a3 = e.a.a(context4);
+            ImageLoader a3 = Coil.imageLoader(context4);
             Context context5 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "context");
-            h_2.a aVar2 = new h_2.a(context5);
-            aVar2.c(file);
-            aVar2.n(imageView);
-            a3.a(aVar2.b());
+            ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
+            aVar2.data(file);
+            aVar2.target(imageView);
+            a3.enqueue(aVar2.build());
         }
         // Both branches reach this log, which is why it sits after the if/else.
         Log.e("-shy-", Intrinsics.stringPlus("url1=: ", url));
@@ -144,13 +146,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(str);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(str);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
         Log.e("-shy-", Intrinsics.stringPlus("url2=: ", str));
     }
 
@@ -165,13 +167,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(str);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(str);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
         Log.e("-shy-", Intrinsics.stringPlus("url3=: ", str));
     }
 }

@@ -17,10 +17,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.widget.DelEditText
-import e.p.h_2
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import coil.Coil
+import coil.request.ImageRequest
 
 object MatchPopup {
     fun showMatchPopup(
@@ -47,9 +48,9 @@ object MatchPopup {
         val tv_seat: TextView = contentView.findViewById(R.id.tv_seat)
         val et_name: DelEditText = contentView.findViewById(R.id.et_name)
         val but_submit: QMUIRoundButton = contentView.findViewById(R.id.but_submit)
-        e.a.a(img_avatar.context).a(
-            h_2.a(img_avatar.context).c(avatar_url).n(img_avatar)
-                .b()
+        Coil.imageLoader(img_avatar.context).enqueue(
+            ImageRequest.Builder(img_avatar.context).data(avatar_url).target(img_avatar)
+                .build()
         )
         tv_name.setText(nickname)
         // TextUtils.isEmpty also covers null, so a missing seat clears the label instead of

@@ -13,12 +13,12 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.torverio.base.util.ScreenUtils
 
-import e.a
-import e.p.h_2
 
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import coil.Coil
+import coil.request.ImageRequest
 
 object ServiceQrDialog {
 
@@ -51,11 +51,11 @@ object ServiceQrDialog {
                 // Setting the params again requests a new layout, so the size change takes effect.
                 img.setLayoutParams(params)
                 // load the QR code drawable into the image view
-                a.a(img.context).a(
-                    h_2.a(img.context)
-                        .c(R.drawable.ic_kefu)
-                        .n(img)
-                        .b()
+                Coil.imageLoader(img.context).enqueue(
+                    ImageRequest.Builder(img.context)
+                        .data(R.drawable.ic_kefu)
+                        .target(img)
+                        .build()
                 )
                 ll.onClick {
 

@@ -22,15 +22,15 @@ import android.widget.Toast
 
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.dialog.h_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tellelia.heikeng.R
 import com.torverio.base.util.ScreenUtils
 
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
-import f.m.a.p.e_2
-import f.t.a.a.a
-import f.t.a.a.c.b_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -39,6 +39,9 @@ import java.util.Calendar
 
 import okhttp3.Call
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import coil.Coil
+import coil.request.ImageRequest
+import coil.request.CachePolicy
 
 /**
  * Singleton, so imagePath, shareType, shareUris and progressDialog persist between calls and the
@@ -82,13 +85,13 @@ object ShareHelper {
             getExternalStorageDir() + "/revoeye/"
         }
         if (context == null) return
-        val result = a.b().b(url).d()
+        val result = OkHttpUtils.get().url(url).build()
         // The millisecond prefix keeps names distinct, e.g. "1234heikeng.jpg".
         name = System.currentTimeMillis().toString() + "heikeng.jpg"
-        result.b(object : b_2(path, name) {
+        result.execute(object : FileCallBack(path, name) {
             // Turns the received file into a URI, keeps it as the only entry in shareUris, then
             // opens the share.
-            override fun e(response: File, id: Int) {
+            override fun onResponse(response: File, id: Int) {
                 if (context != null) {
                     //区分7.0版本
                     var imageUri: Uri? = null
@@ -125,13 +128,13 @@ object ShareHelper {
                 }
             }
 
-            override fun d(call: Call, e: Exception, id: Int) {
+            override fun onError(call: Call, e: Exception, id: Int) {
 
             }
         })
     }
 
-    private var progressDialog: h_2? = null
+    private var progressDialog: QMUITipDialog? = null
 
     /**
      * Exceptions raised while starting the download are logged and dropped.
@@ -206,7 +209,7 @@ object ShareHelper {
 
     fun saveImage(context: Context, url: String) {
         val progressDialog =
-            h_2.a(context).f(1).g("正在保存图片...").a()
+            QMUITipDialog.Builder(context).setIconType(1).setTipWord("正在保存图片...").create()
 
         // Network and disk work run off the main thread; the context must be an Activity for
         // runOnUiThread.
@@ -235,7 +238,7 @@ object ShareHelper {
 
     fun shareImage(context: Context, url: String) {
 
-        progressDialog = h_2.a(context).f(1).g("正在保存图片...").a()
+        progressDialog = QMUITipDialog.Builder(context).setIconType(1).setTipWord("正在保存图片...").create()
         //下载图片到手机
         downloadImageSafely(url, context)
     }
@@ -302,13 +305,13 @@ object ShareHelper {
 
                     Log.e("shy=", "width=" + layoutParams.width)
                     Log.e("shy=", "height=" + layoutParams.height)
-                    val api = e.a.a(img.context)
-                    val load = e.p.h_2.a(img.context).c(url).n(img)
-                    load.h(R.drawable.bg_need_error)
-                    load.f(R.drawable.bg_need_error)
-                    load.g(e.p.b_2.ENABLED)
-                    load.e(e.p.b_2.ENABLED)
-                    api.a(load.b())
+                    val api = Coil.imageLoader(img.context)
+                    val load = ImageRequest.Builder(img.context).data(url).target(img)
+                    load.error(R.drawable.bg_need_error)
+                    load.placeholder(R.drawable.bg_need_error)
+                    load.memoryCachePolicy(CachePolicy.ENABLED)
+                    load.diskCachePolicy(CachePolicy.ENABLED)
+                    api.enqueue(load.build())
                 })
 
 
@@ -322,13 +325,13 @@ object ShareHelper {
                     layoutParams.height = windowW - ScreenUtils.dp2px(context, 60f)
                     img.layoutParams = layoutParams
 
-                    val api = e.a.a(img.context)
-                    val load = e.p.h_2.a(img.context).c(url).n(img)
-                    load.h(R.drawable.bg_need_error)
-                    load.f(R.drawable.bg_need_error)
-                    load.g(e.p.b_2.ENABLED)
-                    load.e(e.p.b_2.ENABLED)
-                    api.a(load.b())
+                    val api = Coil.imageLoader(img.context)
+                    val load = ImageRequest.Builder(img.context).data(url).target(img)
+                    load.error(R.drawable.bg_need_error)
+                    load.placeholder(R.drawable.bg_need_error)
+                    load.memoryCachePolicy(CachePolicy.ENABLED)
+                    load.diskCachePolicy(CachePolicy.ENABLED)
+                    api.enqueue(load.build())
                 })
 
             }
@@ -362,7 +365,7 @@ object ShareHelper {
 
         group.release()
         val layoutWidth: Int =
-            e_2.g(context)
+            QMUIDisplayHelper.getScreenWidth(context)
         layout.addView(contentView, FrameLayout.LayoutParams(layoutWidth, FrameLayout.LayoutParams.WRAP_CONTENT))
 
         normalPopup.addView(layout)

@@ -11,9 +11,9 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.model.Fishpond
-import common.ui.kit.builder.ValueBuilder
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.kotlin.onClick
-import common.ui.kit.util.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object SitePopup {
 
@@ -23,7 +23,7 @@ object SitePopup {
      */
     fun show(context: Context, fishpond:Fishpond?, view: View) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_site, null)
@@ -45,7 +45,7 @@ object SitePopup {
 
         // Width is the screen width in pixels, so the item spans the full screen. Height follows
         // the content.
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         bottomListPopup.onDismiss { onDismiss() }
         bottomListPopup.closeBtn(false)

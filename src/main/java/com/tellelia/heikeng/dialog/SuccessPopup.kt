@@ -10,9 +10,9 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
-import common.ui.kit.builder.ValueBuilder
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.kotlin.onClick
-import common.ui.kit.util.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object SuccessPopup {
 
@@ -21,7 +21,7 @@ object SuccessPopup {
      */
     fun showSuccess(context: Context, str:String?, view: View) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_success, null)
@@ -35,7 +35,7 @@ object SuccessPopup {
         }
         builder.release()
 
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         bottomListPopup.onDismiss { onDismiss() }
         bottomListPopup.closeBtn(false)
@@ -49,7 +49,7 @@ object SuccessPopup {
      */
     fun showChoice(context: Context, str:String?, view: View, choiceData: StringCallback) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_success, null)
@@ -63,7 +63,7 @@ object SuccessPopup {
         }
         builder.release()
 
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         // choiceData is reached only through this handler. The close icon's click never calls it
         // directly.

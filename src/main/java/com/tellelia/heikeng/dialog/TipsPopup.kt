@@ -9,9 +9,9 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
-import common.ui.kit.builder.ValueBuilder
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.kotlin.onClick
-import common.ui.kit.util.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object TipsPopup {
 
@@ -21,7 +21,7 @@ object TipsPopup {
      */
     fun showChoice(context: Context, view: View, choiceData: StringCallback) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_tips, null)
@@ -42,7 +42,7 @@ object TipsPopup {
         }
         builder.release()
 
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         bottomListPopup.onDismiss { onChoiceDismiss() }
         bottomListPopup.closeBtn(false)
@@ -56,7 +56,7 @@ object TipsPopup {
      */
     fun showText(context: Context, text: String, view: View, choiceData: StringCallback) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_tips, null)
@@ -74,7 +74,7 @@ object TipsPopup {
         }
         builder.release()
 
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         bottomListPopup.onDismiss { onTextDismiss() }
         bottomListPopup.closeBtn(false)

@@ -12,9 +12,9 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.callback.StringCallback
 import com.torverio.base.util.ToastUtils
-import common.ui.kit.builder.ValueBuilder
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.kotlin.onClick
-import common.ui.kit.util.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object WelfarePopup {
 
@@ -24,7 +24,7 @@ object WelfarePopup {
      */
     fun showWelfare(context: Context, view: View, choiceData: StringCallback) {
         val bottomListPopup = QMUIPopups.fullScreenPopup(context)
-        val builder = ValueBuilder.acquire()
+        val builder = QMUISkinValueBuilder.acquire()
         val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView = inflater.inflate(R.layout.item_welfare, null)
@@ -48,7 +48,7 @@ object WelfarePopup {
         }
         builder.release()
 
-        layout.addView(itemView, FrameLayout.LayoutParams(DisplayUtils.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
+        layout.addView(itemView, FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT))
         bottomListPopup.addView(layout)
         bottomListPopup.onDismiss { onDismiss() }
         bottomListPopup.closeBtn(false)

@@ -3,24 +3,25 @@ package com.tellelia.heikeng.view.nine;
 import android.content.Context;
 import android.net.Uri;
 
-import e.p.b_2;
-import e.p.h_2;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
-import f.j.a.a.a;
+import com.github.ielse.imagewatcher.ImageWatcher;
 
 /**
  * Starts one load for the uri and sends every target event to the same lc callback.
  */
-public final class CoilImageLoader implements a.l {
+public final class CoilImageLoader implements ImageWatcher.Loader {
 
     @Override
-    public void a(Context context,
+    public void load(Context context,
                   Uri uri,
-                  a.k lc) {
-        e.d_2.a_4.a(context).a(new h_2.a(context)
-                .c(uri)
-                .e(b_2.ENABLED)
-                .o(new CoilTargetCallback(lc, lc, lc))
-                .b());
+                  ImageWatcher.LoadCallback lc) {
+        ImageLoader.Companion.create(context).enqueue(new ImageRequest.Builder(context)
+                .data(uri)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .target(new CoilTargetCallback(lc, lc, lc))
+                .build());
     }
 }

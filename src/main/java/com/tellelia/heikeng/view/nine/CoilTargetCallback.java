@@ -2,40 +2,41 @@ package com.tellelia.heikeng.view.nine;
 
 import android.graphics.drawable.Drawable;
 
-import coil.target.b_2;
+import coil.target.Target;
 
-import f.j.a.a.a;
+import com.github.ielse.imagewatcher.ImageWatcher;
 
 /**
- * Maps target events to callbacks: a to success.a, c to start.b, d to error.c. The three fields
+ * Maps target events to callbacks: onSuccess to success.onResourceReady, onStart to
+ * start.onLoadStarted, onError to error.onLoadFailed. The three fields
  * can be one object; CoilImageLoader passes lc for all three.
  */
-public final class CoilTargetCallback implements b_2 {
+public final class CoilTargetCallback implements Target {
 
-    final a.k errorCallback;
-    final a.k startCallback;
-    final a.k successCallback;
+    final ImageWatcher.LoadCallback errorCallback;
+    final ImageWatcher.LoadCallback startCallback;
+    final ImageWatcher.LoadCallback successCallback;
 
-    public CoilTargetCallback(a.k errorCallback,
-                              a.k startCallback,
-                              a.k successCallback) {
+    public CoilTargetCallback(ImageWatcher.LoadCallback errorCallback,
+                              ImageWatcher.LoadCallback startCallback,
+                              ImageWatcher.LoadCallback successCallback) {
         this.errorCallback = errorCallback;
         this.startCallback = startCallback;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(Drawable result) {
-        successCallback.a(result);
+    public void onSuccess(Drawable result) {
+        successCallback.onResourceReady(result);
     }
 
     @Override
-    public void c(Drawable placeholder) {
-        startCallback.b(placeholder);
+    public void onStart(Drawable placeholder) {
+        startCallback.onLoadStarted(placeholder);
     }
 
     @Override
-    public void d(Drawable error) {
-        errorCallback.c(error);
+    public void onError(Drawable error) {
+        errorCallback.onLoadFailed(error);
     }
 }

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import com.tellelia.heikeng.R;
 
-import f.j.a.a.a;
+import com.github.ielse.imagewatcher.ImageWatcher;
 
-public class LoadingPlaceholder implements a.m {
+public class LoadingPlaceholder implements ImageWatcher.LoadingUIProvider {
     /**
      * One LayoutParams instance is shared by every view this placeholder creates.
      */
@@ -25,7 +25,7 @@ public class LoadingPlaceholder implements a.m {
     private Runnable pendingShow;
 
     @Override
-    public View a(Context context) {
+    public View initialView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.imgitem, null);
         layoutParams.gravity = Gravity.CENTER;
         view.setLayoutParams(layoutParams);
@@ -33,7 +33,7 @@ public class LoadingPlaceholder implements a.m {
     }
 
     @Override
-    public void b(View view) {
+    public void start(View view) {
         // Show the loading view after a short delay.
         if (pendingShow != null) {
             // Cancelling the earlier show means only the latest view becomes visible, 500 ms after
@@ -50,7 +50,7 @@ public class LoadingPlaceholder implements a.m {
     }
 
     @Override
-    public void c(View view) {
+    public void stop(View view) {
         // Cancelling before hiding keeps a load that ends within 500 ms from ever showing the
         // loading view.
         if (pendingShow != null) {

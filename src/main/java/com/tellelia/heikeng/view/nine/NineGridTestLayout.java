@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.i.p.y;
+import androidx.core.view.ViewCompat;
 
 import com.tellelia.heikeng.App;
 
-import f.j.a.a.a;
-import f.j.a.a.b_2;
+import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,14 +105,14 @@ public class NineGridTestLayout extends NineGridLayout {
             i++;
         }
 
-        b_2 imageHelper = b_2.k((Activity) context,
+        ImageWatcherHelper imageHelper = ImageWatcherHelper.with((Activity) context,
                 new CoilImageLoader());
 
 
         PreviewDecorView container = new PreviewDecorView(context);
-        imageHelper.h(new a.o() {
+        imageHelper.setOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
             @Override
-            public void a(a viewer, int position, Uri uri, int phone) {
+            public void onStateChanged(ImageWatcher viewer, int position, Uri uri, int phone) {
                 // bridge holds imageHelper when the callback reports 3 and is cleared on 4.
                 if (phone == 3) {
                     App.getApp().bridge = imageHelper;
@@ -123,33 +123,33 @@ public class NineGridTestLayout extends NineGridLayout {
             }
 
             @Override
-            public void b(a viewer, ImageView parent, int position, Uri uri, float progress, int flexId) {
+            public void onStateChangeUpdate(ImageWatcher viewer, ImageView parent, int position, Uri uri, float progress, int flexId) {
             }
-        }).i(container).b(container).g(new LoadingPlaceholder());
+        }).setOtherView(container).addOnPageChangeListener(container).setLoadingUIProvider(new LoadingPlaceholder());
         // bridge is also set here before the viewer opens, not only from the callback.
         App.getApp().bridge = imageHelper;
         container.bind(imageHelper);
-        imageHelper.j(imageView, sparseArray, uriList);
+        imageHelper.show(imageView, sparseArray, uriList);
         applyWindowPadding((Activity) context, container);
     }
 
     /**
-     * Copies the padding of the activity's first content child when y.A accepts that child.
-     * Otherwise y.o0 is applied to the container instead.
+     * Copies the padding of the activity's first content child when ViewCompat.getFitsSystemWindows accepts that child.
+     * Otherwise ViewCompat.requestApplyInsets is applied to the container instead.
      */
     private void applyWindowPadding(final Activity activity, final View container) {
         View contentView = activity.findViewById(android.R.id.content);
         boolean needFallback = true;
         if (contentView instanceof ViewGroup) {
             View content = ((ViewGroup) contentView).getChildAt(0);
-            if (content != null && y.A(content)) {
+            if (content != null && ViewCompat.getFitsSystemWindows(content)) {
                 needFallback = false;
                 container.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(),
                         content.getPaddingBottom());
             }
         }
         if (needFallback) {
-            y.o0(container);
+            ViewCompat.requestApplyInsets(container);
         }
     }
 
