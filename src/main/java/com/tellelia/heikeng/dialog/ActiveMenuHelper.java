@@ -5,15 +5,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.qmuiteam.qmui.widget.k.a;
-import com.qmuiteam.qmui.widget.k.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.tellelia.heikeng.adapter.MenuListAdapter;
 import com.tellelia.heikeng.callback.StringCallback;
 import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.model.bean.MenuBean;
 
-import f.m.a.o.f_2;
-import f.m.a.p.e_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -42,10 +43,10 @@ public final class ActiveMenuHelper {
         if (context == null || parentView == null) return;
         // The holder is filled only after the listener is created, so the listener reads element
         // at click time rather than capturing the popup.
-        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<QMUIBasePopup> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // && binds tighter than ||. Cancel is disabled when state is 3 or 9, or when stop_state is
-        // non-empty and does not match "0" through o.k.
+        // non-empty and does not match "0" through StringsKt.equals.
         if (state != null && state == 3 || state != null && state == 9 || !TextUtils.isEmpty(stop_state) && !StringsKt.equals(stop_state, "0", false)) {
             data.add(new MenuBean("取消活动", false));
             // Delete is enabled only for state 9; a null state leaves it disabled.
@@ -136,7 +137,7 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 } else {
                     // The checks are separate ifs, so one click can send several messages. For
                     // example, settle with state 9 and hob_state 1 sends two. A click that matches
@@ -245,21 +246,21 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 }
             }
         };
 
-        mNormalPopup.element = ((d_2) ((d_2) com.qmuiteam.qmui.widget.k.e_2.b(context, e_2.a(context, 180), e_2.a(context, 300), menuListAdapter, mOnItemClickListener)
-                .F(3)
-                .L(0)
-                .P(true)
-                .b(.6f)
-                .J(0, 0, e_2.a(context, 15), 0))
-                .l(f_2.h(context)))
-                .h(() -> {
+        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+                .animStyle(3)
+                .preferredDirection(0)
+                .shadow(true)
+                .dimAmount(.6f)
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
+                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .onDismiss(() -> {
                 })
-                .T(parentView);
+                .show(parentView);
     }
 
 
@@ -269,7 +270,7 @@ public final class ActiveMenuHelper {
      */
     public final void showSeatMenu(Context context, String fish_state, String scores, String user_id, boolean hasMark, String refund_state, Integer state, String subscribe_names, View parentView, StringCallback stringCallback) {
         if (context == null || parentView == null) return;
-        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<QMUIBasePopup> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // A null state or state 1 leaves only "详情" in the list.
         if (state != null && state != 1) {
@@ -278,7 +279,7 @@ public final class ActiveMenuHelper {
             } else data.add(new MenuBean("抽取钓位", false));
 
             // Fish counting is disabled when scores matches "0" or fish_state matches "3" through
-            // o.k. TextUtils.isEmpty treats null and "" alike.
+            // StringsKt.equals. TextUtils.isEmpty treats null and "" alike.
             if (!TextUtils.isEmpty(scores) && StringsKt.equals(scores, "0", false) || !TextUtils.isEmpty(fish_state) && StringsKt.equals(fish_state, "3", false)) {
                 data.add(new MenuBean("回鱼计数", false));
             } else {
@@ -333,7 +334,7 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 } else {
                     switch (data.get(i).getName()) {
                         case "抽取钓位":
@@ -363,21 +364,21 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 }
             }
         };
 
-        mNormalPopup.element = ((d_2) ((d_2) com.qmuiteam.qmui.widget.k.e_2.b(context, e_2.a(context, 180), e_2.a(context, 300), menuListAdapter, mOnItemClickListener)
-                .F(3)
-                .L(0)
-                .P(true)
-                .b(.6f)
-                .J(0, 0, e_2.a(context, 15), 0))
-                .l(f_2.h(context)))
-                .h(() -> {
+        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+                .animStyle(3)
+                .preferredDirection(0)
+                .shadow(true)
+                .dimAmount(.6f)
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
+                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .onDismiss(() -> {
                 })
-                .T(parentView);
+                .show(parentView);
     }
 
     /**
@@ -385,7 +386,7 @@ public final class ActiveMenuHelper {
      */
     public final void showUserMenu(Context context, String settle_state, boolean hasMark, String refund_state, Integer state, String subscribe_names, View parentView, StringCallback stringCallback) {
         if (context == null || parentView == null) return;
-        final Ref.ObjectRef<a> mNormalPopup = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<QMUIBasePopup> mNormalPopup = new Ref.ObjectRef<>();
         ArrayList<MenuBean> data = new ArrayList<>();
         // As in the seat menu, a null state or state 1 leaves only "详情".
         if (state != null && state != 1) {
@@ -401,7 +402,7 @@ public final class ActiveMenuHelper {
                 data.add(new MenuBean("到场标记", true));
             } else data.add(new MenuBean("到场标记", false));
             if (state != 1) {
-                // Settle is disabled when settle_state matches "0" through o.k.
+                // Settle is disabled when settle_state matches "0" through StringsKt.equals.
                 if (StringsKt.equals(settle_state, "0", false)) {
                     data.add(new MenuBean("结算", false));
                 } else {
@@ -447,7 +448,7 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 } else {
                     switch (data.get(i).getName()) {
                         case "抽取钓位":
@@ -469,20 +470,20 @@ public final class ActiveMenuHelper {
                             break;
                     }
                     if (mNormalPopup.element != null)
-                        mNormalPopup.element.c();
+                        mNormalPopup.element.dismiss();
                 }
             }
         };
 
-        mNormalPopup.element = ((d_2) ((d_2) com.qmuiteam.qmui.widget.k.e_2.b(context, e_2.a(context, 180), e_2.a(context, 300), menuListAdapter, mOnItemClickListener)
-                .F(3)
-                .L(0)
-                .P(true)
-                .b(.6f)
-                .J(0, 0, e_2.a(context, 15), 0))
-                .l(f_2.h(context)))
-                .h(() -> {
+        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+                .animStyle(3)
+                .preferredDirection(0)
+                .shadow(true)
+                .dimAmount(.6f)
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
+                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .onDismiss(() -> {
                 })
-                .T(parentView);
+                .show(parentView);
     }
 }

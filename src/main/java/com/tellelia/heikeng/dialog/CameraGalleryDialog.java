@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 public class CameraGalleryDialog {
     /**
@@ -22,16 +22,16 @@ public class CameraGalleryDialog {
      * builder alongside the item callback.
      */
     public static void showPickerWithListener(Context context, int maxNum, DialogInterface.OnDismissListener listener) {
-        ((b_2.e_2) new b_2.e_2(context)
-                .o("拍照")
-                .o("照片")
-                .j(true)
-                .p(true)
-                .i(true)
-                .r(new b_2.e_2.c_2() {
+        ((QMUIBottomSheet.BottomListSheetBuilder) new QMUIBottomSheet.BottomListSheetBuilder(context)
+                .addItem("拍照")
+                .addItem("照片")
+                .setGravityCenter(true)
+                .setAddCancelBtn(true)
+                .setAllowDrag(true)
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     // Every position other than 0 falls through to the gallery.
                     @Override
-                    public void a(b_2 dialog, View itemView, int pos, String title) {
+                    public void onClick(QMUIBottomSheet dialog, View itemView, int pos, String title) {
                         /**
                          * 0 goto camera
                          */
@@ -61,8 +61,8 @@ public class CameraGalleryDialog {
                         }
                     }
                 })
-                .k(listener))
-                .a()
+                .setOnBottomDialogDismissListener(listener))
+                .build()
                 .show();
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.tellelia.heikeng.callback.StringCallback;
 
-import f.c.a.k.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,12 +44,12 @@ public final class DatePickerHelper {
         startDate.set(1980, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2050, 11, 31);
-        b_2 pvTime = new f.c.a.g.a(context, (date, v) -> notifyDateSelected(stringCallback, date, v))
-                .c(startDate, endDate)
-                .b(endDate)
-                .d(new boolean[]{true, true, true, true, true, false})
-                .a();
-        pvTime.A(selectedDate);
-        pvTime.t();
+        TimePickerView pvTime = new TimePickerBuilder(context, (date, v) -> notifyDateSelected(stringCallback, date, v))
+                .setRangDate(startDate, endDate)
+                .setDate(endDate)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .build();
+        pvTime.setDate(selectedDate);
+        pvTime.show();
     }
 }

@@ -13,9 +13,9 @@ import com.torverio.base.base.BViewModel;
 import com.torverio.base.dialog.TipDialogHelper;
 import com.torverio.base.mvp.PageView;
 
-import f.t.a.a.a;
-import f.t.a.a.c.c_2;
-import f.t.a.a.d.e_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -175,19 +175,19 @@ public final class ImageUploader {
                     request.put("key", imageSign.getKey());
                     Log.e("-shy-", "fileName=: " + filename);
                     // 使用阿里云 OSS 上传
-                    e_2 uploadCall = a.g()
-                            .b(imageSign.getHost())
-                            .c("file", filename, new File(urls.get(i)))
-                            .e(request)
-                            .a(i)
-                            .d();
+                    RequestCall uploadCall = OkHttpUtils.post()
+                            .url(imageSign.getHost())
+                            .addFile("file", filename, new File(urls.get(i)))
+                            .params(request)
+                            .id(i)
+                            .build();
                     // imageSign's key changes on every iteration, so the key for this index is
                     // copied here. Callbacks read keyMap, not imageSign.getKey().
                     keyMap.put(i, new KeyType(imageSign.getKey()));
-                    uploadCall.b(
-                            new c_2() {
+                    uploadCall.execute(
+                            new StringCallback() {
                                 @Override
-                                public void e(String response, int id) {
+                                public void onResponse(String response, int id) {
 
                                     // id must match a loop index stored in keyMap, or get(id)
                                     // returns null.
@@ -207,7 +207,7 @@ public final class ImageUploader {
                                 }
 
                                 @Override
-                                public void d(Call call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     getBaseView().toast(getBaseView().getStr(R.string.upload_pic_fail) + e);
                                     Log.e("-shy-", "onError: " + e);
                                     // Failures count toward completion too, so a failed file does
@@ -316,16 +316,16 @@ public final class ImageUploader {
                 request.put("key", imageSign.getKey());
                 Log.e("-shy-", "fileName=: " + filename);
                 // 使用阿里云 OSS 上传
-                e_2 uploadCall = a.g()
-                        .b(imageSign.getHost())
-                        .c("file", filename, new File(urls.get(i)))
-                        .e(request)
-                        .a(i)
-                        .d();
+                RequestCall uploadCall = OkHttpUtils.post()
+                        .url(imageSign.getHost())
+                        .addFile("file", filename, new File(urls.get(i)))
+                        .params(request)
+                        .id(i)
+                        .build();
                 // Stored before the callback is attached so the callback can find this index's
                 // key.
                 keyMap.put(i, new KeyType(imageSign.getKey()));
-                uploadCall.b(new SingleUploadCallback(owner,onUploadListener,slashIndex,imageSign,keyMap,remaining,i,listPosition));
+                uploadCall.execute(new SingleUploadCallback(owner,onUploadListener,slashIndex,imageSign,keyMap,remaining,i,listPosition));
             }
         }
 
@@ -334,7 +334,7 @@ public final class ImageUploader {
          * Per-file result. Success reports "success,<position>,<host>/<key>"; failure toasts and
          * reports "Error,<slashIndex>,<host>/<key>".
          */
-        public static final class SingleUploadCallback extends c_2 {
+        public static final class SingleUploadCallback extends StringCallback {
             final ImageUploader owner;
             final UploadSuccessCallback<String> onUploadListener;
             final int slashIndex;
@@ -363,7 +363,7 @@ public final class ImageUploader {
                 this.listPosition = listPosition;
             }
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // Needs a non-null view whenever a file fails.
                 owner.getBaseView().toast(owner.getBaseView().getStr(R.string.upload_pic_fail) + e);
                 Log.e("-shy-", "onError: " + e);
@@ -376,7 +376,7 @@ public final class ImageUploader {
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 Log.e("-shy-", "position=:" + id);
                 Log.e("-shy-", "position22=:" + index);
                 // id picks the caller's position, so listPosition must hold an entry at every
@@ -445,14 +445,14 @@ public final class ImageUploader {
                 request.put("key", imageSign.getKey());
                 Log.e("-shy-", "fileName=: " + filename);
                 // 使用阿里云 OSS 上传
-                e_2 uploadCall = a.g()
-                        .b(imageSign.getHost())
-                        .c("file", filename, new File(urls.get(i)))
-                        .e(request)
-                        .a(i)
-                        .d();
+                RequestCall uploadCall = OkHttpUtils.post()
+                        .url(imageSign.getHost())
+                        .addFile("file", filename, new File(urls.get(i)))
+                        .params(request)
+                        .id(i)
+                        .build();
                 keyMap.put(i, new KeyType(imageSign.getKey()));
-                uploadCall.b(new PositionUploadCallback(owner,remaining,i,listPosition,onUploadListener,imageSign,keyMap));
+                uploadCall.execute(new PositionUploadCallback(owner,remaining,i,listPosition,onUploadListener,imageSign,keyMap));
             }
         }
 
@@ -460,7 +460,7 @@ public final class ImageUploader {
          * Per-file result. Success reports "<position>,<host>/<key>" with no status word; failure
          * only toasts and counts down.
          */
-        public static final class PositionUploadCallback extends c_2 {
+        public static final class PositionUploadCallback extends StringCallback {
             final ImageUploader owner;
             final int[] remaining;
             final int index;
@@ -491,7 +491,7 @@ public final class ImageUploader {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // Needs a non-null view whenever a file fails.
                 owner.getBaseView().toast(owner.getBaseView().getStr(R.string.upload_pic_fail) + e);
                 Log.e("-shy-", "onError: " + e);
@@ -501,7 +501,7 @@ public final class ImageUploader {
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 Log.e("-shy-", "position=:" + id);
                 Log.e("-shy-", "position22=:" + index);
                 int position = listPosition.get(id);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.torverio.base.k.f_2;
 import com.torverio.base.route.ICamera;
 
@@ -16,17 +16,17 @@ public class PhotoPickerDialog {
      * can be picked from the gallery.
      */
     public static void showPhotoPicker(Context context, int maxNum) {
-        new b_2.e_2(context)
-                .o("拍摄照片/视频")
-                .o("从相册中选择")
-                .j(true)
-                .p(true)
-                .i(true)
-                .r(new b_2.e_2.c_2() {
+        new QMUIBottomSheet.BottomListSheetBuilder(context)
+                .addItem("拍摄照片/视频")
+                .addItem("从相册中选择")
+                .setGravityCenter(true)
+                .setAddCancelBtn(true)
+                .setAllowDrag(true)
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     // pos is the index in the order the items were added: 0 for the first, 1 for
                     // the second.
                     @Override
-                    public void a(b_2 dialog, View itemView, int pos, String title) {
+                    public void onClick(QMUIBottomSheet dialog, View itemView, int pos, String title) {
                         /**
                          * 0 goto camera
                          */
@@ -53,7 +53,7 @@ public class PhotoPickerDialog {
                         }
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 }

@@ -3,10 +3,10 @@ package com.tellelia.heikeng.dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import f.m.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 
 /**
- * Static wrapper only; the result comes unchanged from f_2.a.
+ * Static wrapper only; the result comes unchanged from QMUIDrawableHelper.createBitmapFromView.
  */
 public class ViewBitmapCapture {
     /**
@@ -16,6 +16,6 @@ public class ViewBitmapCapture {
      * @return 返回的 Bitmap
      */
     public static Bitmap captureView(View view) {
-        return f_2.a(view);
+        return QMUIDrawableHelper.createBitmapFromView(view);
     }
 }
