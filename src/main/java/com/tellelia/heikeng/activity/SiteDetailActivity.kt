@@ -32,9 +32,9 @@ import com.tellelia.heikeng.viewmodel.SiteDetailVModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import common.permission.core.result.PermissionResult
-import common.permission.request.PermissionRequester
-import common.ui.view.ext.clicks
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 /**
@@ -205,38 +205,38 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
 
     override fun listeners() {
         super.listeners()
-        binding.butSubscribe.clicks {
+        binding.butSubscribe.onClick {
             vm.toSubscribe()
         }
-        binding.imgCallPhone.clicks {
+        binding.imgCallPhone.onClick {
             launch {
-                val per = PermissionRequester.request(
+                val per = PermissionManager.requestPermissions(
                     this@SiteDetailActivity,
                     1000,
-                    arrayOf(Manifest.permission.CALL_PHONE)
+                    *arrayOf(Manifest.permission.CALL_PHONE)
                 )
                 // Only a granted result places the call. A denied request does nothing and shows
                 // no message.
-                if (per is PermissionResult.Granted) {
+                if (per is PermissionResult.PermissionGranted) {
 
                     vm.callTel()
                 }
             }
         }
-        binding.tvAddress.clicks {
+        binding.tvAddress.onClick {
             // Both the address text and its icon open the map with the icon as anchor.
             vm.openMap(binding.imgAddress)
         }
-        binding.imgAddress.clicks {
+        binding.imgAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
-        binding.imgBack.clicks {
+        binding.imgBack.onClick {
             finish();
         }
-        binding.llLookDetailed.clicks {
+        binding.llLookDetailed.onClick {
             SitePopup.show(context(), vm.fishpond.value, binding.llLookDetailed)
         }
-        binding.tvAddImpression.clicks {
+        binding.tvAddImpression.onClick {
             TagChoosePopup.show(
                 context(),
                 vm.evaluates.value as ArrayList<Getbypid>?,
@@ -248,7 +248,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
                     }
                 })
         }
-        binding.butLookEvaluate.clicks {
+        binding.butLookEvaluate.onClick {
             ActivityJumper.start(
                 this@SiteDetailActivity,
                 EvaluateActivity::class.java,

@@ -8,9 +8,13 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import e.p.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state, so the single shared instance serves every caller.
@@ -23,22 +27,22 @@ public final class ImageLoadEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The request uses the ImageView's own context; the context parameter is checked but not
         // used for loading.
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(url);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(url);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
         // The numbered tags url1 to url6 show which entry point logged the request.
-        Log.e("-shy-", h.g0.d.l.l("url4=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url4=: ", url));
     }
 
     /**
@@ -46,20 +50,20 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Unlike the other methods, this one logs before the request is built.
-        Log.e("-shy-", h.g0.d.l.l("url6=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url6=: ", url));
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(url);
-        aVar.n(imageView);
-        a2.a(aVar.b());
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(url);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
     }
 
     /**
@@ -67,68 +71,68 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
-        Log.e("-shy-", h.g0.d.l.l("url5=: ", url));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Log.e("-shy-", Intrinsics.stringPlus("url5=: ", url));
         // content:// URIs are loaded as strings, anything else as a local file
-        if (h.m0.o.t(url, "content://", false, 2, null)) {
+        if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
-            h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            e.d_2 a2 = e.a.a(context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            ImageLoader a2 = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
-            h.g0.d.l.d(context3, "context");
-            h_2.a aVar = new h_2.a(context3);
-            aVar.c(url);
-            aVar.n(imageView);
-            a2.a(aVar.b());
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+            aVar.data(url);
+            aVar.target(imageView);
+            a2.enqueue(aVar.build());
             // Returning here keeps the File branch from also running for content URIs.
             return;
         }
         // Every other string is wrapped as a File path, whatever form it has.
         File file = new File(url);
         Context context4 = imageView.getContext();
-        h.g0.d.l.d(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-        e.d_2 a3 = e.a.a(context4);
+        Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
+        ImageLoader a3 = Coil.imageLoader(context4);
         Context context5 = imageView.getContext();
-        h.g0.d.l.d(context5, "context");
-        h_2.a aVar2 = new h_2.a(context5);
-        aVar2.c(file);
-        aVar2.n(imageView);
-        a3.a(aVar2.b());
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
+        ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
+        aVar2.data(file);
+        aVar2.target(imageView);
+        a3.enqueue(aVar2.build());
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(url, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // This is the same split as in loadGridImage: content URIs stay strings, and everything
         // else becomes a File.
-        if (h.m0.o.t(url, "content://", false, 2, null)) {
+        if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
-            h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            e.d_2 a2 = e.a.a(context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            ImageLoader a2 = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
-            h.g0.d.l.d(context3, "context");
-            h_2.a aVar = new h_2.a(context3);
-            aVar.c(url);
-            aVar.n(imageView);
-            a2.a(aVar.b());
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+            aVar.data(url);
+            aVar.target(imageView);
+            a2.enqueue(aVar.build());
         } else {
             File file = new File(url);
             Context context4 = imageView.getContext();
-            h.g0.d.l.d(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-            e.d_2 a3 = e.a.a(context4);
+            Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
+            ImageLoader a3 = Coil.imageLoader(context4);
             Context context5 = imageView.getContext();
-            h.g0.d.l.d(context5, "context");
-            h_2.a aVar2 = new h_2.a(context5);
-            aVar2.c(file);
-            aVar2.n(imageView);
-            a3.a(aVar2.b());
+            Intrinsics.checkNotNullExpressionValue(context5, "context");
+            ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
+            aVar2.data(file);
+            aVar2.target(imageView);
+            a3.enqueue(aVar2.build());
         }
         // Both branches reach this log, which is why it sits after the if/else.
-        Log.e("-shy-", h.g0.d.l.l("url1=: ", url));
+        Log.e("-shy-", Intrinsics.stringPlus("url1=: ", url));
     }
 
     /**
@@ -137,19 +141,19 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String str, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView, OnImageCompleteCallback onImageCompleteCallback) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(str, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(str);
-        aVar.n(imageView);
-        a2.a(aVar.b());
-        Log.e("-shy-", h.g0.d.l.l("url2=: ", str));
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(str);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
+        Log.e("-shy-", Intrinsics.stringPlus("url2=: ", str));
     }
 
     /**
@@ -158,18 +162,18 @@ public final class ImageLoadEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String str, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView) {
-        h.g0.d.l.e(context, "context");
-        h.g0.d.l.e(str, "url");
-        h.g0.d.l.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
-        h.g0.d.l.d(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.d_2 a2 = e.a.a(context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader a2 = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
-        h.g0.d.l.d(context3, "context");
-        h_2.a aVar = new h_2.a(context3);
-        aVar.c(str);
-        aVar.n(imageView);
-        a2.a(aVar.b());
-        Log.e("-shy-", h.g0.d.l.l("url3=: ", str));
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
+        aVar.data(str);
+        aVar.target(imageView);
+        a2.enqueue(aVar.build());
+        Log.e("-shy-", Intrinsics.stringPlus("url3=: ", str));
     }
 }
