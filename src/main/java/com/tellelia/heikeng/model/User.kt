@@ -39,7 +39,7 @@ class User : UserInfo {
     fun isRegistWx() = openid.isNullOrEmpty()
 
     fun save() {
-        MMKV.defaultMMKV().encode("user", Gson().toJson(this))
+        MMKV.defaultMMKV().putString("user", Gson().toJson(this))
     }
 
     class ShareBean {
@@ -54,6 +54,6 @@ class User : UserInfo {
 
     companion object {
         @JvmStatic
-        fun get(): User? = MMKV.defaultMMKV().decodeString("user")?.let { Gson().fromJson(it, User::class.java) }
+        fun get(): User? = MMKV.defaultMMKV().getString("user", null)?.let { Gson().fromJson(it, User::class.java) }
     }
 }

@@ -27,14 +27,13 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
      * The getter builds a new block on each access, so userId and the current page are read when
      * the request runs.
      */
-    override val requestBlock: suspend () -> ApiResult<*>
-        get() = {
-            ApiClient.service().amountList(userId, "", "", "", repository.getPage())
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
+            ApiClient.service.amountList(userId, "", "", "", repository.getPage())
         }
 
     fun loadAmountCount() {
         viewModelScope.launch {
-            val resp = repository.reqLoading { ApiClient.service().amountCount() }
+            val resp = repository.reqLoading { ApiClient.service.amountCount() }
             if (resp.ok(false)) {
                 amountData.value = resp.data() as AmountCount
             }
@@ -47,7 +46,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
      * throws.
      */
     fun toWithdrawal() {
-        ActivityJumper.startFragmentForResult(
+        ActivityJumper.instance.startFragmentForResult(
             host!!,
             WithdrawalActivity::class.java,
             Bundle().apply {
@@ -58,7 +57,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
     }
 
     fun toRecharge() {
-        ActivityJumper.startFragmentForResultSimple(
+        ActivityJumper.instance.startFragmentForResultSimple(
             host!!,
             RechargeActivity::class.java,
             10086

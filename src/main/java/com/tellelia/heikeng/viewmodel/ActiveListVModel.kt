@@ -36,7 +36,7 @@ import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(application) {
@@ -65,7 +65,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
      * Blank or null text filters are sent as "", and -1 in typeLiveData or stateLiveData means no
      * filter, so it is also sent as "". For example, type 3 is sent as "3" and type -1 as "".
      */
-    override fun apiFunc(): suspend () -> ApiResult<*> = {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
         val nameStr = nameLiveData.value
         val phoneStr = phoneLiveData.value
         val areaStr = areaLiveData.value
@@ -80,7 +80,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         val typeText2 = if (typeVal != -1) "" + typeLiveData.value else ""
         val stateText2 = if (stateVal != -1) "" + stateLiveData.value else ""
 
-        ApiClient.apiService().activityList(typeFilter, typeText, phoneText, areaText, statusText, typeText2, stateText2, repository.getPage())
+        ApiClient.service.activityList(typeFilter, typeText, phoneText, areaText, statusText, typeText2, stateText2, repository.getPage())
     }
 
     // 获取小程序码，type=1 显示二维码，否则分享小程序
@@ -94,7 +94,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         }
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().getAppCode(k_id, "2")
+                ApiClient.service.getAppCode(k_id, "2")
             }
             // Whatever the type, getAppCode is always asked with "2"; type only decides between
             // the QR popup and the share.
@@ -178,11 +178,11 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         } else if (type.equals("7")) {
             // 抢手气红包
             activeId = item?.k_id
-            ActivityJumper.startActivityWithBundle(repository.getContext(), HandRedActivity::class.java, BundleBuilder().putString("act_id", activeId).putString("seat_num", item?.seat_num).bundle)
+            ActivityJumper.instance.startActivityWithBundle(repository.getContext(), HandRedActivity::class.java, BundleBuilder().putString("act_id", activeId).putString("seat_num", item?.seat_num).bundle)
         } else if (type.equals("8")) {
             // 红包详情
             activeId = item?.k_id
-            ActivityJumper.startActivityWithBundle(repository.getContext(), RedDetailsActivity::class.java, BundleBuilder().putString("act_id", activeId).bundle)
+            ActivityJumper.instance.startActivityWithBundle(repository.getContext(), RedDetailsActivity::class.java, BundleBuilder().putString("act_id", activeId).bundle)
         } else if (type.equals("9")) {
             // 显示线下报名弹框，输入手机号和名称
             activeId = item?.k_id
@@ -217,7 +217,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     fun setOfflineReserve(str1: String?, str2: String?) {
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().addhostNew(activeId, str1, str2)
+                ApiClient.service.addhostNew(activeId, str1, str2)
             }
             if (result.ok()) {
                 userLiveData.postValue(result.datas)
@@ -231,7 +231,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     fun setReserve() {
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().addhost(activeId)
+                ApiClient.service.addhost(activeId)
             }
             if (result.ok()) {
                 userLiveData.postValue(result.datas)
@@ -246,13 +246,13 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         // The cast throws if the repository context is not an Activity. 10086 is the request code
         // for every screen started for a result here, so the code alone cannot tell them apart.
         var mContext = repository.getContext() as Activity
-        ActivityJumper.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
+        ActivityJumper.instance.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
     }
 
     fun toCancel(k_id: String?) {
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().cancel(k_id)
+                ApiClient.service.cancel(k_id)
             }
             if (result.ok(true)) {
                 actionLiveData.postValue("1")
@@ -261,7 +261,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     }
 
     fun confirmCancel(k_id: String) {
-        TipsPopup.showConfirm(repository.getContext()!!, "确定取消活动么", rootLayout!!, object : StringCallback {
+        TipsPopup.showText(repository.getContext()!!, "确定取消活动么", rootLayout!!, object : StringCallback {
             override fun onValue(value: String) {
                 toCancel(k_id)
             }
@@ -346,19 +346,19 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     fun toDel(k_id: String?) {
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().del(k_id)
+                ApiClient.service.del(k_id)
             }
             if (result.ok(true)) {
                 // This call happens only after a successful delete, and before the result is
                 // posted.
-                b_2.a().h("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 actionLiveData.postValue("2")
             }
         }
     }
 
     fun confirmDelete(k_id: String) {
-        TipsPopup.showConfirm(repository.getContext()!!, "确定删除活动么", rootLayout!!, object : StringCallback {
+        TipsPopup.showText(repository.getContext()!!, "确定删除活动么", rootLayout!!, object : StringCallback {
             override fun onValue(value: String) {
                 toDel(k_id)
             }
@@ -370,13 +370,13 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         b.putString("k_id", k_id)
         b.putString("again", "0")
         var mContext = repository.getContext() as Activity
-        ActivityJumper.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
+        ActivityJumper.instance.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
     }
 
     fun goPersonnel(k_id: String, item: ActiveList) {
         // The item goes across as Gson JSON under "bean", with the id under "id".
         val personnel_bundle = BundleBuilder().putString("id", k_id).putString("bean", Gson().toJson(item)).bundle
-        ActivityJumper.startActivityWithBundle(repository.getContext(), PersonnelActivity::class.java, personnel_bundle)
+        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), PersonnelActivity::class.java, personnel_bundle)
     }
 
     fun goMatchEvent(k_id: String, again: String) {
@@ -384,18 +384,18 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         b.putString("k_id", k_id)
         b.putString("again", again)
         var mContext = repository.getContext() as Activity
-        ActivityJumper.startActivityForResult(mContext, MatchEventActivity::class.java, b, 10086)
+        ActivityJumper.instance.startActivityForResult(mContext, MatchEventActivity::class.java, b, 10086)
     }
 
     fun goMatchGroup(k_id: String, item: ActiveList, pos: Int) {
         // The position is posted here too, so callers that skip handleItemAction still record it.
         pendingLiveData.postValue(pos)
         val personnel_bundle = BundleBuilder().putString("id", k_id).putString("bean", Gson().toJson(item)).bundle
-        ActivityJumper.startActivityWithBundle(repository.getContext(), MatchGroupToActivity::class.java, personnel_bundle)
+        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), MatchGroupToActivity::class.java, personnel_bundle)
     }
 
     fun goRecord(k_id: String) {
-        ActivityJumper.startActivityWithBundle(repository.getContext(), RecordActivity::class.java, BundleBuilder().putString("k_id", k_id).bundle)
+        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), RecordActivity::class.java, BundleBuilder().putString("k_id", k_id).bundle)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import common.event.bus.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class AddCouponViewModel(application: Application) : BViewModel<BRepository>(application) {
@@ -112,7 +112,7 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
                 val response = repository.reqLoading {
                     // validDays, startTime and endTime are all sent whatever the mode; typeStr
                     // tells which applies.
-                    ApiClient.apiService()
+                    ApiClient.service
                         .addCoupon(
                             couponName,
                             discountAmount,
@@ -128,7 +128,7 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
                 if (response.ok(isToast = true)) {
                     // Listeners reload coupons before this screen closes; repository.context must
                     // be an Activity.
-                    MessageBus.getDefault().post("REFRESH_COUPON", "")
+                    RxBus.get().post("REFRESH_COUPON", "")
                     (repository.context as Activity).finish()
                 }
             }

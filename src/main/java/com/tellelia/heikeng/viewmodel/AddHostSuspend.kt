@@ -6,4 +6,4 @@ import com.torverio.base.net.Resp
 
 // ===== PersonnelVModel setReserve 的 suspend 代理 =====
 suspend fun PersonnelVModel.addHostSuspend(): Resp<ListUser> =
-    ApiClient.apiService().addhost(orderId)
+    ApiClient.service.addhost(orderId)

@@ -19,7 +19,7 @@ class ApplyMoveViewModel(application: Application) : BRViewModel<BRRepository>(a
      */
     override fun getRequestBlock(): suspend (() -> ApiResult<*>) =
         {
-            ApiClient.api.recommendhostIndx(repository.getPage())
+            ApiClient.service.recommendhostIndx(repository.getPage())
 
         }
 
@@ -32,7 +32,7 @@ class ApplyMoveViewModel(application: Application) : BRViewModel<BRRepository>(a
     fun setShowData(item: ApplyUser, index:Int?) {
         viewModelScope.launch {
            val it= repository.reqLoading {
-               ApiClient.api.recommendhostUpdate(item.k_id,"1")
+               ApiClient.service.recommendhostUpdate(item.k_id,"1")
             }
             // indexData is posted only on success. A null index is passed through to observers as
             // null.

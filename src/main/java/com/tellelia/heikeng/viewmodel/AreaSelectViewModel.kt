@@ -8,7 +8,7 @@ import com.torverio.base.net.ApiResult
 
 class AreaSelectViewModel(application: Application) : BRViewModel<BRRepository>(application) {
     override fun getRequestBlock(): suspend (() -> ApiResult<*>) = {
-        ApiClient.api.getArea(areaId, repository.getPage())
+        ApiClient.service.getArea(areaId, repository.getPage())
     }
 
     /**

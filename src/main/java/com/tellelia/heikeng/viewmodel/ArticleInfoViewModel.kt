@@ -19,7 +19,7 @@ class ArticleInfoViewModel(application: Application) : BViewModel<BRepository>(a
      */
     fun loadInfo(type:String){
         viewModelScope.launch {
-            val resp = repository.reqPage { ApiClient.service().articleInfo(type)  }
+            val resp = repository.reqPage { ApiClient.service.articleInfo(type)  }
             if (resp.ok()){
                 articleInfo.value = resp.data()
             }

@@ -4,34 +4,34 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.activity.ArticleDetailActivity;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 import com.torverio.base.util.ActivityJumper;
 
-import h.g0.d.g_2;
-import h.g0.d.l;
-import h.z;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ArticleViewModel extends BViewModel<BRepository> {
     public static final Companion Companion = new Companion(null);
     private String articleId;
-    private w<Boolean> collapsedLive;
+    private MutableLiveData<Boolean> collapsedLive;
 
     public final String getArticleId() {
         return articleId;
     }
 
-    public final w<Boolean> getCollapsedLive() {
+    public final MutableLiveData<Boolean> getCollapsedLive() {
         return collapsedLive;
     }
 
     public ArticleViewModel(Application application) {
         super(application);
         // Starts collapsed.
-        collapsedLive = new w<>(true);
+        collapsedLive = new MutableLiveData<>(true);
     }
 
     public final void openArticle() {
@@ -40,7 +40,7 @@ public final class ArticleViewModel extends BViewModel<BRepository> {
         Bundle bundle = new Bundle();
         // Opens the detail screen with type "6".
         bundle.putString("type", "6");
-        z unit = z.a;
+        Unit unit = Unit.INSTANCE;
         activityJumper.startActivityWithBundle(context, ArticleDetailActivity.class, bundle);
     }
 
@@ -54,17 +54,17 @@ public final class ArticleViewModel extends BViewModel<BRepository> {
      * Flips the flag. The flag must hold a value, which the constructor sets.
      */
     public final void toggleCollapsed() {
-        w<Boolean> collapsedLive = this.collapsedLive;
-        Boolean collapsed = collapsedLive.e();
-        l.c(collapsed);
-        collapsedLive.l(!collapsed);
+        MutableLiveData<Boolean> collapsedLive = this.collapsedLive;
+        Boolean collapsed = collapsedLive.getValue();
+        Intrinsics.checkNotNull(collapsed);
+        collapsedLive.setValue(!collapsed);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 g) {
+        public Companion(DefaultConstructorMarker g) {
             this();
         }
     }

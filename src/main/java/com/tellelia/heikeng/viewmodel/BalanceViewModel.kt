@@ -8,7 +8,7 @@ import com.tellelia.heikeng.model.User
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.BaseResp
+import com.torverio.base.net.ApiResult
 import kotlinx.coroutines.launch
 
 class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(application) {
@@ -41,7 +41,7 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
     fun loadTypes() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.apiService().gettypelist()
+                ApiClient.service.gettypelist()
             }
             if (resp.ok(autoToast = false)) {
                 typeList.value = resp.datas as ArrayList<Gettypelist>?
@@ -52,7 +52,7 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
     fun loadUserInfo() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.apiService().getUser()
+                ApiClient.service.getUser()
             }
             if (resp.ok(autoToast = false)) {
                 // Saves the fetched user before updating the shown balance.
@@ -66,8 +66,8 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
     /**
      * Filters are read each time the request runs, so a new type or date applies on the next load.
      */
-    override fun apiFunc(): suspend () -> BaseResp<*> = {
-        ApiClient.apiService().amountList(
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
+        ApiClient.service.amountList(
             type,
             startDate.value,
             endDate.value,

@@ -46,7 +46,7 @@ class BankViewModel(application: Application) : BViewModel<BRepository>(applicat
     fun loadInfo() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service().cardList()
+                ApiClient.service.cardList()
             }
             // Fields are assigned only on success; on failure, whatever the user already typed
             // stays.
@@ -83,7 +83,7 @@ class BankViewModel(application: Application) : BViewModel<BRepository>(applicat
         }
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service().setCardBank(name, number, bank, branch)
+                ApiClient.service.setCardBank(name, number, bank, branch)
             }
             if (resp.ok(true)) {
                 // repository.context must be an Activity here, or this cast throws.

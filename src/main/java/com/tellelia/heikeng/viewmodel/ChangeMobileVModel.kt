@@ -1,5 +1,7 @@
 package com.tellelia.heikeng.viewmodel
 
+import io.reactivex.schedulers.Schedulers
+import com.hwangjr.rxbus.RxBus
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -66,7 +68,7 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
         // start of 1 gives 60 ticks, 61 completes at once, and anything above 61 makes a negative
         // count, which intervalRange rejects.
         timerDisposable = Observable.intervalRange(start, 60.plus(1).minus(start), 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(g.a.h0.a.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onCountdownTick(it)
             }.doOnComplete {
@@ -87,11 +89,11 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
 
     private fun onCountdownComplete() {
         // 60 is stored under this key whether the countdown finishes or is disposed.
-        MmkvHolder.getInstance().put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     private fun onCountdownDispose() {
-        MmkvHolder.getInstance().put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     fun sendCode(start: Long) {
@@ -103,7 +105,7 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
             return
         }
         repository.wrapPageObservable(
-            ApiClient.service().getRegisterSms(phone)
+            ApiClient.service.getRegisterSms(phone)
         ).doOnNext {
             handleSendCodeResult(start, it)
         }.subscribe()
@@ -120,14 +122,14 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
         }
         viewModelScope.launch {
             val resp = repository.reqLoading<Any> {
-                ApiClient.service().register(phone, code)
+                ApiClient.service.register(phone, code)
             }
             if (resp.ok(true)) {
                 val user = User.get()
                 // Updates the cached user so later reads of User.get() see the new number.
                 user?.mobile = phone
                 user?.save()
-                f.k.a.b_2.a().h("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 val intent =
                     Intent()
                 val bundle =

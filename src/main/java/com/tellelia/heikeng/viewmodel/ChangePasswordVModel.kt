@@ -65,7 +65,7 @@ class ChangePasswordVModel(application: Application) : BViewModel<BRepository>(a
         map["type"] = "0"
         viewModelScope.launch {
             val resp = repository.reqLoading<Any> {
-                ApiClient.service().setPwd(map)
+                ApiClient.service.setPwd(map)
             }
             if (resp.ok(true)) {
                 toast2(resp.msg())

@@ -8,7 +8,7 @@ import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class ChoseFinishPositionViewModel(application: Application):BViewModel<BRepository>(application){
@@ -24,7 +24,7 @@ class ChoseFinishPositionViewModel(application: Application):BViewModel<BReposit
     fun getInfo(){
         viewModelScope.launch {
             val  res = repository.reqLoading {
-                ApiClient.service().activityseat(activityId)
+                ApiClient.service.activityseat(activityId)
             }
             if (res.ok()){
                if (res.getDatas()!=null){
@@ -60,11 +60,11 @@ class ChoseFinishPositionViewModel(application: Application):BViewModel<BReposit
             //请求接口
             viewModelScope.launch {
                 val  res = repository.reqLoading {
-                    ApiClient.service().setMySeat(orderId,seatNo)
+                    ApiClient.service.setMySeat(orderId,seatNo)
                 }
                 // The page closes only on success, so a failed submit can be retried.
                 if (res.ok(true)){
-                    b_2.a().h("ORDER_REFRESH", "")
+                    RxBus.get().post("ORDER_REFRESH", "")
                     (repository.getContext() as Activity).finish()
                 }
             }
@@ -72,7 +72,7 @@ class ChoseFinishPositionViewModel(application: Application):BViewModel<BReposit
         }else{
             // Other modes return the choice without a request, as "seatNo/selected", for example
             // "5/B".
-            b_2.a().h("ORDER_SEAT", "$seatNo/${selectedSeatLiveData.value}")
+            RxBus.get().post("ORDER_SEAT", "$seatNo/${selectedSeatLiveData.value}")
             (repository.getContext() as Activity).finish()
         }
 

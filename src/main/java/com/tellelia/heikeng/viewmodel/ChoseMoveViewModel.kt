@@ -27,7 +27,7 @@ class ChoseMoveViewModel(
 
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
 
-        val service = ApiClient.service()
+        val service = ApiClient.service
 
         when{
             mode.equals("0") -> service.actList(repository.getPage())
@@ -63,7 +63,7 @@ class ChoseMoveViewModel(
             // The result is set and the screen closed only when the add request succeeds;
             // otherwise it stays open.
             if (repository.reqLoading<Any?> {
-                    ApiClient.service().recommendhostAdd(item.k_id, money)
+                    ApiClient.service.recommendhostAdd(item.k_id, money)
                 }.ok(true)){
                 val intent = Intent()
                 val activity = repository.getContext() as Activity

@@ -35,9 +35,9 @@ class CircleViewModel(application: Application) : BRViewModel<BRRepository>(appl
      */
     var searchText: String = ""
 
-    override fun apiFunc(): suspend () -> ApiResult<*> {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return suspend {
-            ApiClient.getService().fishpond(repository.page)
+            ApiClient.service.fishpond(repository.page)
         }
     }
 }

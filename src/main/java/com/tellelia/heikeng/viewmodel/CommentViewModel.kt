@@ -8,7 +8,7 @@ import com.tellelia.heikeng.dialog.CameraGalleryDialog
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 /**
@@ -77,7 +77,7 @@ class CommentViewModel(application: Application) : BViewModel<BRepository>(appli
             }
             if (resp.ok(true)) {
                 // Runs only after success. repository.context must be an Activity for the cast.
-                b_2.a().h("ORDER_REFRESH", "")
+                RxBus.get().post("ORDER_REFRESH", "")
                 (repository.context as Activity).finish()
             }
         }

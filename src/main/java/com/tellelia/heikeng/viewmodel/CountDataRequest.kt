@@ -8,5 +8,5 @@ import com.torverio.base.net.Resp
  * Sends the receiver's orderId; the caller inspects the returned response.
  */
 suspend fun PersonnelVModel.countDataRequest(): Resp<CountData> {
-    return ApiClient.service().countData(orderId)
+    return ApiClient.service.countData(orderId)
 }

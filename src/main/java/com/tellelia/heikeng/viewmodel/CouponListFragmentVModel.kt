@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class CouponListFragmentVModel(application: Application) : BRViewModel<BRRepository>(application) {
     var keyword: String? = null
     var container: LinearLayout? = null
-    override fun apiFunc(): suspend () -> ApiResult<*> = { ApiClient.service.myCoupon(keyword, repository.page) }
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = { ApiClient.service.myCoupon(keyword, repository.page) }
 
     /**
      * State 1 selects the "on" icon; every other value, including 0 and unknown states, gets the

@@ -3,7 +3,7 @@ package com.tellelia.heikeng.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.model.User;
 import com.torverio.base.base.BRepository;
@@ -11,20 +11,20 @@ import com.torverio.base.base.BViewModel;
 import com.torverio.base.mvp.ContextView;
 import com.torverio.base.util.PhoneUtils;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerServiceViewModel extends BViewModel<BRepository> {
 
-    private final w<String> kfMobileLive;
+    private final MutableLiveData<String> kfMobileLive;
 
     public CustomerServiceViewModel(Application application) {
         super(application);
         User user = User.get();
         // Captured once and may be null. Later calls do not update it.
-        kfMobileLive = new w<>(user == null ? null : user.kf_mobile);
+        kfMobileLive = new MutableLiveData<>(user == null ? null : user.kf_mobile);
     }
 
-    public final w<String> getKfMobileLive() {
+    public final MutableLiveData<String> getKfMobileLive() {
         return kfMobileLive;
     }
 
@@ -35,14 +35,14 @@ public final class CustomerServiceViewModel extends BViewModel<BRepository> {
     public final void callCustomerService() {
         User user = User.get();
 
-        l.c(user);
+        Intrinsics.checkNotNull(user);
         if (user.kf_mobile != null) {
             PhoneUtils phoneUtils = PhoneUtils.instance;
             ContextView contextView = getBView2();
             // The context is null when no view is attached.
             Context context = contextView == null ? null : contextView.context();
             String str = user.kf_mobile;
-            l.d(str, "!!.kf_mobile");
+            Intrinsics.checkNotNullExpressionValue(str, "!!.kf_mobile");
             phoneUtils.dial(context, str);
         }
 

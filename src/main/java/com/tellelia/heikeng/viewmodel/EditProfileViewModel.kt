@@ -9,7 +9,7 @@ import com.tellelia.heikeng.model.User
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import f.k.a.b
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class EditProfileViewModel(application: Application) : BViewModel<BRepository>(application) {
@@ -64,7 +64,7 @@ class EditProfileViewModel(application: Application) : BViewModel<BRepository>(a
     fun saveProfile() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service()
+                ApiClient.service
                     .setProfile(
                         avatarData.value,
                         editName,
@@ -78,7 +78,7 @@ class EditProfileViewModel(application: Application) : BViewModel<BRepository>(a
                     )
             }
             if (resp.ok(true)) {
-                b.a().h("REFRESH_USER_DATA", "")
+                RxBus.get().post("REFRESH_USER_DATA", "")
                 // Requires repository.context to be an Activity. After a successful save the
                 // screen closes.
                 val activity = repository.context as Activity

@@ -11,9 +11,8 @@ class EvaluateViewModel(application: Application) : BRViewModel<BRRepository>(ap
      * fid is read when the block runs, so it must be set before the first load. Otherwise it is
      * sent blank.
      */
-    override val requestBlock: suspend () -> ApiResult<*>
-        get() = {
-            ApiClient.service().getListByFid(fid, repository.getPage())
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
+            ApiClient.service.getListByFid(fid, repository.getPage())
         }
     var fid: String = ""
 }

@@ -21,19 +21,19 @@ class ExtensionListViewModel constructor(application: Application) :
 
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         // Reads repository.page each time the block runs, so every load fetches the current page.
-        return { ApiClient.instance.apiService().getActList(repository.page) }
+        return { ApiClient.service.getActList(repository.page) }
     }
 
     fun cancelExtension(kId: String, pos: Int) {
         // Both context and container must be set before this call, or the !! throws.
-        TipsPopup.show(repository.context!!
+        TipsPopup.showText(repository.context!!
 
             , "确定取消推广么？", container!!, object : StringCallback {
                 // The cancel request is sent only after the user confirms the popup.
                 override fun onValue(value: String?) {
                     viewModelScope.launch {
                         val result = repository.reqLoading {
-                            ApiClient.instance.apiService().recommendhostCancel(kId)
+                            ApiClient.service.recommendhostCancel(kId)
                         }
                         if (result.ok(true)) {
                             // index receives pos only when the server accepts the cancel.

@@ -32,7 +32,7 @@ class FinishManageVModel(application: Application) : BRViewModel<BRRepository>(a
             activity.setResult(Activity.RESULT_OK, resultIntent)
             activity.finish()
         } else {
-            ActivityJumper.startActivityForResult(
+            ActivityJumper.instance.startActivityForResult(
                 repository.context as Activity,
                 PondOwnerActivity::class.java,
                 BundleBuilder().putString("k_id", kId).getBundle(),
@@ -41,7 +41,6 @@ class FinishManageVModel(application: Application) : BRViewModel<BRRepository>(a
         }
     }
 
-    override val requestBlock: suspend () -> ApiResult<*>
-        get() = {  ApiClient.service().fishpond(repository.page) }
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {  ApiClient.service.fishpond(repository.page) }
 
 }

@@ -31,7 +31,7 @@ class FinishPositionViewModel(application: Application) : BViewModel<BRepository
 
     fun loadFishInfo(fishid: String?) {
         viewModelScope.launch {
-            val result = repository.reqLoading<List<FishpondSeat>> { ApiClient.service().fishpondseat(fishid) }
+            val result = repository.reqLoading<List<FishpondSeat>> { ApiClient.service.fishpondseat(fishid) }
             if (result.ok()) {
                 // Only a successful response replaces the list; a failure leaves the previous
                 // seats in place.

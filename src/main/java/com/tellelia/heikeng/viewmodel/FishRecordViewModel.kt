@@ -12,6 +12,6 @@ class FishRecordViewModel(application: Application) : BRViewModel<BRRepository>(
      */
     override fun getRequestBlock(): suspend (() -> ApiResult<*>) =
         {
-            ApiClient.api.getFishNumList(repository.getPage())
+            ApiClient.service.getFishNumList(repository.getPage())
         }
 }

@@ -2,7 +2,7 @@ package com.tellelia.heikeng.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.model.FishpondBean;
 import com.torverio.base.base.BRepository;
@@ -13,16 +13,16 @@ import com.torverio.base.base.BViewModel;
  */
 public class FishpondViewModel extends BViewModel<BRepository> {
 
-    private w<FishpondBean> pondLive;
+    private MutableLiveData<FishpondBean> pondLive;
 
 
-    public final w<FishpondBean> getPondLive() {
+    public final MutableLiveData<FishpondBean> getPondLive() {
         return pondLive;
     }
 
     public FishpondViewModel(Application application) {
         super(application);
-        pondLive = new w<>();
+        pondLive = new MutableLiveData<>();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.tellelia.heikeng.viewmodel
 
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -77,7 +78,7 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
         // 60 ticks, 61 completes at once, and anything above 61 makes a negative count, which
         // intervalRange rejects.
         countdownDisposable = Observable.intervalRange(start, 60.plus(1).minus(start), 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(g.a.h0.a.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 onCountdownTick(it)
@@ -100,11 +101,11 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
 
     private fun onCountdownComplete() {
         // Completion and disposal both store 60 under the same key.
-        MmkvHolder.getInstance().put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     private fun onCountdownDispose() {
-        MmkvHolder.getInstance().put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     fun sendCode(start: Long) {
@@ -115,7 +116,7 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
             return
         }
         repository.wrapPageObservable(
-            ApiClient.service().getRegisterCode(phone)
+            ApiClient.service.getRegisterCode(phone)
         ).doOnNext {
             handleSendCodeResult(start, it)
         }.subscribe()

@@ -93,7 +93,7 @@ class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository
     }
 
     private fun onCountdownComplete() {
-        MmkvHolder.mmkv.put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     fun sendSmsCode(start: Long) {
@@ -104,7 +104,7 @@ class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository
             else -> {
                 viewModelScope.launch {
                     val result = repository.reqLoading {
-                        ApiClient.api.getPassword(phone)
+                        ApiClient.service.getPassword(phone)
                     }
                     if (result.ok(true)) {
                         // The countdown starts only after the server accepts the code request.
@@ -116,7 +116,7 @@ class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository
     }
 
     private fun onCountdownDispose() {
-        MmkvHolder.mmkv.put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
     }
 
     fun submit() {
@@ -129,7 +129,7 @@ class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository
             password != confirmPassword -> toast2("两次登录密码不一致")
             else -> viewModelScope.launch {
                val result = repository.reqLoading {
-                    ApiClient.api.setPassword(password, smsCode)
+                    ApiClient.service.setPassword(password, smsCode)
                 }
                // On success the hosting screen closes. repository.context must be an Activity, or
                // the cast throws.

@@ -5,4 +5,4 @@ import com.torverio.base.net.Resp
 
 // ===== PersonnelVModel toGetUrl 的 suspend 代理 =====
 suspend fun PersonnelVModel.getListUserExportSuspend(): Resp<Any> =
-    ApiClient.apiService().getListUserexport(seatId, orderId, seatKey, pageNumLive.value.toString())
+    ApiClient.service.getListUserexport(seatId, orderId, seatKey, pageNumLive.value.toString())

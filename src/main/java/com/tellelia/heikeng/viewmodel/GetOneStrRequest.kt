@@ -8,5 +8,5 @@ import com.torverio.base.net.Resp
  * Sends the bean's k_id, null when bean is null; response returned unchecked.
  */
 suspend fun PersonnelVModel.getOneStrRequest(bean: ListUser?): Resp<Any> {
-    return ApiClient.service().getOneStr(bean?.k_id)
+    return ApiClient.service.getOneStr(bean?.k_id)
 }

@@ -7,5 +7,5 @@ import com.torverio.base.net.Resp
  * Reads orderId from the receiver; the response goes back unchecked.
  */
 suspend fun PersonnelVModel.getStrRequest(): Resp<Any> {
-    return ApiClient.service().getStr(orderId)
+    return ApiClient.service.getStr(orderId)
 }

@@ -14,7 +14,7 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class HandRedVModel(application: Application) : BViewModel<BRepository>(application) {
@@ -48,13 +48,13 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
     fun sendRedPacket() {
         viewModelScope.launch {
             val resultBody = repository.reqLoading {
-                ApiClient.apiService().hongbaoAdd(remark, packetCount, totalAmount)
+                ApiClient.service.hongbaoAdd(remark, packetCount, totalAmount)
             }
 
             // On success, broadcasts "PAY_RED_COMPLETE" with an empty payload, then closes the
             // screen, so the repository context must be an Activity.
             if (ApiResult.ok(resultBody)) {
-                b_2.a().h("PAY_RED_COMPLETE", "")
+                RxBus.get().post("PAY_RED_COMPLETE", "")
                 (repository.context as Activity).finish()
             }
         }
@@ -63,7 +63,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
     fun loadUserInfo() {
         viewModelScope.launch {
             val resultBody = repository.reqLoading {
-                ApiClient.apiService().getUser()
+                ApiClient.service.getUser()
             }
             if (resultBody.ok(false)) {
                 // The fetched user is saved locally before the balance that submit() checks is
@@ -129,7 +129,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
 
             // anchorLayout must be set before submit() or this throws; 10087 is the request code
             // the recharge result comes back under.
-            TipsPopup.show(
+            TipsPopup.showText(
                     repository.context!!, "余额不足，前去充值", anchorLayout!!
             ) { s ->
                 ActivityJumper.instance.startActivityForResultSimple(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.tellelia.heikeng.activity.SiteDetailActivity
 import com.tellelia.heikeng.model.FishpondBean
 import com.tellelia.heikeng.model.Weather
@@ -13,13 +13,13 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
-import com.torverio.base.utils.ActivityUtils
+import com.torverio.base.util.ActivityJumper
 import kotlinx.coroutines.launch
 
 class HomeSiteViewModel(application: Application) :
     BRViewModel<BRRepository>(application) {
-    val weatherLiveData: w<Weather> = w()
-    val fishpondsLiveData: w<List<FishpondBean>> = w()
+    val weatherLiveData: MutableLiveData<Weather> = MutableLiveData()
+    val fishpondsLiveData: MutableLiveData<List<FishpondBean>> = MutableLiveData()
 
     var sortOrder: String = "reads"
     var keyword: String = ""
@@ -30,7 +30,7 @@ class HomeSiteViewModel(application: Application) :
      * apply to the next request.
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
-        ApiClient.service().fishpondList(sortOrder, keyword, region, repository.page)
+        ApiClient.service.fishpondList(sortOrder, keyword, region, repository.page)
     }
 
     /**
@@ -38,9 +38,9 @@ class HomeSiteViewModel(application: Application) :
      */
     fun loadHeadInfo(){
         viewModelScope.launch {
-            val resp=repository.reqQuiet { ApiClient.service().fishpondIsIndex() }
+            val resp=repository.reqQuiet { ApiClient.service.fishpondIsIndex() }
             if (resp.ok()){
-                fishpondsLiveData.l(resp.datas)
+                fishpondsLiveData.setValue(resp.datas)
             }
         }
     }
@@ -50,9 +50,9 @@ class HomeSiteViewModel(application: Application) :
      */
     fun loadWeather(){
         viewModelScope.launch {
-            val resp=repository.reqQuiet { ApiClient.service().getweather() }
+            val resp=repository.reqQuiet { ApiClient.service.getweather() }
             if (resp.ok()){
-                weatherLiveData.l(resp.datas)
+                weatherLiveData.setValue(resp.datas)
             }
         }
     }
@@ -108,7 +108,7 @@ class HomeSiteViewModel(application: Application) :
     }
 
     fun openSiteDetail(id: String) {
-        ActivityUtils.startActivityWithBundle(repository.context, SiteDetailActivity::class.java,
+        ActivityJumper.instance.startActivityWithBundle(repository.context, SiteDetailActivity::class.java,
             Bundle().apply {
                 putString("id", id)
             })

@@ -8,14 +8,14 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.tellelia.heikeng.view.SimpleTextWatcher
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.HttpReq
+import com.torverio.base.net.ApiResult
 
 class HomeSpaceVModel(application: Application) : BRViewModel<BRRepository>(application) {
 
     var keyword: String = ""
 
-    override fun getRequestBlock(): suspend () -> HttpReq<*> {
-        return { ApiClient.service().getlogs("", "", "", "", repository.page) }
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
+        return { ApiClient.service.getlogs("", "", "", "", repository.page) }
     }
 
     @Bindable

@@ -36,11 +36,11 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     var cityId: String? = null
     val weatherLiveData: MutableLiveData<Weather> = MutableLiveData()
 
-    override fun onSetRequestBlock(): suspend () -> ApiResult<*> {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
             // The lambda reads startDate, endDate, cityId and the repository page only when it
             // runs, so values set before a request are the ones sent.
-            ApiClient.apiService().bytimelist(startDate, endDate, cityId, repository.page)
+            ApiClient.service.bytimelist(startDate, endDate, cityId, repository.page)
         }
     }
     var startDate: String? = "";
@@ -56,7 +56,7 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     fun loadYmdInfo() {
         viewModelScope.launch {
             val resp = repository.reqQuiet({
-                ApiClient.apiService().getymd()
+                ApiClient.service.getymd()
             })
             // On failure the LiveData keeps its previous value.
             if (ApiResult.isSuccess(resp)) {
@@ -70,7 +70,7 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     fun loadWeatherInfo() {
         viewModelScope.launch {
             val resp = repository.reqQuiet({
-                ApiClient.apiService().getweather()
+                ApiClient.service.getweather()
             })
             if (ApiResult.isSuccess(resp)) {
                 val data = resp.datas
@@ -127,14 +127,14 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     fun openDetail(id: String?, flag: Int?) {
         // A null flag counts as 0, so it opens the space detail screen.
         if ((flag ?: 0) == 1) {//比赛
-            ActivityJumper.startActivityWithBundle(
+            ActivityJumper.instance.startActivityWithBundle(
                 repository.context,
                 MatchDetailActivity::class.java,
                 Bundle().apply {
                     putString("id", id)
                 })
         } else {//其它
-            ActivityJumper.startActivityWithBundle(
+            ActivityJumper.instance.startActivityWithBundle(
                 repository.context,
                 SpaceDetailActivity::class.java,
                 Bundle().apply {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.torverio.base.base.BRRepository;
 import com.torverio.base.base.BRViewModel;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputViewModel extends BRViewModel<BRRepository> {
     private String text;
@@ -29,7 +29,7 @@ public abstract class InputViewModel extends BRViewModel<BRRepository> {
     }
 
     public final void setText(String str) {
-        l.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.text = str;
         // The value is stored before field 15 is notified.
         notifyFieldChange(15);

@@ -3,14 +3,14 @@ package com.tellelia.heikeng.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.dialog.PhotoPickerDialog;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 import com.torverio.base.mvp.ContextView;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,22 +18,22 @@ import java.util.ArrayList;
  * Holds an item list, a count that starts at 1, and text fields that start empty.
  */
 public final class ItemListViewModel extends BViewModel<BRepository> {
-    private w<Integer> countLive;
-    private w<String> resultLive;
+    private MutableLiveData<Integer> countLive;
+    private MutableLiveData<String> resultLive;
     private ArrayList<String> items;
     private String note;
     private String subtitle;
     private String title;
 
-    public final w<String> getResultLive() {
+    public final MutableLiveData<String> getResultLive() {
         return resultLive;
     }
 
     public ItemListViewModel(Application application) {
         super(application);
         items = new ArrayList<>();
-        countLive = new w<>(1);
-        resultLive = new w<>();
+        countLive = new MutableLiveData<>(1);
+        resultLive = new MutableLiveData<>();
         title = "";
         note = "";
         subtitle = "";
@@ -46,7 +46,7 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
         return this.items;
     }
 
-    public final w<Integer> getCountLive() {
+    public final MutableLiveData<Integer> getCountLive() {
         return this.countLive;
     }
 
@@ -60,7 +60,7 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
      */
     public final void openList() {
         ContextView bView2 = getBView2();
-        l.c(bView2);
+        Intrinsics.checkNotNull(bView2);
         Context context = bView2.context();
         PhotoPickerDialog.showPhotoPicker(context, 9);
     }

@@ -18,7 +18,7 @@ import com.tellelia.heikeng.view.SimpleTextWatcher
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.net.ApiResult
-import event.bus.message.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class LaunchEventVModel(application: Application) : BViewModel<BRepository>(application) {
@@ -105,7 +105,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
 
     fun deleteActivity() {
         viewModelScope.launch {
-            val resp = repository.reqLoading { ApiClient.service().activityDel(activityId) }
+            val resp = repository.reqLoading { ApiClient.service.activityDel(activityId) }
             // On success the screen returns RESULT_OK and closes; repository.context must be an
             // Activity or the cast throws.
             if (resp.ok(true)) {
@@ -130,7 +130,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
 
     fun loadFinishInfo() {
         viewModelScope.launch {
-            val resp = repository.reqLoading { ApiClient.service().myInfo() }
+            val resp = repository.reqLoading { ApiClient.service.myInfo() }
             if (ApiResult.success(resp)) {
                 fishpondId = resp.datas?.k_id
                 fishpondName.value = resp.datas?.name
@@ -144,7 +144,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
     fun loadFishSeatInfo(fid: String?) {
         viewModelScope.launch {
             val resp =
-                    repository.reqLoading { ApiClient.service().fishpondseat(fid) }
+                    repository.reqLoading { ApiClient.service.fishpondseat(fid) }
             if (ApiResult.success(resp)) {
                 if (resp.datas != null) {
                     // A null list leaves the current seats in place.
@@ -157,7 +157,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
     fun getInfo() {
         viewModelScope.launch {
             val resp =
-                    repository.reqPage { ApiClient.service().activityHostInfo(activityId) }
+                    repository.reqPage { ApiClient.service.activityHostInfo(activityId) }
             if (ApiResult.success(resp)) {
                 activeInfo.value = resp.datas
                 activityName = resp.datas?.name
@@ -193,7 +193,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
 
     fun loadSeatInfo() {
         viewModelScope.launch {
-            val resp = repository.reqLoading { ApiClient.service().activityseat(activityId) }
+            val resp = repository.reqLoading { ApiClient.service.activityseat(activityId) }
             if (ApiResult.success(resp)) {
                 if (resp.datas != null) {
                     seatList.value = resp.datas as ArrayList<FishpondSeat>
@@ -259,7 +259,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         }
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service().activityAdd(
+                ApiClient.service.activityAdd(
                     activityId,
                     fishpondId,
                     activityName,
@@ -282,7 +282,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
             // Other screens listening for "REFRESH_USER" reload after a save; the screen then
             // returns RESULT_OK and closes.
             if (resp.ok(true)) {
-                MessageBus.getDefault().post("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 val intent = Intent()
                 (repository.context as Activity).setResult(Activity.RESULT_OK, intent)
                 (repository.context as Activity).finish()
@@ -298,7 +298,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
     fun submitSeat(type: String) {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service()
+                ApiClient.service
                     .activityseatAdd(activityId, Gson().toJson(seatList.value))
             }
             if (ApiResult.success(resp)) {

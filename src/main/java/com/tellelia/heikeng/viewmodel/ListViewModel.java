@@ -2,7 +2,7 @@ package com.tellelia.heikeng.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
@@ -11,13 +11,13 @@ import com.torverio.base.base.BViewModel;
  * All four texts start without a value. Only the title has a getter.
  */
 public class ListViewModel extends BViewModel<BRepository> {
-    private w<String> contentLive = new w<>();
-    private w<String> footerLive = new w<>();
-    private w<String> subtitleLive = new w<>();
+    private MutableLiveData<String> contentLive = new MutableLiveData<>();
+    private MutableLiveData<String> footerLive = new MutableLiveData<>();
+    private MutableLiveData<String> subtitleLive = new MutableLiveData<>();
 
-    private w<String> titleLive = new w<>();
+    private MutableLiveData<String> titleLive = new MutableLiveData<>();
 
-    public final w<String> getTitleLive() {
+    public final MutableLiveData<String> getTitleLive() {
         return this.titleLive;
     }
 

@@ -31,7 +31,7 @@ open class LoginViewModel(application: Application) : BViewModel<ThirdPartyLogin
      * the current Activity finishes.
      */
     fun loginWithJiguang(code:String) {
-        repository.request(ApiClient.service().jiguangLogin(code))
+        repository.request(ApiClient.service.jiguangLogin(code))
             .doOnNext {
                 if (it.ok(true)) {
                     val loginBean = it.data() as LoginBean

@@ -15,7 +15,7 @@ class MainViewModel(application: Application):BViewModel<BRepository>(applicatio
 
     fun getUserInfo(){
         viewModelScope.launch {
-            val resp = repository.reqQuiet { ApiClient.service().getUser() }
+            val resp = repository.reqQuiet { ApiClient.service.getUser() }
             // Only a successful response updates observers and the saved user. Otherwise the
             // previous value stays.
             if (resp.ok(false)) {

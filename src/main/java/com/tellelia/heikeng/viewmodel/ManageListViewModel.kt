@@ -16,7 +16,7 @@ class ManageListViewModel(
 
 
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
-        ApiClient.service().getUserList(repository.getPage())
+        ApiClient.service.getUserList(repository.getPage())
     }
 
     /**
@@ -27,7 +27,7 @@ class ManageListViewModel(
         val context  =repository.getContext()
         val bundle  = Bundle()
         bundle.putString("id",data_id)
-        ActivityJumper.startActivityWithBundle(context, BusinessListActivity::class.java,bundle)
+        ActivityJumper.instance.startActivityWithBundle(context, BusinessListActivity::class.java,bundle)
     }
 
 }

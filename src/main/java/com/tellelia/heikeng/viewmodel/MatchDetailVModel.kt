@@ -43,7 +43,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     fun loadInfo(){
         viewModelScope.launch {
             val result = repository.reqLoading{
-                ApiClient.apiService().activityconInfo(activityId)
+                ApiClient.service.activityconInfo(activityId)
             }
             if(ApiResult.isSuccess(result)){
                 activeListData.value = result.datas
@@ -59,7 +59,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     fun loadListUsers(){
         viewModelScope.launch {
             val result= repository.reqLoading{
-                ApiClient.apiService().getListUser(null,activityId,"seat_id","0",1)
+                ApiClient.service.getListUser(null,activityId,"seat_id","0",1)
             }
             if(ApiResult.isSuccess(result)){
                 totalCountData.value = result.total.toString()
@@ -72,7 +72,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
         viewModelScope.launch {
             var result = repository.reqLoading {
                 // With no seat order loaded, k_id is null and is still sent.
-                ApiClient.apiService().getMySeat(seatOrderData.value?.k_id)
+                ApiClient.service.getMySeat(seatOrderData.value?.k_id)
             }
             if(ApiResult.isSuccess(result)){
                 // Needs seatLayout set and the repository context to be an Activity beforehand, or
@@ -97,7 +97,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     fun subscribe(){
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.apiService().collectIndex(fid = activeListData.value?.fid)
+                ApiClient.service.collectIndex(fid = activeListData.value?.fid)
             }
             if(result.ok(true)){
                 // Flips the follow state: 0 becomes 1, and any other value, including an unset

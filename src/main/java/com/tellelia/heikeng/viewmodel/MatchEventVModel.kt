@@ -22,7 +22,7 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
-import event.bus.core.EventBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class MatchEventVModel(application: Application) : BViewModel<BRepository>(application) {
@@ -237,7 +237,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
             }.ok(true)) {
                 // After a successful save, REFRESH_USER is posted and the screen closes with
                 // RESULT_OK. This needs repository.context to be an Activity.
-                EventBus.get().post("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 val intent = Intent()
                 val activity = repository.context as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
@@ -276,7 +276,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
         // The index is kept in position while FinishPositionActivity runs. Its result arrives with
         // request code 10087.
         position = index
-        ActivityJumper.startActivityForResult(
+        ActivityJumper.instance.startActivityForResult(
             (repository.context as Activity), FinishPositionActivity::class.java,
             BundleBuilder()
                 .putString("k_id", kId)

@@ -15,7 +15,7 @@ import com.torverio.base.base.BViewModel
 import com.torverio.base.dialog.TipDialogHelper
 import com.torverio.base.net.ApiResult
 import com.torverio.base.net.Resp
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import f.t.a.a.a
 import f.t.a.a.d.e_2
 import java.io.File
@@ -57,7 +57,7 @@ class MatchGroupViewModel(application: Application) :
                 return
             }
             searchText = text
-            b_2.a().h("ORDER_SEARCH", searchText)
+            RxBus.get().post("ORDER_SEARCH", searchText)
         }
     }
 
@@ -90,7 +90,7 @@ class MatchGroupViewModel(application: Application) :
     }
 
     fun setPageNumber(i: Int) {
-        this.pageNumber.l(i)
+        this.pageNumber.setValue(i)
     }
 
     /**
@@ -99,7 +99,7 @@ class MatchGroupViewModel(application: Application) :
     fun fetchDownloadUrl() {
         viewModelScope.launch {
             val resp: Resp<*> = repository.reqLoading<Any> {
-                ApiClient.getService().getListUserexport2(
+                ApiClient.service.getListUserexport2(
                     channel,
                     uid,
                     groupId,

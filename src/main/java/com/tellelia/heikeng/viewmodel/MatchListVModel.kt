@@ -19,7 +19,7 @@ import com.tellelia.heikeng.dialog.ShareUtils
 import com.tellelia.heikeng.dialog.TipsPopup
 import com.tellelia.heikeng.popup.FinishSumPopup
 import com.tellelia.heikeng.popup.RefundPopup
-import com.tellelia.heikeng.dialog.popup.util
+import com.tellelia.heikeng.popup.MatchSuccessPopup
 import com.tellelia.heikeng.model.CountData
 import com.tellelia.heikeng.model.CouponShare
 import com.tellelia.heikeng.model.FishNum
@@ -31,7 +31,7 @@ import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
-import event.bus.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -99,7 +99,7 @@ class MatchListVModel constructor(
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         // The block reads the current filter fields each time it runs. Setters called before a
         // refresh therefore apply to the next request, along with the repository's current page.
-        return { ApiClient.service().getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), getRepository().getPage()) }
+        return { ApiClient.service.getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), getRepository().getPage()) }
     }
 
     public open fun setOrderKey(orderKey: String) {
@@ -123,7 +123,7 @@ class MatchListVModel constructor(
         viewModelScope.launch {
             val loadCourse = getRepository().reqQuiet<List<OrderconSeat>> {
                 // pendingId stays null until selectPending has run.
-                ApiClient.service().setOrderconOneSeat(getPendingId())
+                ApiClient.service.setOrderconOneSeat(getPendingId())
             }
             if (loadCourse.ok()) {
                 loadingLive.value = false
@@ -143,7 +143,7 @@ class MatchListVModel constructor(
                 }
                 // The callback ignores the value it is given. It stores the name and id worked out
                 // above, before the popup opened.
-                util.showSeatPopup(getRepository().getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
+                MatchSuccessPopup.show(getRepository().getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
                     override fun onValue(value: String) {
                         setFishNumber(name)
                         setOrderId(id)
@@ -159,7 +159,7 @@ class MatchListVModel constructor(
     public fun setRemark(k_id: String, remark: String) {
         viewModelScope.launch {
             getRepository().reqLoading<Any> {
-                ApiClient.service().setMark(k_id, remark)
+                ApiClient.service.setMark(k_id, remark)
             }.let { resp ->
                 if (resp.ok()) {
                     remarkLive.value = remark
@@ -243,7 +243,7 @@ class MatchListVModel constructor(
         viewModelScope.launch {
 
             val resp = getRepository().reqLoading<FishNum> {
-                ApiClient.service().setOrderconFishNum(seatId, fishNumber)
+                ApiClient.service.setOrderconFishNum(seatId, fishNumber)
             }
             // The huiyu text is saved before stateLive changes, so observers of "3" can read it.
             if (resp.ok()) {
@@ -310,12 +310,12 @@ class MatchListVModel constructor(
     fun endSessions() {
         viewModelScope.launch {
             getRepository().reqLoading<Any> {
-                ApiClient.service().setstate(getSessionId())
+                ApiClient.service.setstate(getSessionId())
             }.let { resp ->
                 if (resp.ok(true)) {
                     // Listeners get the seat index string here, but loadAllSeats posts the
                     // LiveData object itself under REFRESH_MATCH.
-                    MessageBus.get().post("REFRESH_ACTIVE_LIST", seatIndexLive.value)
+                    RxBus.get().post("REFRESH_ACTIVE_LIST", seatIndexLive.value)
                     stateEvent.value = "3"
                 }
             }
@@ -332,7 +332,7 @@ class MatchListVModel constructor(
         viewModelScope.launch {
 
             val loadCourse = getRepository().reqLoading<Any> {
-                ApiClient.service().setOrderconAllSeat(getUserId())
+                ApiClient.service.setOrderconAllSeat(getUserId())
             }
             // The server message is shown whether or not the request succeeded.
             Toast.makeText(getRepository().getContext(), loadCourse.msg(), Toast.LENGTH_LONG).show()
@@ -340,7 +340,7 @@ class MatchListVModel constructor(
                 loadingLive.value = false
                 refresh()
                 // The payload is the MutableLiveData, not its current value.
-                MessageBus.get().post("REFRESH_MATCH", seatIndexLive)
+                RxBus.get().post("REFRESH_MATCH", seatIndexLive)
             } else {
                 loadingLive.value = false
             }
@@ -425,7 +425,7 @@ class MatchListVModel constructor(
     fun shareBattleReport() {
         viewModelScope.launch {
             getRepository().reqLoading<CouponShare> {
-                ApiClient.service().zhanbao(getUserId())
+                ApiClient.service.zhanbao(getUserId())
             }.let { resp ->
                 if (resp.ok(true)) {
                     if (!TextUtils.isEmpty(resp.datas?.img)) {
@@ -545,7 +545,7 @@ class MatchListVModel constructor(
                         , time: String, kId: String, bean: ListUser, index: Int) {
         chosenIndex = index
         if (type.contains("1")) {
-            TipsPopup.show(getRepository().getContext()!!, "确定抽取鱼位么？",
+            TipsPopup.showText(getRepository().getContext()!!, "确定抽取鱼位么？",
                     seatLayout!!, object : StringCallback {
                 override fun onValue(value: String) {
                     selectPending(kId)
@@ -588,10 +588,10 @@ class MatchListVModel constructor(
                     if (TextUtils.isEmpty(value)) {
                         viewModelScope.launch {
                             val resp = getRepository().reqLoading<Any> {
-                                ApiClient.service().orderconCancel(bean.k_id, "")
+                                ApiClient.service.orderconCancel(bean.k_id, "")
                             }
                             if (resp.ok(true)) {
-                                MessageBus.get().post("REFRESH_LIST", "")
+                                RxBus.get().post("REFRESH_LIST", "")
                                 stateLive.value = "1"
                             }
                         }
@@ -604,7 +604,7 @@ class MatchListVModel constructor(
         if (type.contains("4")) {
             viewModelScope.launch {
                 val resp = getRepository().reqLoading<Any> {
-                    ApiClient.service().setDaochang(bean.k_id)
+                    ApiClient.service.setDaochang(bean.k_id)
                 }
                 if (resp.ok(true)) {
                     // Arrival time is the device clock, formatted in the default time zone, down
@@ -620,7 +620,7 @@ class MatchListVModel constructor(
         if (type.contains("5")) {
             viewModelScope.launch {
                 val resp = getRepository().reqLoading<String> {
-                    ApiClient.service().getOneStr(bean.k_id)
+                    ApiClient.service.getOneStr(bean.k_id)
                 }
                 if (resp.ok()) {
                     FinishSumPopup.show(getRepository().getContext()!!, resp.datas!!,
@@ -628,13 +628,13 @@ class MatchListVModel constructor(
                         override fun onValue(value: String) {
                             viewModelScope.launch {
                                 val resp = getRepository().reqLoading<Any> {
-                                    ApiClient.service().setOneJiesuan(bean.k_id)
+                                    ApiClient.service.setOneJiesuan(bean.k_id)
                                 }
                                 // Status 2 is checked before ok(true), so an insufficient balance
                                 // leads to the recharge prompt instead of the generic result
                                 // handling.
                                 if (resp.status == 2) {
-                                    TipsPopup.show(getRepository().getContext()!!, "余额不足，请充值", seatLayout!!, object : StringCallback {
+                                    TipsPopup.showText(getRepository().getContext()!!, "余额不足，请充值", seatLayout!!, object : StringCallback {
                                         override fun onValue(value: String) {
                                             ActivityJumper.startActivity(getRepository().getContext(), RechargeActivity::class.java)
                                         }
@@ -669,7 +669,7 @@ class MatchListVModel constructor(
             bundle.putString("id", kId)
             bundle.putString("type", "2")
             // The result comes back to this activity's onActivityResult under request code 10086.
-            ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
+            ActivityJumper.instance.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
             return
         }
         toast2(type)

@@ -6,7 +6,7 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
             if (resp.ok()) {
                 // Runs only after success. Listeners reload user data, and a failed request sends
                 // nothing.
-                b_2.a().h("REFRESH_USER_DATA", "")
+                RxBus.get().post("REFRESH_USER_DATA", "")
             }
         }
     }

@@ -21,13 +21,13 @@ class MyFollowVModel(application: Application) : BRViewModel<BRRepository>(appli
     val selectedIndex = MutableLiveData<Int>()
     var container: LinearLayout? = null
 
-    override fun apiFunc(): suspend () -> ApiResult<*> = { ApiClient.service.collectList(repository.page) }
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = { ApiClient.service.collectList(repository.page) }
 
     fun toCancel(fid: String?, index: Int) {
         // The cancel request is sent only once the choice popup calls back; context and container
         // must already be set.
-        TipsPopup.showChoice(repository.context!!, "确定取消关注么？", container!!, object : StringCallback {
-            override fun onRestuse(value: String?) {
+        TipsPopup.showText(repository.context!!, "确定取消关注么？", container!!, object : StringCallback {
+            override fun onValue(value: String?) {
                 viewModelScope.launch {
                     repository.reqLoading { ApiClient.service.collectIndex(fid) }.let {
                         if (it.ok(true)) {

@@ -83,7 +83,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
     fun loadInfo() {
         viewModelScope.launch {
             val resp =
-                repository.reqLoading { ApiClient.instance.apiService().myInfo() }
+                repository.reqLoading { ApiClient.service.myInfo() }
             if (resp.ok()) {
                 fishpondLive.value = resp.datas
                 kId = resp.datas?.k_id
@@ -107,7 +107,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
     fun loadUserInfo() {
         viewModelScope.launch {
             val resp =
-                repository.reqQuiet { ApiClient.instance.apiService().getUser() }
+                repository.reqQuiet { ApiClient.service.getUser() }
             if (resp.ok(false)) {
                 typeLive.value = resp.datas?.type
                 resp.data()?.save()
@@ -189,7 +189,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
         }
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.instance.apiService().fishpondAdd(
+                ApiClient.service.fishpondAdd(
                     kId, price, name, tel, webUrls, address, lat, lng, proName, cityName, disName
                 )
             }

@@ -59,7 +59,7 @@ class OpinionViewModel constructor(application: Application) :
         }
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.instance.apiService().guestEdit(contactInfo, opinion)
+                ApiClient.service.guestEdit(contactInfo, opinion)
             }
             if (result.ok(true)) {
                 (repository.context as Activity).finish()

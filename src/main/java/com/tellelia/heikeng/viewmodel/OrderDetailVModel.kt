@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.tellelia.heikeng.dialog.DecimalFormatter
 import com.tellelia.heikeng.dialog.TipsPopup
 import com.tellelia.heikeng.model.Actorderfol
@@ -16,17 +16,17 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.net.ApiResult
-import event.bus.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class OrderDetailVModel : BViewModel<BRepository> {
     var orderId: String? = null
-    val orderInfo = w<Actorderfol>()
+    val orderInfo = MutableLiveData<Actorderfol>()
     var layout: LinearLayout? = null
     var isEnabled =true
-    val payText = w<String>()
-    val orderStatus = w<Int>(1)
-    val fishNumList = w<List<MyFishNumList>>()
+    val payText = MutableLiveData<String>()
+    val orderStatus = MutableLiveData<Int>(1)
+    val fishNumList = MutableLiveData<List<MyFishNumList>>()
     constructor(application: Application) : super(application)
 
     /**
@@ -34,10 +34,10 @@ class OrderDetailVModel : BViewModel<BRepository> {
      */
     fun loadOrderInfo() {
         viewModelScope.launch {
-            val result = repository.reqPage { ApiClient.service().actorderfolInfo(orderId) }
+            val result = repository.reqPage { ApiClient.service.actorderfolInfo(orderId) }
             if(ApiResult.isSuccess(result)){
 
-                    orderInfo.l(result.datas)
+                    orderInfo.setValue(result.datas)
 
             }
 
@@ -179,19 +179,19 @@ class OrderDetailVModel : BViewModel<BRepository> {
         viewModelScope.launch {
 
 
-            val result = repository.reqPage { ApiClient.service().cancel(orderId,cancelReason) }
+            val result = repository.reqPage { ApiClient.service.cancel(orderId,cancelReason) }
             // Status 2 shows the server message first and refreshes only from the popup callback.
             // Context, message and layout must be non-null here or this throws.
             if(result.status==2){
-                TipsPopup.show(repository.context!!, result.message!!, layout!!) {
-                    MessageBus.get().post("ORDER_REFRESH", "")
+                TipsPopup.showText(repository.context!!, result.message!!, layout!!) {
+                    RxBus.get().post("ORDER_REFRESH", "")
                     loadOrderInfo()
                 }
             }
             // Other listeners reload their order lists through ORDER_REFRESH, and this page
             // reloads itself.
             if(result.ok(true)){
-                MessageBus.get().post("ORDER_REFRESH", "")
+                RxBus.get().post("ORDER_REFRESH", "")
                 loadOrderInfo()
             }
 
@@ -203,11 +203,11 @@ class OrderDetailVModel : BViewModel<BRepository> {
         viewModelScope.launch {
 
 
-            val result = repository.reqPage { ApiClient.service().orderDel(orderId) }
+            val result = repository.reqPage { ApiClient.service.orderDel(orderId) }
             // The refresh is posted before the screen closes, because the page is gone once the
             // order is deleted. The context must be an Activity.
             if(ApiResult.isSuccess(result)){
-                MessageBus.get().post("ORDER_REFRESH", "")
+                RxBus.get().post("ORDER_REFRESH", "")
                 (repository.context as Activity).finish()
             }
 
@@ -216,9 +216,9 @@ class OrderDetailVModel : BViewModel<BRepository> {
     }
 fun fetchFishNumList(){
     viewModelScope.launch {
-        val result = repository.reqLoading { ApiClient.service().getFishNumList(orderId) }
+        val result = repository.reqLoading { ApiClient.service.getFishNumList(orderId) }
         if(ApiResult.isSuccess(result)){
-            fishNumList.l(result.datas)
+            fishNumList.setValue(result.datas)
         }
     }
 }

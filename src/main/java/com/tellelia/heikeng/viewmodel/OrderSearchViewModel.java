@@ -8,9 +8,9 @@ import com.tellelia.heikeng.view.SimpleTextWatcher;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderSearchViewModel extends BViewModel<BRepository> {
     private String keyword;
@@ -24,11 +24,11 @@ public final class OrderSearchViewModel extends BViewModel<BRepository> {
 
             // A repeat of the stored non-empty text is ignored. While the stored text is empty,
             // every change is published.
-            if (!TextUtils.isEmpty(OrderSearchViewModel.this.getSearchText()) && l.a(searchText, OrderSearchViewModel.this.getSearchText())) {
+            if (!TextUtils.isEmpty(OrderSearchViewModel.this.getSearchText()) && Intrinsics.areEqual(searchText, OrderSearchViewModel.this.getSearchText())) {
                 return;
             }
             OrderSearchViewModel.this.setSearchText(searchText);
-            b_2.a().h("ORDER_SEARCH", OrderSearchViewModel.this.getSearchText());
+            RxBus.get().post("ORDER_SEARCH", OrderSearchViewModel.this.getSearchText());
         }
     };
 
@@ -48,7 +48,7 @@ public final class OrderSearchViewModel extends BViewModel<BRepository> {
     }
 
     public final void setSearchText(String str) {
-        l.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.searchText = str;
     }
 

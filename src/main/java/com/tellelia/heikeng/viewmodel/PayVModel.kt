@@ -1,5 +1,6 @@
 package com.tellelia.heikeng.viewmodel
 
+import com.hwangjr.rxbus.RxBus
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -13,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.qmuiteam.qmui.layout.d_2
 import com.qmuiteam.qmui.widget.k.b_2
 import com.qmuiteam.qmui.widget.k.e_2
@@ -24,7 +25,7 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.tellelia.heikeng.view.PasswordView
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import com.torverio.base.net.RespChecker
+import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
 import f.m.a.m.b
 import f.m.a.o.g_2
@@ -40,30 +41,30 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
             field = value
             when (payType) {
                 1 -> {
-                    modeSelected.l(false)
-                    altModeSelected.l(true)
-                    defaultModeSelected.l(false)
+                    modeSelected.setValue(false)
+                    altModeSelected.setValue(true)
+                    defaultModeSelected.setValue(false)
                 }
                 2 -> {
-                    modeSelected.l(false)
-                    altModeSelected.l(false)
-                    defaultModeSelected.l(true)
+                    modeSelected.setValue(false)
+                    altModeSelected.setValue(false)
+                    defaultModeSelected.setValue(true)
                 }
                 3 -> {
-                    modeSelected.l(true)
-                    altModeSelected.l(false)
-                    defaultModeSelected.l(false)
+                    modeSelected.setValue(true)
+                    altModeSelected.setValue(false)
+                    defaultModeSelected.setValue(false)
                 }
             }
         }
-    val payLabel = w("")
+    val payLabel = MutableLiveData("")
     var payMode = 1
-    val payEnabled = w(false)
-    val amountText = w("")
-    val defaultModeSelected = w(true)
-    val altModeSelected = w(false)
-    val modeSelected = w(false)
-    val tipText = w<String>()
+    val payEnabled = MutableLiveData(false)
+    val amountText = MutableLiveData("")
+    val defaultModeSelected = MutableLiveData(true)
+    val altModeSelected = MutableLiveData(false)
+    val modeSelected = MutableLiveData(false)
+    val tipText = MutableLiveData<String>()
     var payRemark = ""
     var orderId: String? = null
     var payAccount = ""
@@ -73,12 +74,12 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
     fun togglePayMode() {
         if (payMode == 1) {
             payMode = 0
-            amountText.l(deposit)
-            payLabel.l("支付全款${fullPrice}元")
+            amountText.setValue(deposit)
+            payLabel.setValue("支付全款${fullPrice}元")
         } else {
             payMode = 1
-            amountText.l(fullPrice)
-            payLabel.l("支付定金${deposit}元")
+            amountText.setValue(fullPrice)
+            payLabel.setValue("支付定金${deposit}元")
         }
     }
 
@@ -106,7 +107,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         val tvTitle = inflate.findViewById<TextView>(R.id.tv_setting_pwd)
         val btnClose = inflate.findViewById<ImageView>(R.id.iv_close)
         val tv_money = inflate.findViewById<TextView>(R.id.tv_money)
-        tv_money.text="￥"+ amountText.e()
+        tv_money.text="￥"+ amountText.value
         val ppet = inflate.findViewById<PasswordView>(R.id.ppet)
         b(tvTitle) {
             ActivityJumper.startActivity(repository.context, PayWordActivity::class.java)
@@ -132,7 +133,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         }
         sheet.d(false)
         sheet.s(3)
-        sheet.w(container)
+        sheet.MutableLiveData(container)
     }
 
     class PasswordInputListener(private val owner: PayVModel, private val sheet: b_2) : PasswordView.PasswordListener {
@@ -184,12 +185,12 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         }
         viewModelScope.launch {
             val resultVo = repository.req {
-                ApiClient.service().orderPay(orderId, type, payfront, payAccount, payRemark, "详情支付")
+                ApiClient.service.orderPay(orderId, type, payfront, payAccount, payRemark, "详情支付")
             }
-            if (RespChecker.isSuccess(resultVo)) {
+            if (ApiResult.isSuccess(resultVo)) {
                 when {
                     payType == 3 -> {
-                        f.k.a.b_2.a().h("PAY_COMPLETE", "")
+                        RxBus.get().post("PAY_COMPLETE", "")
                         (repository.context as Activity).finish()
                     }
                     payType == 1 -> {

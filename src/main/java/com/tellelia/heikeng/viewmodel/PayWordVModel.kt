@@ -76,7 +76,7 @@ class PayWordVModel(application: Application) : BViewModel<BRepository>(applicat
     fun sendSmsCode(limit: Long) {
         viewModelScope.launch {
             val resultBody = repository.reqLoading {
-                ApiClient.apiService().getSmsCode()
+                ApiClient.service.getSmsCode()
             }
 
             if (resultBody.ok(true)) {
@@ -103,7 +103,7 @@ class PayWordVModel(application: Application) : BViewModel<BRepository>(applicat
         map["type"] = "1"
         viewModelScope.launch {
             val resultBody = repository.reqLoading {
-                ApiClient.apiService().setPwd(map)
+                ApiClient.service.setPwd(map)
             }
 
             if (resultBody.ok(true)) {

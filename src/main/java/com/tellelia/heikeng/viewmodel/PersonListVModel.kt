@@ -10,7 +10,7 @@ import com.tellelia.heikeng.model.User
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.IResp
+import com.torverio.base.net.ApiResult
 import kotlinx.coroutines.launch
 
 class PersonListVModel(application: Application) : BRViewModel<BRRepository>(application) {
@@ -50,7 +50,7 @@ class PersonListVModel(application: Application) : BRViewModel<BRRepository>(app
      * The lambda reads keyword and repository.page each time it runs, so a changed keyword or page
      * applies to the next request.
      */
-    override fun apiFunc(): suspend () -> IResp<*> {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
             ApiClient.service.getListUser(null, keyword, null, null, repository.page)
         }

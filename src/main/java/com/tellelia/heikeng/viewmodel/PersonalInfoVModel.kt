@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bus.event.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import com.tellelia.heikeng.activity.ChangeMobileActivity
 import com.tellelia.heikeng.activity.UnbindWxActivity
 import com.tellelia.heikeng.model.User
@@ -89,7 +89,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
      */
     fun getUserInfo() {
         viewModelScope.launch {
-            repository.reqQuiet { ApiClient.service().getUser() }.also { resp ->
+            repository.reqQuiet { ApiClient.service.getUser() }.also { resp ->
                 if (resp.ok(false).not()) return@also
                 /** 保存用户信息到本地 */
                 resp.data()?.save()
@@ -112,10 +112,10 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
 
     fun bindWx(code: String) {
         viewModelScope.launch {
-            repository.reqLoading { ApiClient.service().wxBind(code) }.also { resp ->
+            repository.reqLoading { ApiClient.service.wxBind(code) }.also { resp ->
                 if (resp.ok(true).not()) return@also
                 // Listeners are notified first, then this screen refetches its own copy.
-                MessageBus.get().post("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 getUserInfo()
             }
         }
@@ -134,7 +134,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
 
     fun openChangeMobile() {
         // The caller's onActivityResult must check the same request code, 10086.
-        ActivityJumper.startActivityForResultSimple(repository.context as Activity, ChangeMobileActivity::class.java, 10086)
+        ActivityJumper.instance.startActivityForResultSimple(repository.context as Activity, ChangeMobileActivity::class.java, 10086)
     }
 
     fun saveInfo() {
@@ -157,7 +157,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
         }
 
         viewModelScope.launch {
-            repository.reqLoading { ApiClient.service().setProfile(avatar, nm, myRealName) }.also { resp ->
+            repository.reqLoading { ApiClient.service.setProfile(avatar, nm, myRealName) }.also { resp ->
                 if (resp.ok(true).not()) return@also
 
                 // The local copy is updated only after the server accepts the change.
@@ -168,7 +168,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
                     it.save()
 
                 }
-                MessageBus.get().post("REFRESH_USER", "");
+                RxBus.get().post("REFRESH_USER", "");
                 var returnIntent = Intent();
                 var bundle = Bundle();
                 bundle.putString("real_name", myRealName);

@@ -3,20 +3,20 @@ package com.tellelia.heikeng.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.dialog.CameraGalleryDialog;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 import com.torverio.base.mvp.ContextView;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two boolean flags and a loading value that starts false.
  */
 public final class PersonalViewModel extends BViewModel<BRepository> {
-    private w<Boolean> loadingLive;
+    private MutableLiveData<Boolean> loadingLive;
     private boolean flagOne;
     private boolean flagTwo;
 
@@ -28,7 +28,7 @@ public final class PersonalViewModel extends BViewModel<BRepository> {
         return flagOne;
     }
 
-    public final w<Boolean> getLoadingLive() {
+    public final MutableLiveData<Boolean> getLoadingLive() {
         return loadingLive;
     }
 
@@ -44,14 +44,14 @@ public final class PersonalViewModel extends BViewModel<BRepository> {
 
     public PersonalViewModel(Application application) {
         super(application);
-        loadingLive = new w<>(false);
+        loadingLive = new MutableLiveData<>(false);
 
     }
 
     public final void openMain() {
         ContextView bView2 = getBView2();
         // The view from getBView2() must be present. Its context opens the picker with argument 1.
-        l.c(bView2);
+        Intrinsics.checkNotNull(bView2);
         Context context = bView2.context();
         CameraGalleryDialog.showPicker(context, 1);
     }

@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.OrderDetailActivity
-import com.tellelia.heikeng.activity.RechargeItemActivity
 import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.dialog.BitmapUtils
 import com.tellelia.heikeng.dialog.BuyFishPopup
@@ -39,7 +38,7 @@ import com.torverio.base.util.ActivityJumper
 import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.callback.FileCallBack
 import com.zhy.http.okhttp.request.RequestCall
-import event.bus.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,14 +100,14 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
    */
   override fun getRequestBlock(): suspend () -> ApiResult<*> {
        return {
-            ApiClient.service().
-            getListUser(seatId, orderId, seatKey, pageNumLive.value.toString(), repository.page())
+            ApiClient.service.
+            getListUser(seatId, orderId, seatKey, pageNumLive.value.toString(), repository.page)
        }
    }
   //修改备注
   fun updateRemark(id: String?, remark: String?) {
     viewModelScope.launch {
-      if (repository.reqLoading { ApiClient.service().setRemark(remark, id) }.ok()) {
+      if (repository.reqLoading { ApiClient.service.setMark(id, remark) }.ok()) {
         remarkLive.value = remark
       }
     }
@@ -116,7 +115,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun loadCountData() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().getCountdata(orderId) }
+      val resp = repository.reqLoading { countDataRequest() }
       if (resp.ok()) {
         countLive.value = resp.datas
         totalNumLive.value = resp.datas?.total_num
@@ -126,7 +125,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun loadStr() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().getStr(orderId) }
+      val resp = repository.reqLoading { ApiClient.service.getStr(orderId) }
       if (resp.ok()) {
         strLive.value = resp.datas as String
       }
@@ -140,7 +139,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   //分享战报
   fun loadBattleReport() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().getZhanBao(orderId) }
+      val resp = repository.reqLoading { zhanBaoRequest() }
       if (resp.ok(true)) {
         if (!TextUtils.isEmpty(resp.datas?.img)) {
           val nickname = User.get()?.nickname + "分享的战报"
@@ -154,15 +153,15 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   //分享图片
   private fun shareCoupon(resp: Resp<CouponShare>, knickname: String) {
     val bitmap = BitmapUtils.decode(resp.datas?.img!!)
-    ShareUtils.SessionManager.share(repository.context()!!, knickname, "", resp.datas?.path, resp.datas?.user_name, bitmap)
+    ShareUtils.SessionManager.share(repository.context!!, knickname, "", resp.datas?.path, resp.datas?.user_name, bitmap)
   }
 
   fun reserveSeat() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().addHost(orderId, seatId) }
+      val resp = repository.reqLoading { addHostSuspend() }
       if (resp.ok()) {
         // Other screens are told to refresh before this list is replaced with the response.
-        MessageBus.get().post("REFRESH_LIST", "")
+        RxBus.get().post("REFRESH_LIST", "")
         listLive.value = resp.datas
       }
     }
@@ -170,10 +169,10 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun loadAllSeats() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().setAllSeat(orderId) }
+      val resp = repository.reqLoading { ApiClient.service.setAllSeat(orderId) }
       // The server message is shown whether or not the call succeeded. loadingLive is cleared on
       // both outcomes.
-      Toast.makeText(repository.context(), resp.msg(), Toast.LENGTH_LONG).show()
+      Toast.makeText(repository.context, resp.msg(), Toast.LENGTH_LONG).show()
       if (resp.ok()) {
         loadingLive.value = false
         loadCountData()
@@ -186,7 +185,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun fishNumber(id: String?, fish_num: String?) {
     viewModelScope.launch {
-      if (repository.reqLoading { ApiClient.service().setFishNum(id, fish_num) }.ok()) {
+      if (repository.reqLoading { ApiClient.service.setFishNum(id, fish_num) }.ok()) {
         // fishNum is set before choseTypeLive so observers of "3" read the new count.
         fishNum = fish_num
         choseTypeLive.value = "3"
@@ -198,10 +197,10 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   fun loadSeatName() {
     viewModelScope.launch {
       // loadingLive was already set true by chooseSeatByName, and both branches clear it.
-      val resp = repository.reqQuiet { ApiClient.service().setOneSeat(chosenSeat) }
+      val resp = repository.reqQuiet { ApiClient.service.setOneSeat(chosenSeat) }
       if (resp.ok()) {
         loadingLive.value = false
-        val activity = repository.context() as Activity
+        val activity = repository.context as Activity
         val seat_name = resp.datas?.seat_name
         PaymentSuccessPopup.show(activity, seat_name, layout!!, object : StringCallback {
           override fun onValue(any: String?) {
@@ -225,19 +224,15 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun settleAllSum() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().setAllSettle(orderId) }
+      val resp = repository.reqLoading { settleAllSuspend() }
       // Status 2 is checked before ok(true), so it shows the recharge prompt and returns instead
       // of reaching the success path.
       if (resp.status == 2) {
-        TipsPopup.show(repository.context()!!, "余额不足，请充值", layout!!, object : StringCallback {
-          override fun onValue(any: String?) {
-            RechargeItemActivity.gotoChargeActivity(repository.context())
-          }
-        })
+        TipsPopup.showText(repository.context!!, "余额不足，请充值", layout!!, RechargeNavCallback(this@PersonnelVModel))
         return@launch
       }
       if (resp.ok(true)) {
-        MessageBus.get().post("ORDER_SUM", "")
+        RxBus.get().post("ORDER_SUM", "")
         loadCountData()
         launchFirstRequest()
         // settleLive is set after the count and list reloads have been started, not after they
@@ -265,7 +260,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
     if (str.contains("1")){
 
       //抽取钓位号
-        TipsPopup.show(repository.context()!!, "确定抽取钓位么？", layout!!, callback = object:  StringCallback{
+        TipsPopup.showText(repository.context!!, "确定抽取钓位么？", layout!!, choiceData = object:  StringCallback{
           override fun onValue(any: String?) {
              chooseSeatByName(id)
           }
@@ -273,7 +268,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
     }else if (str.contains("2")){
 
-      BuyFishPopup.showBuyFishPopup(repository.context(), amount, personName, bean.avatar, bean.name, bean.fish_num, layout, object:StringCallback{
+      BuyFishPopup.showBuyFishPopup(repository.context, amount, personName, bean.avatar, bean.name, bean.fish_num, layout, object:StringCallback{
         override fun onValue(any: String?) {
           fishNumber(id, any)
         }
@@ -302,20 +297,20 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
       }else{
         1
       }
-      RefundPopup.show(repository.context()!!, lx, refund_fee, is_pay, layout!!, object:StringCallback{
+      RefundPopup.show(repository.context!!, lx, refund_fee, is_pay, layout!!, object:StringCallback{
         override fun onValue(any: String?) {
           // An empty popup value cancels without an amount; any other value is sent as the refund
           // amount.
           if (TextUtils.isEmpty(any)){
             viewModelScope.launch{
-              if (repository.reqLoading { ApiClient.service().setCancelOrder(bean.id) }.ok(true)){
-                MessageBus.get().post("REFRESH_LIST", "")
+              if (repository.reqLoading { ApiClient.service.cancel(bean.k_id, "") }.ok(true)){
+                RxBus.get().post("REFRESH_LIST", "")
               }
             }
           }else{
             viewModelScope.launch{
-              if (repository.reqLoading { ApiClient.service().cancelOrderWithMoney(bean.id, any) }.ok(true)){
-                MessageBus.get().post("REFRESH_LIST", "")
+              if (repository.reqLoading { ApiClient.service.cancel(bean.k_id, any, "") }.ok(true)){
+                RxBus.get().post("REFRESH_LIST", "")
               }
             }
           }
@@ -324,7 +319,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
     }else if (str.contains("4")){
 
       viewModelScope.launch {
-        if (repository.reqLoading { ApiClient.service().setDaochang(bean.id) }.ok(true)) {
+        if (repository.reqLoading { setDaochangRequest(bean) }.ok(true)) {
           val date = Date(System.currentTimeMillis())
           val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
           val time = simpleDateFormat.format(date)
@@ -338,15 +333,15 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
     }else if (str.contains("5")){
 
       viewModelScope.launch {
-        val resp = repository.reqLoading { ApiClient.service().getOneStr(bean.id) }
+        val resp = repository.reqLoading { getOneStrRequest(bean) }
         if (resp.ok()) {
           // This cast requires datas to be a non-null String.
           val content = resp.datas as String
-          FinishSumPopup.show(repository.context()!!, content, layout!!, object : StringCallback {
+          FinishSumPopup.show(repository.context!!, content, layout!!, object : StringCallback {
             override fun onValue(any: String?) {
               viewModelScope.launch {
-                if (repository.reqLoading { ApiClient.service().setSettle(bean.id) }.ok(true)) {
-                  MessageBus.get().post("REFRESH_LIST", "")
+                if (repository.reqLoading { ApiClient.service.setOneJiesuan(bean.k_id) }.ok(true)) {
+                  RxBus.get().post("REFRESH_LIST", "")
                 }
               }
             }
@@ -355,19 +350,19 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
       }
 
     }else if (str.contains("6")){
-      RemarkDialog.show(repository.context()!!, remark, layout!!, object : StringCallback {
+      RemarkDialog.show(repository.context!!, remark, layout!!, object : StringCallback {
         override fun onValue(any: String?) {
           updateRemark(id, any)
         }
       })
     }else if (str.contains("7")){
       //跳转到订单详情
-      val activity = repository.context() as Activity
+      val activity = repository.context as Activity
       val bundle = Bundle()
       bundle.putString("id", id)
       bundle.putString("type", "2")
       // Request code 10086 marks this result in onActivityResult.
-      ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java,bundle,10086)
+      ActivityJumper.instance.startActivityForResult(activity, OrderDetailActivity::class.java,bundle,10086)
     }else{
       toast2(str)
     }
@@ -409,7 +404,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
       // Both callbacks dismiss the tip dialog, so it closes on failure as well as success.
       override fun onResponse(response: File, id: Int) {
         // 保存图片成功时，打开图片文件
-        FileOpener.openFile(repository.context() as Activity, response)
+        FileOpener.openFile(repository.context as Activity, response)
         tipDialogHelper.dismissDialog()
       }
     })
@@ -417,7 +412,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   fun loadUrl() {
     viewModelScope.launch {
-      val resp = repository.reqLoading { ApiClient.service().getListUserExport(orderId) }
+      val resp = repository.reqLoading { getListUserExportSuspend() }
       if (resp.ok() && !TextUtils.isEmpty(resp.datas.toString())){
         downloadImage(resp.datas.toString())
       }

@@ -99,7 +99,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
 
     fun getInfo() {
         viewModelScope.launch {
-            val result: Resp<Fishpond> = repository.reqPage { ApiClient.service().myInfo() }
+            val result: Resp<Fishpond> = repository.reqPage { ApiClient.service.myInfo() }
             if (result.ok(false)) {
                 fishpond.value = result.datas
                 // pondId from this response is the id later sent by deletePond and release.
@@ -129,7 +129,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
 
     fun deletePond() {
         viewModelScope.launch {
-            val result: Resp<Any> = repository.reqLoading { ApiClient.service().fishpondDel(pondId.value) }
+            val result: Resp<Any> = repository.reqLoading { ApiClient.service.fishpondDel(pondId.value) }
             if (result.ok(true)) {
                 val intent = Intent()
                 // Throws ClassCastException unless the repository context is an Activity. On
@@ -216,7 +216,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
         Log.e("-shy--", "images=: ${images}")
         viewModelScope.launch {
             val result: Resp<Any> = repository.reqLoading {
-                ApiClient.service().fishpondAdd(
+                ApiClient.service.fishpondAdd(
                         pondId.value,
                         name,
                         tel,

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.tellelia.heikeng.adapter.OfflineAddAdapter;
@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ import java.util.List;
  * MMKV under "PositionBean".
  */
 public final class PositionViewModel extends BViewModel<BRepository> {
-    private w<Boolean> busyLive;
+    private MutableLiveData<Boolean> busyLive;
     private boolean changed;
-    private w<Boolean> completedLive;
+    private MutableLiveData<Boolean> completedLive;
     private LinearLayout container;
-    private w<Boolean> enabledLive;
-    private w<Boolean> loadingLive;
+    private MutableLiveData<Boolean> enabledLive;
+    private MutableLiveData<Boolean> loadingLive;
     private Integer position;
-    private w<Boolean> saveLive;
-    private w<List<FishpondSeat>> seatsLive;
-    private w<String> stepLive;
+    private MutableLiveData<Boolean> saveLive;
+    private MutableLiveData<List<FishpondSeat>> seatsLive;
+    private MutableLiveData<String> stepLive;
     private String stepText;
-    private w<Boolean> visibleLive;
+    private MutableLiveData<Boolean> visibleLive;
     private OfflineAddAdapter adapter;
 
     public final void setAdapter(OfflineAddAdapter offlineAddAdapter) {
@@ -45,15 +45,15 @@ public final class PositionViewModel extends BViewModel<BRepository> {
 
     public PositionViewModel(Application application) {
         super(application);
-        loadingLive = new w<>(false);
-        saveLive = new w<>(false);
-        busyLive = new w<>(false);
-        seatsLive = new w<>();
+        loadingLive = new MutableLiveData<>(false);
+        saveLive = new MutableLiveData<>(false);
+        busyLive = new MutableLiveData<>(false);
+        seatsLive = new MutableLiveData<>();
         stepText = "";
-        stepLive = new w<>();
-        visibleLive = new w<>(false);
-        enabledLive = new w<>(false);
-        completedLive = new w<>(false);
+        stepLive = new MutableLiveData<>();
+        visibleLive = new MutableLiveData<>(false);
+        enabledLive = new MutableLiveData<>(false);
+        completedLive = new MutableLiveData<>(false);
         position = 0;
     }
 
@@ -61,11 +61,11 @@ public final class PositionViewModel extends BViewModel<BRepository> {
         return this.adapter;
     }
 
-    public final w<String> getStepLive() {
+    public final MutableLiveData<String> getStepLive() {
         return this.stepLive;
     }
 
-    public final w<Boolean> getCompletedLive() {
+    public final MutableLiveData<Boolean> getCompletedLive() {
         return this.completedLive;
     }
 
@@ -73,11 +73,11 @@ public final class PositionViewModel extends BViewModel<BRepository> {
         return this.position;
     }
 
-    public final w<Boolean> getEnabledLive() {
+    public final MutableLiveData<Boolean> getEnabledLive() {
         return this.enabledLive;
     }
 
-    public final w<Boolean> getVisibleLive() {
+    public final MutableLiveData<Boolean> getVisibleLive() {
         return this.visibleLive;
     }
 
@@ -87,26 +87,26 @@ public final class PositionViewModel extends BViewModel<BRepository> {
      */
     public final void addPositions(int start, int end) {
         if (end == -1) {
-            PositionAddBean positionAddBean = new PositionAddBean(0, "", start + "号", 0, false, 16, null);
+            PositionAddBean positionAddBean = new PositionAddBean(0, "", start + "号", 0, true);
             OfflineAddAdapter offlineAddAdapter = this.adapter;
-            l.c(offlineAddAdapter);
+            Intrinsics.checkNotNull(offlineAddAdapter);
             OfflineAddAdapter offlineAddAdapter2 = this.adapter;
-            l.c(offlineAddAdapter2);
+            Intrinsics.checkNotNull(offlineAddAdapter2);
             // Inserting at the current size appends to the end.
             offlineAddAdapter.addData(offlineAddAdapter2.getData().size(), positionAddBean);
-            this.stepLive.l("1");
-            this.visibleLive.l(true);
+            this.stepLive.setValue("1");
+            this.visibleLive.setValue(true);
             OfflineAddAdapter offlineAddAdapter3 = this.adapter;
-            l.c(offlineAddAdapter3);
+            Intrinsics.checkNotNull(offlineAddAdapter3);
             List<PositionAddBean> data = offlineAddAdapter3.getData();
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             Gson gson = new Gson();
             // The full list is saved, not just the new entry, so it replaces any earlier stored
             // value.
             mmkv.putString("PositionBean", gson.toJson(data));
         } else {
-            l.c(start);
-            l.c(end);
+            Intrinsics.checkNotNull(start);
+            Intrinsics.checkNotNull(end);
             // If start > end, nothing is added, but the list is still saved and step and
             // visibility are still set.
             if (start <= end) {
@@ -114,11 +114,11 @@ public final class PositionViewModel extends BViewModel<BRepository> {
                 // Integer.MAX_VALUE ends the loop instead of overflowing start.
                 while (true) {
                     int next = start + 1;
-                    PositionAddBean positionAddBean2 = new PositionAddBean(0, "", start + "号", 0, false, 16, null);
+                    PositionAddBean positionAddBean2 = new PositionAddBean(0, "", start + "号", 0, true);
                     OfflineAddAdapter offlineAddAdapter4 = this.adapter;
-                    l.c(offlineAddAdapter4);
+                    Intrinsics.checkNotNull(offlineAddAdapter4);
                     OfflineAddAdapter offlineAddAdapter5 = this.adapter;
-                    l.c(offlineAddAdapter5);
+                    Intrinsics.checkNotNull(offlineAddAdapter5);
                     offlineAddAdapter4.addData(offlineAddAdapter5.getData().size(), positionAddBean2);
                     if (start == end) {
                         break;
@@ -126,14 +126,14 @@ public final class PositionViewModel extends BViewModel<BRepository> {
                     start = next;
                 }
             }
-            this.visibleLive.l(true);
+            this.visibleLive.setValue(true);
             OfflineAddAdapter offlineAddAdapter6 = this.adapter;
-            l.c(offlineAddAdapter6);
+            Intrinsics.checkNotNull(offlineAddAdapter6);
             List<PositionAddBean> data2 = offlineAddAdapter6.getData();
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             Gson gson2 = new Gson();
             mmkv.putString("PositionBean", gson2.toJson(data2));
-            this.stepLive.l("1");
+            this.stepLive.setValue("1");
         }
     }
 
@@ -147,20 +147,20 @@ public final class PositionViewModel extends BViewModel<BRepository> {
      */
     public final void showAddDialog() {
         Context context = getRepository().getContext();
-        l.c(context);
+        Intrinsics.checkNotNull(context);
         LinearLayout container = this.container;
-        l.c(container);
+        Intrinsics.checkNotNull(container);
         PositionAddDialog.INSTANCE.show(context, container, new StringCallback() {
             @Override
             public void onValue(String value) {
                 setChanged(true);
-                PositionAddBean positionAddBean = new PositionAddBean(0, "", value, 0, false, 16, null);
+                PositionAddBean positionAddBean = new PositionAddBean(0, "", value, 0, true);
                 OfflineAddAdapter adapter = PositionViewModel.this.getAdapter();
-                l.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 OfflineAddAdapter adapter1 = PositionViewModel.this.getAdapter();
-                l.c(adapter1);
+                Intrinsics.checkNotNull(adapter1);
                 adapter.addData(adapter1.getData().size(), positionAddBean);
-                PositionViewModel.this.getStepLive().l("1");
+                PositionViewModel.this.getStepLive().setValue("1");
             }
         });
     }

@@ -48,7 +48,7 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
      * but not pages already loaded.
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> =
-        { ApiClient.service().getlogs(keyword, endDate, startDate, chatType, repository.page) }
+        { ApiClient.service.getlogs(keyword, endDate, startDate, chatType, repository.page) }
 
     fun reset() {
         selectedType.value = -1
@@ -93,7 +93,7 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
 
     fun openChoseMove() {
         // The result returns to the activity's onActivityResult under request code 10086.
-        ActivityJumper.startActivityForResult(
+        ActivityJumper.instance.startActivityForResult(
             repository.context as Activity, ChoseMoveActivity::class.java, BundleBuilder()
                 .putString("type", "1")
                 .getBundle(), 10086
@@ -101,7 +101,7 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
     }
 
     fun openBusinessList(id: String) {
-        ActivityJumper.startActivityWithBundle(
+        ActivityJumper.instance.startActivityWithBundle(
             repository.context,
             BusinessListActivity::class.java,
             Bundle().apply {

@@ -14,7 +14,7 @@ class RedDetailsViewModel(application: Application):BRViewModel<BRRepository>(ap
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         // The lambda reads category and the repository page each time it runs, so later changes to
         // either apply to the next request.
-        return { ApiClient.service().getList(category, repository.getPage()) }
+        return { ApiClient.service.getList(category, repository.getPage()) }
     }
 
 

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import com.torverio.base.base.BViewModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.MmkvHolder
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -76,10 +76,10 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
                 sendCodeText.value = if (60 - it>0) "${60 - it}秒后重发" else "获取验证码"
             }
             .doOnComplete {
-                MmkvHolder.mmkv.j("REGISTER_TIME_START", 60)
+                MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
             }
             .doOnDispose{
-                MmkvHolder.mmkv.j("REGISTER_TIME_START", 60)
+                MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
             }
             .subscribe()
     }
@@ -91,7 +91,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
     override fun onPageReady() {
         super.onPageReady()
         // A stored value under 60 means a countdown was still running, so it resumes from there.
-        lastCountdown = MmkvHolder.mmkv.b("REGISTER_TIME_START", 60L)
+        lastCountdown = MmkvHolder.getMmkv().decodeLong("REGISTER_TIME_START", 60L)
         if (lastCountdown<60) {
             startCountdown(lastCountdown)
         }
@@ -107,7 +107,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
             toastRes(R.string.please_input_user_phone)
             return
         }
-        repository.wrapPageObservable(ApiClient.service().getRegisterSms(phone)).doOnNext {
+        repository.wrapPageObservable(ApiClient.service.getRegisterSms(phone)).doOnNext {
             if (it.ok(true)) {
                 // The countdown starts only after the server accepts the request, so a failure
                 // leaves the button usable.
@@ -117,7 +117,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
     }
 
     fun openUserAgreement(){
-        ActivityJumper.startActivityWithBundle(repository.getContext(),ArticleDetailActivity::class.java, Bundle().apply {
+        ActivityJumper.instance.startActivityWithBundle(repository.getContext(),ArticleDetailActivity::class.java, Bundle().apply {
             putString("type","7")
         })
     }
@@ -147,14 +147,14 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
             toast2("请勾选已阅读并同意《平台服务协议》")
             return
         }
-        repository.wrapPageObservable(ApiClient.service().register(userName,phone,code,"",schoolId,departmentId,gradeId,classId)).doOnNext {
+        repository.wrapPageObservable(ApiClient.service.register(userName,phone,code,"",schoolId,departmentId,gradeId,classId)).doOnNext {
             if(it.ok(true)){
                 // Throws if successful data is not a LoginBean.
                 val d = it.data() as LoginBean
                // The token is stored before MainActivity opens, so the next screen can read it.
                MMKV.defaultMMKV().putString("token",d.TOKEN)
                 ActivityJumper.startActivity(repository.getContext(),MainActivity::class.java)
-                b_2.a().h("CLOSE_LOGIN", "")
+                RxBus.get().post("CLOSE_LOGIN", "")
                 (repository.getContext() as Activity).finish()
             }
         }.subscribe()

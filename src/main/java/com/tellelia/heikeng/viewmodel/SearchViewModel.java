@@ -8,9 +8,9 @@ import com.tellelia.heikeng.view.SimpleTextWatcher;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
-import h.g0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel extends BViewModel<BRepository> {
     private String lastKeyword;
@@ -24,13 +24,13 @@ public final class SearchViewModel extends BViewModel<BRepository> {
 
             // A repeat of the stored non-empty text is ignored. While the stored text is empty,
             // every change is published, including another empty one.
-            if (!TextUtils.isEmpty(SearchViewModel.this.getSearchText()) && l.a(searchText, SearchViewModel.this.getSearchText())) {
+            if (!TextUtils.isEmpty(SearchViewModel.this.getSearchText()) && Intrinsics.areEqual(searchText, SearchViewModel.this.getSearchText())) {
                 return;
             }
             // The text is stored before publishing, so the event carries it and the next change is
             // compared against it.
             SearchViewModel.this.setSearchText(searchText);
-            b_2.a().h("ORDER_SEARCH", SearchViewModel.this.getSearchText());
+            RxBus.get().post("ORDER_SEARCH", SearchViewModel.this.getSearchText());
         }
     };
 
@@ -50,7 +50,7 @@ public final class SearchViewModel extends BViewModel<BRepository> {
     }
 
     public final void setSearchText(String str) {
-        l.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.searchText = str;
     }
 

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.model.User
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.IResp
+import com.torverio.base.net.ApiResult
 import kotlinx.coroutines.launch
 
 /**
@@ -31,8 +31,8 @@ class SendCouponFragmentVModel(application: Application) :
      * couponId and the repository's current page select what is listed. couponId stays null until
      * the caller sets it.
      */
-    override fun apiFunc(): suspend () -> IResp<*> = {
-        val request = ApiClient.apiService().getCoupon(couponId, repository.getPage())
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
+        val request = ApiClient.service.getCoupon(couponId, repository.getPage())
         request
     }
 
@@ -42,7 +42,7 @@ class SendCouponFragmentVModel(application: Application) :
      * container must be set first.
      */
     fun confirmDelete(id: String?, position: Int?) {
-        TipsPopup.show(
+        TipsPopup.showText(
             (repository.getContext())!!,
             "确认删除么?",
             container!!,
@@ -50,7 +50,7 @@ class SendCouponFragmentVModel(application: Application) :
                 StringCallback {
                 override fun onValue(t: String?) {
                     viewModelScope.launch {
-                        val asyncAwait = repository.reqLoading { ApiClient.apiService().delCoupon(id) }
+                        val asyncAwait = repository.reqLoading { ApiClient.service.delCoupon(id) }
                         if (asyncAwait.ok(true))
                             // The deleted row's position is published only after the delete
                             // succeeds, so observers never remove a row the server kept.
@@ -69,7 +69,7 @@ class SendCouponFragmentVModel(application: Application) :
 
     fun shareCoupon(id: String?) {
         viewModelScope.launch {
-            val shareCodeResponse = repository.reqLoading { ApiClient.apiService().getAppCode(id) }
+            val shareCodeResponse = repository.reqLoading { ApiClient.service.getAppCode(id) }
             if (shareCodeResponse.ok()) {
                 // The share bitmap is built from img, so sharing is skipped when the response has
                 // no image URL.

@@ -5,4 +5,4 @@ import com.torverio.base.net.Resp
 
 // ===== PersonnelVModel toLoadingAllSeat 的 suspend 代理 =====
 suspend fun PersonnelVModel.setAllSeatSuspend(): Resp<Any> =
-    ApiClient.apiService().setAllSeat(orderId)
+    ApiClient.service.setAllSeat(orderId)

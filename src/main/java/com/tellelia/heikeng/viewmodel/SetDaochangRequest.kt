@@ -8,5 +8,5 @@ import com.torverio.base.net.Resp
  * A null bean sends a null k_id; the caller checks the response.
  */
 suspend fun setDaochangRequest(bean: ListUser?): Resp<Any> {
-    return ApiClient.service().setDaochang(bean?.k_id)
+    return ApiClient.service.setDaochang(bean?.k_id)
 }

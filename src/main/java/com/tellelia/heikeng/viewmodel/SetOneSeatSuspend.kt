@@ -6,4 +6,4 @@ import com.torverio.base.net.Resp
 
 // ===== PersonnelVModel setLoadingSeatName 的 suspend 代理 =====
 suspend fun PersonnelVModel.setOneSeatSuspend(): Resp<Actorder> =
-    ApiClient.apiService().setOneSeat(chosenSeat)
+    ApiClient.service.setOneSeat(chosenSeat)

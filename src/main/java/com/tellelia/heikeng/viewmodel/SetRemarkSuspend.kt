@@ -9,4 +9,4 @@ import com.torverio.base.net.Resp
  * @param remark  新备注。
  */
 suspend fun setRemarkSuspend(orderId: String, remark: String): Resp<Any> =
-    ApiClient.apiService().setMark(orderId, remark)
+    ApiClient.service.setMark(orderId, remark)

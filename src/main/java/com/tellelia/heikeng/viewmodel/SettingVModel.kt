@@ -33,13 +33,13 @@ class SettingVModel(application: Application) : BViewModel<BRepository>(applicat
      */
     fun openArticle(type: Int) {
         if (type == 1) {
-            ActivityJumper.startActivityWithBundle(
+            ActivityJumper.instance.startActivityWithBundle(
                 repository.getContext(),
                 ArticleDetailActivity::class.java,
                 BundleBuilder().putString("type", "5").bundle
             )
         } else {
-            ActivityJumper.startActivityWithBundle(
+            ActivityJumper.instance.startActivityWithBundle(
                 repository.getContext(),
                 ArticleDetailActivity::class.java,
                 BundleBuilder().putString("type", "2").bundle
@@ -72,7 +72,7 @@ class SettingVModel(application: Application) : BViewModel<BRepository>(applicat
      * channel are passed as extras under those exact keys.
      */
     fun requestServiceInfo() = viewModelScope.launch {
-        val asyncAwait = repository.reqLoading { ApiClient.apiService().getServiceInfo() }
+        val asyncAwait = repository.reqLoading { ApiClient.service.getServiceInfo() }
         if (asyncAwait.ok(false)) {
             val bundle = Bundle()
             // The response must carry a uid. Otherwise the !! throws NullPointerException and no
@@ -80,7 +80,7 @@ class SettingVModel(application: Application) : BViewModel<BRepository>(applicat
             bundle.putInt("uid", asyncAwait.data()?.uid!!)
             bundle.putString("token", asyncAwait.data()?.token)
             bundle.putString("channel", asyncAwait.data()?.channel)
-            ActivityJumper.startActivityWithBundle(
+            ActivityJumper.instance.startActivityWithBundle(
                 repository.getContext(),
                 VideoChatViewActivity::class.java,
                 bundle

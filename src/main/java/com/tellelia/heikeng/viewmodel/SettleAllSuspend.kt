@@ -5,4 +5,4 @@ import com.torverio.base.net.Resp
 
 // ===== PersonnelVModel toAllSettleSum 全部结算 的 suspend 代理 =====
 suspend fun PersonnelVModel.settleAllSuspend(): Resp<Any> =
-    ApiClient.apiService().jiesuan(orderId)
+    ApiClient.service.jiesuan(orderId)

@@ -21,13 +21,13 @@ class SettleConfirmCallback(
         // Launched in viewModelScope, so the request ends with the view model; value is ignored.
         viewModel.viewModelScope.launch {
             val resp = viewModel.repository.reqLoading {
-                ApiClient.service().setOneJiesuan(bean?.k_id)
+                ApiClient.service.setOneJiesuan(bean?.k_id)
             }
             //余额不足提示充值
             if (resp.status == 2) {
                 // Status 2 is handled before ok(true) and returns early, so only the recharge tip
                 // shows; context and layout must be non-null here.
-                TipsPopup.showTips(
+                TipsPopup.showText(
                     viewModel.repository.context!!,
                     "余额不足，请充值",
                     viewModel.layout!!,
@@ -46,7 +46,7 @@ class SettleConfirmCallback(
                 return@launch
             }
             if (resp.ok(true)) {
-                viewModel.choseTypeLive.l("5")
+                viewModel.choseTypeLive.setValue("5")
             }
         }
     }

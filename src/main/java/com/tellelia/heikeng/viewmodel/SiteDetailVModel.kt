@@ -3,7 +3,7 @@ package com.tellelia.heikeng.viewmodel
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.kingja.loadsir.callback.SuccessCallback
 import com.tellelia.heikeng.dialog.GuidePopup
 import com.tellelia.heikeng.model.ActiveList
@@ -19,24 +19,24 @@ import com.torverio.base.util.PhoneUtils
 import kotlinx.coroutines.launch
 
 class SiteDetailVModel(application: Application) : BViewModel<BRepository>(application) {
-    val fishpond = w<Fishpond>()
-    val imageCount = w("")
-    val pageIndex = w<String>("1")
+    val fishpond = MutableLiveData<Fishpond>()
+    val imageCount = MutableLiveData("")
+    val pageIndex = MutableLiveData<String>("1")
 
-    val activeList = w<List<ActiveList>>()
+    val activeList = MutableLiveData<List<ActiveList>>()
 
-    val tags = w<List<TagesBean>>()
-    val evaluates = w<ArrayList<Getbypid>>()
+    val tags = MutableLiveData<List<TagesBean>>()
+    val evaluates = MutableLiveData<ArrayList<Getbypid>>()
 
     var pid: String? = ""
 
     //0关注 1已关注
-    val followState = w<Int>()
+    val followState = MutableLiveData<Int>()
 
     fun addPec(titles: String) {
         viewModelScope.launch {
             val req = repository.reqLoading {
-                ApiClient.service().addpec(pid, titles)
+                ApiClient.service.addpec(pid, titles)
             }
             if (req.isOk()) {
                 // Refetches the pond info so the tags include the one just added.
@@ -47,10 +47,10 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
     fun loadEvaluate(){
         viewModelScope.launch {
             val req = repository.reqLoading {
-                ApiClient.service().getbypid("920")
+                ApiClient.service.getbypid("920")
             }
             if(req.isOk()){
-                evaluates.l(req.datas as ArrayList<Getbypid>?)
+                evaluates.setValue(req.datas as ArrayList<Getbypid>?)
             }
         }
     }
@@ -58,19 +58,19 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
     fun loadPidInfo() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
-                ApiClient.service().fishpondInfo(pid)
+                ApiClient.service.fishpondInfo(pid)
             }
 
             if (resp.isOk()) {
                 // Only the tags are taken from this response; fishpond and followState keep their
                 // current values.
-                tags.l(resp.datas?.yinxiang)
+                tags.setValue(resp.datas?.yinxiang)
             }
         }
     }
 
     fun callTel() {
-        fishpond.e()?.tel?.let {
+        fishpond.value?.tel?.let {
             PhoneUtils.dial(bView?.context(), it)
         }
     }
@@ -78,21 +78,21 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
     fun openMap(view: View) {
         // Does nothing when the repository has no context.
         if (repository.context == null) return
-        GuidePopup.showNavigationGuide(repository.context!!, fishpond.e()?.address, fishpond.e()?.lat, fishpond.e()?.lng, view)
+        GuidePopup.showNavigationGuide(repository.context!!, fishpond.value?.address, fishpond.value?.lat, fishpond.value?.lng, view)
     }
 
     fun toSubscribe() {
         viewModelScope.launch {
             val req = repository.reqLoading {
-                ApiClient.service().collectIndex(pid)
+                ApiClient.service.collectIndex(pid)
             }
             if (req.ok(true)) {
                 // Toggles only after the request succeeds: any state other than 0, including null
                 // before loading, becomes 0, and 0 becomes 1.
-                if (followState.e() != 0) {
-                    followState.l(0)
+                if (followState.value != 0) {
+                    followState.setValue(0)
                 } else {
-                    followState.l(1)
+                    followState.setValue(1)
                 }
             }
         }
@@ -102,25 +102,25 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
         super.loadData()
         // The retry view stays set until both requests below have returned; the success view is
         // set last.
-        loadSirCallbackMutable.l(RetryCallback::class.java)
+        loadSirCallbackMutable.setValue(RetryCallback::class.java)
         val resp = repository.req {
-            ApiClient.service().fishpondInfo(pid)
+            ApiClient.service.fishpondInfo(pid)
         }
         if (resp.isOk()) {
-            fishpond.l(resp.datas)
+            fishpond.setValue(resp.datas)
             // The count is kept as text, e.g. 3 images gives "3".
-            imageCount.l(resp.datas?.images?.size.toString())
-            followState.l(resp.datas?.is_guanzhu)
+            imageCount.setValue(resp.datas?.images?.size.toString())
+            followState.setValue(resp.datas?.is_guanzhu)
         }
 
         // Runs after the pond request has returned, whether or not that request succeeded.
         val resp2 = repository.req {
-            ApiClient.service().bylist(pid)
+            ApiClient.service.bylist(pid)
         }
         if (resp2.isOk()) {
-            activeList.l(resp2.datas)
+            activeList.setValue(resp2.datas)
         }
-        loadingMutable.l(false)
-        loadSirCallbackMutable.l(SuccessCallback::class.java)
+        loadingMutable.setValue(false)
+        loadSirCallbackMutable.setValue(SuccessCallback::class.java)
     }
 }

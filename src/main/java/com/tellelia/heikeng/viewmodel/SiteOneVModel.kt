@@ -22,7 +22,7 @@ class SiteOneVModel(application: Application) : BRViewModel<BRRepository>(applic
      * The filter values are fixed vals, so every page asks for the same query sorted by "reads"
      * with empty category and keyword; only the page number changes.
      */
-    override fun apiFunc(): suspend () -> ApiResult<*> = {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
         ApiClient.service.fishpondList(sortBy, category, keyword, repository.page)
     }
 
@@ -40,7 +40,7 @@ class SiteOneVModel(application: Application) : BRViewModel<BRRepository>(applic
     fun openDetail(id: String) {
         val bundle = Bundle()
         bundle.putString("id", id)
-        ActivityJumper.startActivityWithBundle(
+        ActivityJumper.instance.startActivityWithBundle(
             repository.context, SiteDetailActivity::class.java,
             bundle
         )

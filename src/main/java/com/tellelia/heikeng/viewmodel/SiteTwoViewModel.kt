@@ -10,7 +10,7 @@ import com.tellelia.heikeng.model.bean.DateBean
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.IResp
+import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
 
 class SiteTwoViewModel(application: Application) :
@@ -24,11 +24,11 @@ class SiteTwoViewModel(application: Application) :
     private val dateListLive = MutableLiveData<ArrayList<DateBean>>()
     val keyword = ""
 
-    override fun getRequestBlock(): suspend () -> IResp<*> {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
             // repository.page is read each time the block runs, so each load uses the current
             // page.
-            ApiClient.instance.apiService().bytimelist(
+            ApiClient.service.bytimelist(
                 startDate,
                 endDate,
                 keyword,
@@ -57,7 +57,7 @@ class SiteTwoViewModel(application: Application) :
 
 
     fun openDetail(id: String) {
-        ActivityJumper.startActivityWithBundle(repository.context, SpaceDetailActivity::class.java, Bundle().apply {
+        ActivityJumper.instance.startActivityWithBundle(repository.context, SpaceDetailActivity::class.java, Bundle().apply {
             // Detail screen reads the id under key "id".
             putString("id",id)
         })

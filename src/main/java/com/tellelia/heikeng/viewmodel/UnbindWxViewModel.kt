@@ -1,5 +1,7 @@
 package com.tellelia.heikeng.viewmodel
 
+import io.reactivex.schedulers.Schedulers
+import com.hwangjr.rxbus.RxBus
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +47,7 @@ class UnbindWxViewModel constructor(application: Application) :
         // 51 ticks (10..60).
         val duration = 60 - time + 1 // 需要加上1秒因为是从0开始的
         countdownTimer = Observable.intervalRange(time, duration, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(g.a.h0.a.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { tick -> onCountdownTick(tick!!) }
             .doOnComplete { onCountdownComplete() }
@@ -65,12 +67,12 @@ class UnbindWxViewModel constructor(application: Application) :
 
     private fun onCountdownComplete() {
         // Completion and disposal both store 60 under this key.
-        MmkvHolder.mmkv.put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
 
     }
 
     private fun onCountdownDispose() {
-        MmkvHolder.mmkv.put("REGISTER_TIME_START", 60)
+        MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
 
     }
 
@@ -88,7 +90,7 @@ class UnbindWxViewModel constructor(application: Application) :
         }
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.instance.apiService().sendmsg()
+                ApiClient.service.sendmsg()
             }
             if (result.ok(true)) {
                 // The countdown starts only after the send succeeds, so a failed request leaves
@@ -105,10 +107,10 @@ class UnbindWxViewModel constructor(application: Application) :
         }
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.instance.apiService().unBind(password)
+                ApiClient.service.unBind(password)
             }
             if (result.ok(true)) {
-                f.k.a.b.a()
+                RxBus.get()
                     .h("REFRESH_USER", "")
                 (repository.context as Activity).finish()
             }

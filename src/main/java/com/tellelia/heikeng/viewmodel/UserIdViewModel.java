@@ -2,24 +2,24 @@ package com.tellelia.heikeng.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.model.User;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BViewModel;
 
 public final class UserIdViewModel extends BViewModel<BRepository> {
-    private w<String> uidLive;
+    private MutableLiveData<String> uidLive;
 
     public UserIdViewModel(Application application) {
         super(application);
         // The uid is read once here. With no current user it starts null, and it is not re-read
         // later.
         User user = User.get();
-        uidLive = new w<>(user == null ? null : user.uid);
+        uidLive = new MutableLiveData<>(user == null ? null : user.uid);
     }
 
-    public final w<String> getUidLive() {
+    public final MutableLiveData<String> getUidLive() {
         return this.uidLive;
     }
 

@@ -2,7 +2,7 @@ package com.tellelia.heikeng.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.model.User;
 import com.torverio.base.base.BRepository;
@@ -17,16 +17,16 @@ public final class UserInfoViewModel extends BViewModel<BRepository> {
     }
 
 
-    public final w<User> getUserLive() {
+    public final MutableLiveData<User> getUserLive() {
         return userLive;
     }
 
-    private w<User> userLive;
+    private MutableLiveData<User> userLive;
 
     public UserInfoViewModel(Application application) {
         super(application);
         // The user is captured once, at construction.
-        userLive = new w<>(User.get());
+        userLive = new MutableLiveData<>(User.get());
     }
 
     public final void loadMobile() {

@@ -18,7 +18,7 @@ class VideoChatViewModel(application: Application):BViewModel<BRepository>(appli
      */
     fun loadInfo(): Job = viewModelScope.launch {
         repository.reqLoading {
-            ApiClient.apiService().userJoined()
+            ApiClient.service.userJoined()
         }.ok(isToast = true)
 
     }

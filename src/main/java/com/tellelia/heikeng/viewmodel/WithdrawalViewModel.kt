@@ -16,7 +16,7 @@ import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.net.Resp
-import f.k.a.b
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(application) {
@@ -68,14 +68,14 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
             val result = repository.reqLoading<Withdraw> {
                 // This first call only fetches confirmation text; the three-argument call in
                 // confirmWithdrawal runs only after the popup reports a value.
-                ApiClient.service().withdraw(withdrawAmount, "1")
+                ApiClient.service.withdraw(withdrawAmount, "1")
             }
             if (result.ok(false)) {
                 val withdraw = result.datas
                 // Without confirmation text, no popup is shown and confirmWithdrawal is never
                 // reached.
                 if (withdraw != null && withdraw.str != null) {
-                    TipsPopup.show(repository.context!!, withdraw.str, layout!!, object : StringCallback {
+                    TipsPopup.showText(repository.context!!, withdraw.str, layout!!, object : StringCallback {
                         override fun onValue(value: String?) {
                             confirmWithdrawal()
                         }
@@ -103,7 +103,7 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
     }
 
     fun loadInfo() {
-        repository.wrapPageObservable(ApiClient.service().getInfoget())
+        repository.wrapPageObservable(ApiClient.service.getInfoget())
             .doOnNext(::onInfoResponse)
             .subscribe()
     }
@@ -111,7 +111,7 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
     fun saveRealName(realName: String?) {
         viewModelScope.launch {
             val response = repository.reqLoading<Any> {
-                ApiClient.service().setProfile(realName)
+                ApiClient.service.setProfile(realName)
             }
             if (response.ok(true)) {
                 // 更新本地用户信息
@@ -119,7 +119,7 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
                 user.real_name = realName
                 user.save()
                 // 发送刷新用户信息事件
-                b.a().h("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 realNameText.postValue(realName)
             }
         }
@@ -128,7 +128,7 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
     fun confirmWithdrawal() {
         viewModelScope.launch {
             val result = repository.reqLoading<Withdraw> {
-                ApiClient.service().withdraw(withdrawAmount, "1", "1")
+                ApiClient.service.withdraw(withdrawAmount, "1", "1")
             }
             if (result.ok(true)) {
                 // 提现成功，设置结果并关闭页面

@@ -5,7 +5,7 @@ import android.app.Application
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.BaseResp
+import com.torverio.base.net.ApiResult
 
 /**
  * Uses the generic BRRepository only for its page number; the request itself goes directly through
@@ -14,7 +14,7 @@ import com.torverio.base.net.BaseResp
 class WxMsgVModel(application: Application) : BRViewModel<BRRepository>(application) {
 
     // Loads the WeChat message list for the repository's current page.
-    override fun getRequestBlock(): suspend () -> BaseResp<*> = {
-        ApiClient.apiService().wxMsgList(repository.getPage())
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
+        ApiClient.service.wxMsgList(repository.getPage())
     }
 }

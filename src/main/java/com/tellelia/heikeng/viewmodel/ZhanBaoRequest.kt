@@ -8,5 +8,5 @@ import com.torverio.base.net.Resp
  * Uses the receiver's orderId; status handling is left to the caller.
  */
 suspend fun PersonnelVModel.zhanBaoRequest(): Resp<CouponShare> {
-    return ApiClient.service().zhanbao(orderId)
+    return ApiClient.service.zhanbao(orderId)
 }

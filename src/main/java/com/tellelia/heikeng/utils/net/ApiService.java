@@ -73,7 +73,7 @@ import com.tellelia.heikeng.model.WxMsgList;
 import com.tellelia.heikeng.model.bean.DateBean;
 import com.torverio.base.net.Resp;
 
-import g.a.n;
+import io.reactivex.Observable;
 
 import kotlin.coroutines.Continuation;
 
@@ -91,7 +91,7 @@ import retrofit2.http.Query;
 /**
  * Retrofit service for the app's backend, in two calling styles. Methods that end in a
  * Continuation parameter and return Object are Kotlin suspend functions as seen from Java, and
- * Retrofit treats that trailing Continuation as the suspend marker. The others return n<...> and
+ * Retrofit treats that trailing Continuation as the suspend marker. The others return Observable<...> and
  * take no Continuation. No path has a leading slash, so each one resolves relative to the base
  * URL, and Retrofit requires that base URL to end in "/".
  */
@@ -146,9 +146,9 @@ public interface ApiService {
      * Retrofit omits when it is null.
      */
     @GET("api/system/infoget")
-    n<Resp<InfoBean>> getInfoget();
+    Observable<Resp<InfoBean>> getInfoget();
     @GET("api/user/getInfo")
-    n<Resp<InfoBean>> getInfo(@Query("type") String type);
+    Observable<Resp<InfoBean>> getInfo(@Query("type") String type);
     @GET("api/user/getServiceInfo")
     Object getServiceInfo(Continuation<? super Resp<ServiceInfo>> continuation);
     @GET("api/driver/allDriver")
@@ -163,7 +163,7 @@ public interface ApiService {
     //设置用户信息
     @FormUrlEncoded
     @POST("api/user/setInfo")
-    n<Resp<Object>> setInfo(@Field("idcard_z") String idcard_z,
+    Observable<Resp<Object>> setInfo(@Field("idcard_z") String idcard_z,
                 @Field("idcard_f") String idcard_f,
                 @Field("name") String name,
                 @Field("idcard") String idcard);
@@ -177,14 +177,14 @@ public interface ApiService {
     //设置企业信息
     @FormUrlEncoded
     @POST("api/user/setCompany")
-    n<Resp<Object>> setCompany(@Field("license_img") String license_img,
+    Observable<Resp<Object>> setCompany(@Field("license_img") String license_img,
                 @Field("license_sn") String license_sn,
                 @Field("company_name") String company_name,
                 @Field("company_addr") String company_addr);
     //设置车辆信息
     @FormUrlEncoded
     @POST("api/user/setCar")
-    n<Resp<Object>> setCar(@Field("driver_img") String driver_img,
+    Observable<Resp<Object>> setCar(@Field("driver_img") String driver_img,
                @Field("driving_z") String driving_z,  //       行驶证主证
                @Field("driving_f") String driving_f,//         行驶证附证
                @Field("tonnage") String tonnage,// 核载吨位
@@ -217,41 +217,41 @@ public interface ApiService {
      * percent-encodes it.
      */
     @GET("api/wxocr/cv_idcard")
-    n<Resp<Idcard>> cvIdcard(@Query("img") String img);
+    Observable<Resp<Idcard>> cvIdcard(@Query("img") String img);
     @GET("api/wxocr/cv_businessLicense")
-    n<Resp<Business>> cvBusinessLicense(@Query("img") String img);
+    Observable<Resp<Business>> cvBusinessLicense(@Query("img") String img);
     @GET("api/wxocr/cv_driving")
-    n<Resp<CvDriving>> cvDriving(@Query("img") String img);
+    Observable<Resp<CvDriving>> cvDriving(@Query("img") String img);
     @GET("api/wxocr/cv_bankCard")
-    n<Resp<BankCard>> cvBankCard(@Query("img") String img);
+    Observable<Resp<BankCard>> cvBankCard(@Query("img") String img);
     @GET("api/wxocr/cv_vehicle")
-    n<Resp<CvVehicle>> cvVehicle(@Query("img") String img);
+    Observable<Resp<CvVehicle>> cvVehicle(@Query("img") String img);
 
     /**
      * Mobile and password go in the POST form body, not in the query string.
      */
     @FormUrlEncoded
     @POST("api/index/pwdLogin")
-    n<Resp<LoginBean>> login(@Field("mobile") String mobile, @Field("pwd") String pwd);
+    Observable<Resp<LoginBean>> login(@Field("mobile") String mobile, @Field("pwd") String pwd);
     @FormUrlEncoded
     @POST("api/index/jiguangLogin")
-    n<Resp<LoginBean>> jiguangLogin(@Field("loginToken") String loginToken);
+    Observable<Resp<LoginBean>> jiguangLogin(@Field("loginToken") String loginToken);
     /**
      * Named for registration but posts to loginSms. getRegisterSms further down uses index/sendSms
      * with the same single field.
      */
     @FormUrlEncoded
     @POST("api/index/loginSms")
-    n<Resp<SendSmsBean>> getRegisterCode(@Field("mobile") String mobile);
+    Observable<Resp<SendSmsBean>> getRegisterCode(@Field("mobile") String mobile);
     @FormUrlEncoded
     @POST("api/index/smslogin")
-    n<Resp<LoginBean>> smsLogin(@Field("mobile") String mobile, @Field("code") String code);
+    Observable<Resp<LoginBean>> smsLogin(@Field("mobile") String mobile, @Field("code") String code);
     @FormUrlEncoded
     @POST("api/index/wxLogin")
-    n<Resp<LoginBean>> wxLogin(@Field("code") String code);
+    Observable<Resp<LoginBean>> wxLogin(@Field("code") String code);
     @FormUrlEncoded
     @POST("api/index/siml_register")
-    n<Resp<LoginBean>> simlRegister(@Field("mobile") String mobile, @Field("type") String type);
+    Observable<Resp<LoginBean>> simlRegister(@Field("mobile") String mobile, @Field("type") String type);
     /**
      * The Java parameter username is sent as "name", because the server sees the annotation value,
      * not the Java name. Any of openid, unionid, nickname or avatar passed as null is left out of
@@ -259,7 +259,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/index/register")
-    n<Resp<LoginBean>> register(@Field("name") String username,
+    Observable<Resp<LoginBean>> register(@Field("name") String username,
               @Field("mobile") String mobile,
               @Field("code") String code,
                 @Field("type") String type,
@@ -283,7 +283,7 @@ public interface ApiService {
     @GET("api/invoice/invoiceList")
     Object invoiceList(@Query("p") int p, Continuation<? super Resp<ArrayList<Invoice>>> continuation);
     @GET("api/invoice/invoiceGet")
-    n<Resp<Invoice>> invoiceGet();
+    Observable<Resp<Invoice>> invoiceGet();
     @GET("api/invoice/invoiceTotal")
     Object invoiceTotal(@Query("time") String time, @Query("p") int p, Continuation<? super Resp<InvoiceTotal>> continuation);
 
@@ -296,7 +296,7 @@ public interface ApiService {
                    @Field("money") String money, Continuation<? super Resp<Object>> continuation);
     @FormUrlEncoded
     @POST("api/invoice/invoiceEdit")
-    n<Resp<Object>> invoiceEdit(@Field("invoice_id") String invoice_id,
+    Observable<Resp<Object>> invoiceEdit(@Field("invoice_id") String invoice_id,
                    @Field("company") String company,
                    @Field("sn") String sn,
                    @Field("addr") String addr,
@@ -308,7 +308,7 @@ public interface ApiService {
      * base URL.
      */
     @GET("order/submmit")
-    n<Resp<String>> order_submmit();
+    Observable<Resp<String>> order_submmit();
 
     @GET("api/info/carList")
     Object carList(@Query("info_id") String info_id, @Query("p") int p, Continuation<? super Resp<List<DriverBean>>> continuation);
@@ -317,7 +317,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/info/carPay")
-    n<Resp<Object>> carPay(@Field("money") String amount,
+    Observable<Resp<Object>> carPay(@Field("money") String amount,
                @Field("order_id") String order_id,
                @Field("pay_pwd") String pay_pwd);
     /**
@@ -355,15 +355,15 @@ public interface ApiService {
      * orderGet and orderGetDriver call the same endpoint with the same argument and result type.
      */
     @GET("api/info/orderGet")
-    n<Resp<WaybillDetails>> orderGet(@Query("order_id") String order_id);
+    Observable<Resp<WaybillDetails>> orderGet(@Query("order_id") String order_id);
     @GET("api/info/orderGet")
-    n<Resp<WaybillDetails>> orderGetDriver(@Query("order_id") String order_id);
+    Observable<Resp<WaybillDetails>> orderGetDriver(@Query("order_id") String order_id);
     @GET("api/info/checkdrive")
     Object checkdrive(Continuation<? super Resp<Checkdrive>> continuation);
 
     @FormUrlEncoded
     @POST("api/order/setStatus")
-    n<Resp<Object>> setStatus(
+    Observable<Resp<Object>> setStatus(
         @FieldMap HashMap<String, String> params);
     @FormUrlEncoded
     @POST("api/order/setImg")
@@ -376,7 +376,7 @@ public interface ApiService {
      * in different calling styles.
      */
     @GET("api/info/infoGet")
-    n<Resp<DataInfoBean>> infoGet(@Query("info_id") String info_id);
+    Observable<Resp<DataInfoBean>> infoGet(@Query("info_id") String info_id);
     @GET("api/order/infoGet")
     Object infoGetDriver(@Query("info_id") String info_id, Continuation<? super Resp<DataInfoBean>> continuation);
     /**
@@ -384,7 +384,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/info/infoPay")
-    n<Resp<Object>> infoGetPay(@Field("info_id") String info_id,
+    Observable<Resp<Object>> infoGetPay(@Field("info_id") String info_id,
                    @Field("pay_pwd") String pay_pwd);
     /**
      * data, send and receive are single strings, so any structured content is serialised by the
@@ -392,7 +392,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/info/infoEdit")
-    n<Resp<InfoEditBean>> infoEdit(@Field("info_id") String info_id,
+    Observable<Resp<InfoEditBean>> infoEdit(@Field("info_id") String info_id,
                  @Field("type_id") String type_id,
                  @Field("total") String total,
               @Field("driver") String driver,
@@ -404,10 +404,10 @@ public interface ApiService {
                  @Field("send") String send,
                  @Field("receive") String receive);
     @GET("api/info/infoCancel")
-    n<Resp<Object>> infoCancel(@Query("info_id") String info_id);
+    Observable<Resp<Object>> infoCancel(@Query("info_id") String info_id);
     @FormUrlEncoded
     @POST("api/info/eva")
-    n<Resp<Object>> eva(@Field("order_id") String order_id,
+    Observable<Resp<Object>> eva(@Field("order_id") String order_id,
             @Field("score") String score,
             @Field("content") String content);
     /**
@@ -499,7 +499,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/address/addressEdit")
-    n<Resp<Object>> addressEdit(@Field("addr_id") String addr_id,
+    Observable<Resp<Object>> addressEdit(@Field("addr_id") String addr_id,
                        @Field("lat") String lat,
                        @Field("lng") String lng,
                        @Field("province") String province,
@@ -535,7 +535,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("alipay/order_info")
-    n<Resp<String>> alipayPreOrder(@Field("vip_level") int vip_level);
+    Observable<Resp<String>> alipayPreOrder(@Field("vip_level") int vip_level);
 
     @GET("api/share/zhanbao")
     Object zhanbao(@Query("k_id") String k_id, Continuation<? super Resp<CouponShare>> continuation);
@@ -572,14 +572,14 @@ public interface ApiService {
     Object insure(@FieldMap HashMap<String, String> params, Continuation<? super Resp<List<Object>>> continuation);
     @FormUrlEncoded
     @POST("order/active")
-    n<Resp<Object>> active(@Field("code") String code);
+    Observable<Resp<Object>> active(@Field("code") String code);
 
     /**
      * addTodo and taskSave both post to task/save with different fields.
      */
     @FormUrlEncoded
     @POST("task/save")
-    n<Resp<Object>> addTodo(@Field("title") String title);
+    Observable<Resp<Object>> addTodo(@Field("title") String title);
 
     @GET("api/recommendhost/actList")
     Object actList(@Query("p") int p, Continuation<? super Resp<List<ActiveList>>> continuation);
@@ -679,7 +679,7 @@ public interface ApiService {
      * entries.
      */
     @GET("api/amount/amountTotal")
-    n<Resp<AmountCount>> amountTotal(@Query("status") String status, @Query("type") String type,
+    Observable<Resp<AmountCount>> amountTotal(@Query("status") String status, @Query("type") String type,
                     @Query("time_start") String time_start, @Query("time_end") String time_end, @Query("p") int p);
     /**
      * The two amountList overloads reach different paths: five filters go to amountList, four go
@@ -698,7 +698,7 @@ public interface ApiService {
     Object amountLine(@Query("start_time") String s, @Query("end_time") String e, @Query("k") String k, Continuation<? super Resp<IconData>> continuation);
 
     @GET("api/amount/getCard")
-    n<Resp<Card>> getCard();
+    Observable<Resp<Card>> getCard();
 
     /**
      * Both withdraw overloads hit the same path; the three-argument one adds queding. The Java
@@ -735,7 +735,7 @@ public interface ApiService {
     Object articleInfo(@Query("article_id") String article_id, Continuation<? super Resp<ArticleInfo>> continuation);
 
     @GET("user/logout")
-    n<Resp<Object>> logout();
+    Observable<Resp<Object>> logout();
     /**
      * Same path and argument as activityDel above.
      */
@@ -744,17 +744,17 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("task/save")
-    n<Resp<String>> taskSave(@Field("id") int id, @FieldMap HashMap<String, Object> params);
+    Observable<Resp<String>> taskSave(@Field("id") int id, @FieldMap HashMap<String, Object> params);
     @FormUrlEncoded
     @POST("task/checked")
-    n<Resp<Object>> taskChecked(@Field("id") int id);
+    Observable<Resp<Object>> taskChecked(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("bac")
-    n<Resp<String>> bac(@Field("settings") String settings, @Field("funcs") String funcs, @Field("searchs") String searchs,
+    Observable<Resp<String>> bac(@Field("settings") String settings, @Field("funcs") String funcs, @Field("searchs") String searchs,
             @Field("gesture") String gesture);
     @GET("func/getFuncIcon")
-    n<Resp<String>> getFuncIcon(@Query("host") String host);
+    Observable<Resp<String>> getFuncIcon(@Query("host") String host);
 
     /**
      * pushFree and pushInit send the same three fields to different paths.
@@ -778,12 +778,12 @@ public interface ApiService {
     Object getPassword(@Field("mobile") String mobile, Continuation<? super Resp<Object>> continuation);
     @FormUrlEncoded
     @POST("api/index/sendSms")
-    n<Resp<SendSmsBean>> getRegisterSms(@Field("mobile") String mobile);
+    Observable<Resp<SendSmsBean>> getRegisterSms(@Field("mobile") String mobile);
     @GET("api/data/getymd")
     Object getymd(Continuation<? super Resp<ArrayList<DateBean>>> continuation);
     @FormUrlEncoded
     @POST("api/driver/setDriver")
-    n<Resp<Object>> setDriver(@Field("arr") String arr);
+    Observable<Resp<Object>> setDriver(@Field("arr") String arr);
 
     /**
      * The Java name k_id is sent as "pid".
@@ -802,9 +802,9 @@ public interface ApiService {
      * The Java name addrId is sent as addr_id. Deletion just below also goes through a GET.
      */
     @GET("api/address/addressGet")
-    n<Resp<AddressDetailsBean>> getAddress(@Query("addr_id") String addrId);
+    Observable<Resp<AddressDetailsBean>> getAddress(@Query("addr_id") String addrId);
     @GET("api/address/addressDel")
-    n<Resp<Object>> setAddressDel(@Query("addr_id") String addrId);
+    Observable<Resp<Object>> setAddressDel(@Query("addr_id") String addrId);
 
 
 
@@ -913,11 +913,11 @@ public interface ApiService {
     Object setOrderconFishNum(@Query("seat_id") String seat_id, @Query("num") String num, Continuation<? super Resp<FishNum>> continuation);
 
     @GET("api/order/getInfo")
-    n<Resp<GrabInfo>> getInfoDriver(@Query("info_id") String info_id);
+    Observable<Resp<GrabInfo>> getInfoDriver(@Query("info_id") String info_id);
 
     @FormUrlEncoded
     @POST("api/common/getOssSign")
-    n<Resp<ImageSign>> getSignedUrl(@Field("type") String type);
+    Observable<Resp<ImageSign>> getSignedUrl(@Field("type") String type);
 
     @GET("api/activitycon/info")
     Object activityconInfo(@Query("k_id") String k_id, Continuation<? super Resp<ActiveList>> continuation);

@@ -1,10 +1,11 @@
-package com.tellelia.heikeng.vmodel
+package com.tellelia.heikeng.viewmodel
 
+import com.torverio.base.net.ApiResult
 import android.app.Application
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.tellelia.heikeng.activity.OrderDetailActivity
 import com.tellelia.heikeng.fragment.HostContext
 import com.tellelia.heikeng.model.Actorderfol
@@ -15,25 +16,25 @@ import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.Resp
 import com.torverio.base.util.ActivityJumper
 
-class OrderListFragmentVModel(application: Application) : BRViewModel<BRRepository>(application) {
+class OrderListViewModel(application: Application) : BRViewModel<BRRepository>(application) {
 
     var host: HostContext? = null
     var userToken: String = ""
     var keyword: String = ""
 
-    private val orderList = w<List<FishpondBean>>()
+    private val orderList = MutableLiveData<List<FishpondBean>>()
 
     /**
      * The lambda reads userToken, keyword and page each time it runs, so set them before a load.
      */
-    override fun apiFunc(): suspend () -> Resp<List<com.tellelia.heikeng.model.Actorderfol>> = {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> = {
         ApiClient.service.actorderfol(userToken, keyword, repository.page)
     }
 
     /**
      * Status 9 uses the refund title. Every other status, including null, uses the total title.
      */
-    fun amountTitle(status: Int?): String = when (status) {
+    fun statusText(status: Int?): String = when (status) {
         9 -> "退款金额"
         0 -> "共计"
         else -> "共计"
@@ -69,7 +70,7 @@ class OrderListFragmentVModel(application: Application) : BRViewModel<BRReposito
     fun openOrderDetail(id:String) {
         // host must be set before this is called, or the !! throws. The id is passed to the detail
         // screen under the key "id".
-        ActivityJumper.startFragmentForResult(host!!, OrderDetailActivity::class.java,Bundle().apply { putString("id",id) },REQ)
+        ActivityJumper.instance.startFragmentForResult(host!!, OrderDetailActivity::class.java,Bundle().apply { putString("id",id) },REQ)
     }
 
     companion object {

@@ -1,5 +1,6 @@
-package com.tellelia.heikeng.vmodel
+package com.tellelia.heikeng.viewmodel
 
+import com.torverio.base.net.ApiResult
 import android.app.Application
 import com.tellelia.heikeng.model.Withdrawlist
 import com.tellelia.heikeng.utils.net.ApiClient
@@ -7,14 +8,14 @@ import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.Resp
 
-class WithdListVModel(application: Application) : BRViewModel<BRRepository>(application) {
+class WithdrawListViewModel(application: Application) : BRViewModel<BRRepository>(application) {
     var userToken: String = ""
 
 
     /**
      * userToken and the page are read when the request runs, not when apiFunc is called.
      */
-    override fun apiFunc(): suspend () -> Resp<List<Withdrawlist>> {
+    override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
             ApiClient.service.withdrawlist(userToken, repository.page)
         }
