@@ -3,6 +3,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) return;
-        if (text != null && oldText != null && text.toString().equals(oldText.toString())) return;
+        if (text instanceof Spanned ? text.equals(oldText) : text != null && text.toString().contentEquals(oldText)) return;
         view.setText(text);
     }
 

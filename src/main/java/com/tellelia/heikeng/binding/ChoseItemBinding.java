@@ -34,7 +34,7 @@ public class ChoseItemBinding extends GetbypidBinding  {
     public void setGetbypid(Getbypid getbypid) {
         this.getbypid = getbypid;
         synchronized(this) {
-            // Bit 0 marks getbypid as changed and markAllDirty uses bit 1; both fall in the 0x3
+            // Bit 0 marks getbypid as changed and invalidateAll uses bit 1; both fall in the 0x3
             // mask.
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ChoseItemBinding extends GetbypidBinding  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -125,7 +125,7 @@ public class ChoseItemBinding extends GetbypidBinding  {
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PictureItemBinding extends PictureDatasBinding  {
         sViewsWithIds.put(R.id.but_again, 6);
     }
     /**
-     * Starts with every bit set; markAllDirty in the constructor then overwrites it with 2, which
+     * Starts with every bit set; invalidateAll in the constructor then overwrites it with 2, which
      * still falls inside the 0x3 mask, so the first pass binds everything.
      */
     private long mDirtyFlags = -1L;
@@ -118,7 +118,7 @@ public class PictureItemBinding extends PictureDatasBinding  {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
@@ -146,7 +146,7 @@ public class PictureItemBinding extends PictureDatasBinding  {
         this.retryLayout = (LinearLayout) bindings[3];
         this.retryLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
     private final View.OnClickListener clickListener;
     /**
      * Bit 0 is the articleInfo LiveData, bit 1 the view model, bit 2 the static bindings requested
-     * by markAllDirty.
+     * by invalidateAll.
      */
     private long mDirtyFlags = -1;
 
@@ -104,7 +104,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
                     viewModelArticleInfoSiteUrl = (viewModelArticleInfoValue != null) ? viewModelArticleInfoValue.getSite_url() : null;
                     viewModelArticleInfoKfMobile = (viewModelArticleInfoValue != null) ? viewModelArticleInfoValue.getKf_mobile() : null;
         }
-        // Bit 2 is set only by markAllDirty or the initial all-ones value, so the listener and
+        // Bit 2 is set only by invalidateAll or the initial all-ones value, so the listener and
         // version text are not reapplied on data changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.serviceLayout.setOnClickListener(clickListener);
@@ -138,7 +138,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs; 4 still lies within the 0x7 mask, so the first pass also
             // fills the texts.
@@ -173,7 +173,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         // The listener is built after the views are mapped; onItemClick does not use the position
         // it receives.
         clickListener = new PositionClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override

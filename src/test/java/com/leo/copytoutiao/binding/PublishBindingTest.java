@@ -3,6 +3,7 @@ package com.leo.copytoutiao.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 
 import com.leo.copytoutiao.BindingVariables;
 import com.leo.copytoutiao.LayoutIds;
+import com.leo.copytoutiao.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,8 @@ public class PublishBindingTest {
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(LayoutIds.activityPublish, null, false);
         ActivityPublishBinding binding = new ActivityPublishBinding(null, root);
-        assertEquals(root, binding.getRoot());
+        assertSame(root, binding.getRoot());
+        assertSame(root.findViewById(ViewIds.rich_editor), binding.richEditor);
         assertNull(binding.actionIconEleven.getTag());
 
         List<View> clicked = new ArrayList<>();
