@@ -25,10 +25,12 @@ import com.tellelia.heikeng.viewmodel.PondOwnerVModel
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.h.a.b.a.c
-import f.h.b.a
-import f.m.a.m.b
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding>(),
     UploadSuccessCallback<String> {
@@ -56,15 +58,15 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
     override fun listeners() {
         super.listeners()
 
-        binding.llAddress.b {
+        binding.llAddress.onClick {
             lifecycleScope.c {
-                val result = a.b(
+                val result = PermissionManager.requestPermissions(
                     this@PondOwnerActivity, 1,
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE"
                 )
-                if (result is c) {
+                if (result is PermissionResult.PermissionGranted) {
                     ActivityJumper.instance.startActivityForResultSimple(
                         this@PondOwnerActivity,
                         ChoseAddressActivity::class.java,
@@ -73,19 +75,19 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                 }
             }
         }
-        binding.llChoseImg.b {
+        binding.llChoseImg.onClick {
             lifecycleScope.launch {
-                val result = a.b(
+                val result = PermissionManager.requestPermissions(
                     this@PondOwnerActivity, 1000,
                     "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                if (result is c) {
+                if (result is PermissionResult.PermissionGranted) {
                     vm.openImagePicker(1,9)
                 }
             }
         }
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
             TipsPopup.show(context(), "确定删除该鱼塘么？", binding.ll,
                 object : StringCallback {
                     override fun onValue(name: String?) {
@@ -95,14 +97,14 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
             )
         }
 
-        binding.llFinishManage.b {
+        binding.llFinishManage.onClick {
             ActivityJumper.instance.startActivityWithBundle(
                 this@PondOwnerActivity,
                 AddPositionActivity::class.java,
                 BundleBuilder().putString("k_id", vm.pondId.value).bundle
             )
         }
-        binding.llAdd.b {
+        binding.llAdd.onClick {
             WelfarePopup.show(
                 this@PondOwnerActivity, binding.llAdd,
                 object : StringCallback {
@@ -116,7 +118,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     }
                 })
         }
-        binding.butRelease.b {
+        binding.butRelease.onClick {
             vm.release()
         }
     }
@@ -261,7 +263,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
     /**
      * Receives posts tagged DEL_IMG, which arrive because isRxbus returns true.
      */
-    @f.k.a.c.b(tags = [f.k.a.c.c("DEL_IMG")])
+    @Subscribe(tags = [Tag("DEL_IMG")])
     fun getDelIMG(index: String) {
         context()?.let {
             // The index arrives as text, and a non-numeric value makes toInt throw.
@@ -271,19 +273,19 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }
     }
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("AGAIN_IMG")])
+    @Subscribe(tags = [Tag("AGAIN_IMG")])
     fun getAgainImg(index: String) {
         val position=index.toInt()
         // The picked image replaces the picture at this position when the result returns under
         // 10088.
         vm.position=position
         lifecycleScope.launch {
-            val result = a.b(
+            val result = PermissionManager.requestPermissions(
                 this@PondOwnerActivity, 1000,
                 "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
-            if (result is c) {
+            if (result is PermissionResult.PermissionGranted) {
                 vm.openImagePicker(2,1)
             }
         }
@@ -339,7 +341,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
      */
     var list= arrayListOf<String>()
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("ORDER_DEL")])
+    @Subscribe(tags = [Tag("ORDER_DEL")])
     fun setOrderSel(position:String){
         // The guard only checks that the list is not empty. An index past the end still makes
         // removeAt throw.
