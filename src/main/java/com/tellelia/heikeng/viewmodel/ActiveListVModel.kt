@@ -53,7 +53,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     val signUpNumLiveData = MutableLiveData<String>()
 
     // 报名列表用户
-    val userListLiveData = MutableLiveData<MutableList<ListUser>>()
+    val avatarListLiveData = MutableLiveData<MutableList<ListUser>>()
 
     // 当前活动k_id
     var activeId: String? = ""
@@ -84,13 +84,13 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     }
 
     // 获取小程序码，type=1 显示二维码，否则分享小程序
-    fun getUrl(k_id: String?, type: String, img: String, titile: String, list: MutableList<ListUser>?, baoming_num: String) {
+    fun loadActiveInfo(k_id: String?, type: String, img: String, titile: String, list: MutableList<ListUser>?, baoming_num: String) {
         // The image, sign-up count and user list are posted before the request starts, so they are
         // on the main thread well before the capture that follows the response.
         if (type == "2") {
             imageLiveData.postValue(img)
             signUpNumLiveData.postValue(baoming_num)
-            userListLiveData.postValue(list)
+            avatarListLiveData.postValue(list)
         }
         viewModelScope.launch {
             val result = repository.reqLoading {

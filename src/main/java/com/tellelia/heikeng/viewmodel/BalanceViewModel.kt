@@ -25,7 +25,7 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
 
 
     init {
-        needRefresh = true
+        setNeedRefresh(true)
     }
 
     /**
@@ -38,12 +38,17 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
         type=""
     }
 
+    /** The type dialog hands over the type code of the chosen entry. */
+    fun selectType(t: String) {
+        type = t
+    }
+
     fun loadTypes() {
         viewModelScope.launch {
             val resp = repository.reqLoading {
                 ApiClient.service.gettypelist()
             }
-            if (resp.ok(autoToast = false)) {
+            if (resp.ok(false)) {
                 typeList.value = resp.datas as ArrayList<Gettypelist>?
             }
         }
@@ -54,7 +59,7 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
             val resp = repository.reqLoading {
                 ApiClient.service.getUser()
             }
-            if (resp.ok(autoToast = false)) {
+            if (resp.ok(false)) {
                 // Saves the fetched user before updating the shown balance.
                 resp.data()?.save()
                 balance.value = resp.datas?.money

@@ -101,7 +101,7 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
         // send nothing.
         if (codeText.value != "获取验证码") return
         if (phone.isNullOrEmpty()) {
-            toast(R.string.please_input_user_phone)
+            toastRes(R.string.please_input_user_phone)
             return
         }
         repository.wrapPageObservable(
@@ -113,11 +113,11 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
 
     fun submit() {
         if (phone.isNullOrEmpty()) {
-            toast(R.string.please_input_user_phone)
+            toastRes(R.string.please_input_user_phone)
             return
         }
         if (code.isNullOrEmpty()) {
-            toast(R.string.please_input_code)
+            toastRes(R.string.please_input_code)
             return
         }
         viewModelScope.launch {

@@ -13,7 +13,7 @@ class CircleViewModel(application: Application) : BRViewModel<BRRepository>(appl
     override var keyword: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyChange(15)
         }
 
     val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
@@ -25,7 +25,7 @@ class CircleViewModel(application: Application) : BRViewModel<BRRepository>(appl
                 return
             }
             searchText = text
-            refresh()
+            launchFirstRequest()
         }
     }
 

@@ -32,7 +32,7 @@ class CommentViewModel(application: Application) : BViewModel<BRepository>(appli
      * 打开图片选择器
      */
     fun openImagePicker() {
-        CameraGalleryDialog.showPicker(bView!!.context(), 9)
+        CameraGalleryDialog.showPicker(getBView2().context(), 9)
     }
 
     /**
@@ -47,7 +47,7 @@ class CommentViewModel(application: Application) : BViewModel<BRepository>(appli
     /**
      * 提交评论
      */
-    fun submitComment() {
+    fun submit() {
         // Empty content stops the submit before any request is sent.
         if (TextUtils.isEmpty(content)) {
             toast2("请输入您的想法")

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class FinishPositionViewModel(application: Application) : BViewModel<BRepository>(application) {
     var adapter: PositionAddAdapter? = null
-    var added = false
+    var isAdded = false
     var layout: LinearLayout? = null
     val tab1Selected = MutableLiveData<Boolean>(false)
     val tab2Selected = MutableLiveData<Boolean>(false)
@@ -85,11 +85,11 @@ class FinishPositionViewModel(application: Application) : BViewModel<BRepository
         positionChanged.postValue("1")
     }
 
-    fun addCustomPosition() {
+    fun addPosition() {
         PositionAddDialog.show(repository.context!!, layout!!, object : StringCallback {
             override fun onValue(value: String?) {
                 // Only custom entries set this flag; range and single adds do not.
-                added = true
+                isAdded = true
                 val positionBean = PositionAddBean(0, "", value, 0)
                 adapter!!.addData(adapter!!.data.size, positionBean)
                 positionChanged.postValue("1")

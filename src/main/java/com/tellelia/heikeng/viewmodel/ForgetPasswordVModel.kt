@@ -112,7 +112,7 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
         // A running countdown keeps the label changed, so repeated taps during it are ignored.
         if (sendCodeText.value != "获取验证码") return
         if (phone.isNullOrEmpty()) {
-            toast(R.string.please_input_user_phone)
+            toastRes(R.string.please_input_user_phone)
             return
         }
         repository.wrapPageObservable(

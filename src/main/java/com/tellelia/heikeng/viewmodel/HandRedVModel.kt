@@ -53,7 +53,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
 
             // On success, broadcasts "PAY_RED_COMPLETE" with an empty payload, then closes the
             // screen, so the repository context must be an Activity.
-            if (ApiResult.ok(resultBody)) {
+            if (ApiResult.isSuccess(resultBody)) {
                 RxBus.get().post("PAY_RED_COMPLETE", "")
                 (repository.context as Activity).finish()
             }
@@ -72,9 +72,9 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
                 balance.value = resultBody.datas?.money
                 // Refreshing stops on both outcomes so the spinner never stays on after a failed
                 // request.
-                bView2.refreshing(false)
+                getBView2().refreshing(false)
             } else {
-                bView2.refreshing(false)
+                getBView2().refreshing(false)
             }
         }
     }

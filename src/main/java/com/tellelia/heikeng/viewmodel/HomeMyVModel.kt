@@ -76,10 +76,10 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
 
                 // Called in both branches so the refresh indicator stops whether or not the
                 // request succeeds.
-                bView.refreshing(false)
+                getBView2().refreshing(false)
 
             }else{
-                bView.refreshing(false)
+                getBView2().refreshing(false)
 
             }
 

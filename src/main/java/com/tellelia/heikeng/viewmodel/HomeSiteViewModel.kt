@@ -23,6 +23,11 @@ class HomeSiteViewModel(application: Application) :
 
     var sortOrder: String = "reads"
     var keyword: String = ""
+
+    /** The pond list sends keyword as its lng parameter. */
+    fun setLongitude(lng: String) {
+        keyword = lng
+    }
     var region: String = ""
 
     /**

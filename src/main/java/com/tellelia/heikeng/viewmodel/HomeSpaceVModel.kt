@@ -26,7 +26,7 @@ class HomeSpaceVModel(application: Application) : BRViewModel<BRRepository>(appl
     fun setQuery(query: String?) {
         this.query = query
         // 数据绑定字段 id
-        notifyPropertyChanged(15)
+        notifyChange(15)
     }
 
     private var query: String? = ""
@@ -46,7 +46,7 @@ class HomeSpaceVModel(application: Application) : BRViewModel<BRRepository>(appl
             }
             // keyword is updated before refresh so that refresh sees the new text.
             this@HomeSpaceVModel.keyword = keyword
-            refresh()
+            launchFirstRequest()
         }
 
     }

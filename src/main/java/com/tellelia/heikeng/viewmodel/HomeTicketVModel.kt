@@ -46,6 +46,11 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     var startDate: String? = "";
     var endDate: String? = "";
 
+    /** The ticket list sends endDate as its lat parameter. */
+    fun setLatitude(lat: String?) {
+        endDate = lat
+    }
+
     val dateListLiveData: MutableLiveData<ArrayList<DateBean>> =
         MutableLiveData<ArrayList<DateBean>>()
 

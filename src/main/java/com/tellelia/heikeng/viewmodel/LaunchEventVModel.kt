@@ -29,14 +29,14 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyChange(8)
         }
 
     var fishPrice: String? = ""//放鱼单价
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyChange(9)
         }
 
     val imageList = MutableLiveData<List<String>>()
@@ -58,21 +58,21 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(31)
+            notifyChange(31)
         }
 
     var price: String? = ""
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyChange(28)
         }
 
     var frontMoney: String? = ""//预付金额
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(10)
+            notifyChange(10)
         }
 
     val isPay = MutableLiveData<Boolean>(true)//是否收费
@@ -84,7 +84,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         @Bindable get
         set(value) {
             field = value
-            notifyPropertyChanged(18)
+            notifyChange(18)
         }
 
     val activeInfo = MutableLiveData<ActiveList>()
@@ -120,7 +120,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         // The tab is stored before the picker opens so the result can be matched to it; bView2
         // must be set.
         this.tabIndex = tab
-        CameraGalleryDialog.showPicker(bView2!!.context(), tabName)
+        CameraGalleryDialog.showPicker(getBView2().context(), tabName)
     }
 
     fun removePicture(position: Int) {
@@ -131,7 +131,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
     fun loadFinishInfo() {
         viewModelScope.launch {
             val resp = repository.reqLoading { ApiClient.service.myInfo() }
-            if (ApiResult.success(resp)) {
+            if (ApiResult.isSuccess(resp)) {
                 fishpondId = resp.datas?.k_id
                 fishpondName.value = resp.datas?.name
                 seatNum = resp.datas?.diaowei
@@ -145,7 +145,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         viewModelScope.launch {
             val resp =
                     repository.reqLoading { ApiClient.service.fishpondseat(fid) }
-            if (ApiResult.success(resp)) {
+            if (ApiResult.isSuccess(resp)) {
                 if (resp.datas != null) {
                     // A null list leaves the current seats in place.
                     seatList.value = resp.datas as ArrayList<FishpondSeat>
@@ -154,11 +154,11 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         }
     }
 
-    fun getInfo() {
+    fun loadActiveInfo() {
         viewModelScope.launch {
             val resp =
                     repository.reqPage { ApiClient.service.activityHostInfo(activityId) }
-            if (ApiResult.success(resp)) {
+            if (ApiResult.isSuccess(resp)) {
                 activeInfo.value = resp.datas
                 activityName = resp.datas?.name
                 fishpondId = resp.datas?.fid
@@ -194,7 +194,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
     fun loadSeatInfo() {
         viewModelScope.launch {
             val resp = repository.reqLoading { ApiClient.service.activityseat(activityId) }
-            if (ApiResult.success(resp)) {
+            if (ApiResult.isSuccess(resp)) {
                 if (resp.datas != null) {
                     seatList.value = resp.datas as ArrayList<FishpondSeat>
                 }
@@ -301,7 +301,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
                 ApiClient.service
                     .activityseatAdd(activityId, Gson().toJson(seatList.value))
             }
-            if (ApiResult.success(resp)) {
+            if (ApiResult.isSuccess(resp)) {
                 saveActivity(type)
             }
         }

@@ -13,7 +13,7 @@ class MainViewModel(application: Application):BViewModel<BRepository>(applicatio
 
     val userLiveData = MutableLiveData<User>()
 
-    fun getUserInfo(){
+    fun userInfo(){
         viewModelScope.launch {
             val resp = repository.reqQuiet { ApiClient.service.getUser() }
             // Only a successful response updates observers and the saved user. Otherwise the

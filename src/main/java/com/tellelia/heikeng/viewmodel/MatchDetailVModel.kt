@@ -29,15 +29,18 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     val pageNoData = MutableLiveData("1")
     val seatOrderData = MutableLiveData<Actorder>()
     private val statusData = MutableLiveData<String>()
-    val listUsers = MutableLiveData<ArrayList<ListUser>>()
+    val listUsersData = MutableLiveData<ArrayList<ListUser>>()
     val totalCountData = MutableLiveData<String>()
-    val isFollowedData = MutableLiveData(false)
+    val followedData = MutableLiveData(false)
     val subscribeStateData = MutableLiveData<Int>()
 
 
 
     var matchTitle : String? = null
     var seatLayout : LinearLayout? = null
+    fun setLayout(layout: LinearLayout) {
+        seatLayout = layout
+    }
     var matchName : String? = null
 
     fun loadInfo(){
@@ -63,7 +66,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
             }
             if(ApiResult.isSuccess(result)){
                 totalCountData.value = result.total.toString()
-                listUsers.value = result.datas
+                listUsersData.value = result.datas
             }
         }
     }

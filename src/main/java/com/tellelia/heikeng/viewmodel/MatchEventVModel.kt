@@ -43,7 +43,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
 
     var tabIndex = 1
         private set
-    private var textChanged = false // 编辑文本信息变化
+    var isTextChanged = false // 编辑文本信息变化
     private var edited = false // 内容是否被编辑过
 
     var contestType: String? = "0"
@@ -66,7 +66,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
             super.afterTextChanged(s)
             // Text changes count only once edited is true.
             if (edited)
-                setTextChanged(true)
+                isTextChanged = true
         }
     }
 
@@ -74,7 +74,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
     fun openPicker(index: Int, choose: Int) {
         // Records which tab the picked picture belongs to. bView must be non-null here.
         tabIndex = index
-        CameraGalleryDialog.showPicker(bView!!.context(), choose)
+        CameraGalleryDialog.showPicker(getBView2().context(), choose)
     }
 
     fun removePicture(position: Int) {
@@ -155,10 +155,6 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
                 }
             }
         }
-    }
-
-    fun setTextChanged(change: Boolean) {
-        textChanged = change
     }
 
     fun isEdited(): Boolean {

@@ -45,7 +45,7 @@ class MatchGroupViewModel(application: Application) :
     override var channel: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyChange(15)
         }
 
     private val searchWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {

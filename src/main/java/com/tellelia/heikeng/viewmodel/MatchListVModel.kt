@@ -42,64 +42,62 @@ class MatchListVModel constructor(
     /**
      * This stays a numeric string, because loadSeatName parses it with toInt().
      */
-    private var seatIndexLive = MutableLiveData("0")
-    private var stateEvent = MutableLiveData<String>()
-    private var userId = ""
+    var seatIndexLive = MutableLiveData("0")
+    var stateEvent = MutableLiveData<String>()
+    var userId = ""
     private var sessionId = ""
     private var userLive = MutableLiveData<User>(User.get())
     private var countLive = MutableLiveData<CountData>()
-    private var statusLive = MutableLiveData<String>()
-    private var seatIdLive = MutableLiveData<Int>()
+    var statusLive = MutableLiveData<String>()
+    var seatIdLive = MutableLiveData<Int>()
     private var searchKey = ""
     private var extraInfo = ""
     private var defaultFee = ""
     private var tagText = ""
-    private var visibilityLive = MutableLiveData<Int>()
+    var visibilityLive = MutableLiveData<Int>()
 
-    private var seatName = ""
+    var seatName = ""
 
     private var fishCountLive = MutableLiveData<Int>()
     private var chosenSeatName = ""
     private var chosenSeatId = ""
-    private var listUserLive = MutableLiveData<ListUser>()
-    private var chosenIndex: Int? = 0
-    private var fishNumber: String = ""
-    private var orderId = ""
+    var listUserLive = MutableLiveData<ListUser>()
+    var chosenIndex: Int? = 0
+    var fishNumber: String = ""
+    var orderId = ""
 
     /**
      * Action results are posted as codes. "1" means cancelled, "2" means a seat was picked, "3"
      * means the fish number was set, "4" means arrival was recorded, and "5" means settled.
      */
-    private var stateLive = MutableLiveData<String>()
+    var stateLive = MutableLiveData<String>()
 
     private var showCouponLive = MutableLiveData(true)
     private var showSeatLive = MutableLiveData(false)
     private var showFeeLive = MutableLiveData(true)
     private var showPayLive = MutableLiveData(false)
 
-    private var remarkLive = MutableLiveData<String>()    // 备注
+    var remarkLive = MutableLiveData<String>()    // 备注
     private var seatType = ""
     private var seatFilter = ""
     private var orderKey = ""
-    private var huiyuText: String? = ""
+    var huiyuText: String? = ""
 
-    public fun setHuiyuText(huiyuText: String?) {
-        this.huiyuText = huiyuText
-    }
 
-    private var payTime = ""
+    var payTime = ""
 
     private var pendingId: String? = null
 
-    private var pendingType: String? = null
+    var pendingType: String? = null
 
-    private var loadingLive = MutableLiveData(false)
+    var loadingLive = MutableLiveData(false)
+    val pageNumberLive = MutableLiveData<Int>()
 
     @Override
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         // The block reads the current filter fields each time it runs. Setters called before a
         // refresh therefore apply to the next request, along with the repository's current page.
-        return { ApiClient.service.getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), getRepository().getPage()) }
+        return { ApiClient.service.getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), repository.getPage()) }
     }
 
     public open fun setOrderKey(orderKey: String) {
@@ -121,7 +119,7 @@ class MatchListVModel constructor(
      */
     public fun loadSeatName() {
         viewModelScope.launch {
-            val loadCourse = getRepository().reqQuiet<List<OrderconSeat>> {
+            val loadCourse = repository.reqQuiet<List<OrderconSeat>> {
                 // pendingId stays null until selectPending has run.
                 ApiClient.service.setOrderconOneSeat(getPendingId())
             }
@@ -130,23 +128,17 @@ class MatchListVModel constructor(
                 val listSeats = loadCourse.datas
                 var name = ""
                 var id = ""
-                // seatIndexLive holds a 1-based position, and "0" also picks the first seat. For
-                // example, "3" reads listSeats[2], while "0" and "1" both read listSeats[0].
-                // toInt() throws NumberFormatException on non-numeric text, and an index past the
-                // list throws too.
-                if (seatIndexLive.value!!.toInt() != 0) {
-                    name = listSeats!!.get(seatIndexLive.value!!.toInt() - 1).seat_name
-                    id = listSeats!!.get(seatIndexLive.value!!.toInt() - 1).seat_id
-                } else {
-                    name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name
-                    id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id
-                }
+                // seatIndexLive holds the 0-based page (round) index, as MatchGroupToActivity
+                // numbers the pages. toInt() throws NumberFormatException on non-numeric text, and
+                // an index past the list throws too.
+                name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name
+                id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id
                 // The callback ignores the value it is given. It stores the name and id worked out
                 // above, before the popup opened.
-                MatchSuccessPopup.show(getRepository().getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
+                MatchSuccessPopup.show(repository.getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
                     override fun onValue(value: String) {
-                        setFishNumber(name)
-                        setOrderId(id)
+                        fishNumber = name
+                        orderId = id
                         stateLive.value = "2"
                     }
                 })
@@ -158,7 +150,7 @@ class MatchListVModel constructor(
 
     public fun setRemark(k_id: String, remark: String) {
         viewModelScope.launch {
-            getRepository().reqLoading<Any> {
+            repository.reqLoading<Any> {
                 ApiClient.service.setMark(k_id, remark)
             }.let { resp ->
                 if (resp.ok()) {
@@ -168,33 +160,16 @@ class MatchListVModel constructor(
         }
     }
 
-    public fun setOrderId(orderId: String) {
-        this.orderId = orderId
 
-    }
-
-    public fun setSeatName(seatName: String) {
-        this.seatName = seatName
-    }
 
     public fun setTagText(tagText: String) {
         this.tagText = tagText
     }
 
     //    -------userId的get、set---------------------
-    public fun getUserId(): String {
-        return userId
-    }
 
 
-    public fun setFishNumber(fishNumber: String) {
-        this.fishNumber = fishNumber
 
-    }
-
-    public fun getListUserLive(): MutableLiveData<ListUser> {
-        return this.listUserLive
-    }
 
     /**
      * Returns View.GONE (8) or View.VISIBLE (0). This is a substring test, so "10" also counts as
@@ -219,9 +194,6 @@ class MatchListVModel constructor(
 
     }
 
-    fun getPayTime(): String {
-        return payTime
-    }
 
 
     public fun setSeatType(seatType: String) {
@@ -230,9 +202,6 @@ class MatchListVModel constructor(
     }
 
 
-    public fun getStateEvent(): MutableLiveData<String> {
-        return stateEvent
-    }
 
     public fun setSearchKey(searchKey: String) {
         this.searchKey = searchKey
@@ -242,12 +211,12 @@ class MatchListVModel constructor(
     fun loadFishNum(seatId: String?, fishNumber: String) {
         viewModelScope.launch {
 
-            val resp = getRepository().reqLoading<FishNum> {
+            val resp = repository.reqLoading<FishNum> {
                 ApiClient.service.setOrderconFishNum(seatId, fishNumber)
             }
             // The huiyu text is saved before stateLive changes, so observers of "3" can read it.
             if (resp.ok()) {
-                setHuiyuText(resp.datas?.huiyu)
+                huiyuText = resp.datas?.huiyu
                 stateLive.value = "3"
 
             }
@@ -259,9 +228,6 @@ class MatchListVModel constructor(
     }
 
 
-    public fun getLoadingLive(): MutableLiveData<Boolean> {
-        return loadingLive
-    }
 
     fun getFeeVisibility(fee: String?): Int {
         if (!TextUtils.isEmpty(fee)) {
@@ -272,9 +238,6 @@ class MatchListVModel constructor(
         return 8
     }
 
-    public fun getHuiyuText(): String? {
-        return huiyuText
-    }
 
     /**
      * Same rule as getFeeVisibility: only a positive amount is visible.
@@ -309,12 +272,11 @@ class MatchListVModel constructor(
      */
     fun endSessions() {
         viewModelScope.launch {
-            getRepository().reqLoading<Any> {
+            repository.reqLoading<Any> {
                 ApiClient.service.setstate(getSessionId())
             }.let { resp ->
                 if (resp.ok(true)) {
-                    // Listeners get the seat index string here, but loadAllSeats posts the
-                    // LiveData object itself under REFRESH_MATCH.
+                    // Listeners get the seat index string here, as under REFRESH_MATCH.
                     RxBus.get().post("REFRESH_ACTIVE_LIST", seatIndexLive.value)
                     stateEvent.value = "3"
                 }
@@ -331,16 +293,16 @@ class MatchListVModel constructor(
     fun loadAllSeats() {
         viewModelScope.launch {
 
-            val loadCourse = getRepository().reqLoading<Any> {
+            val loadCourse = repository.reqLoading<Any> {
                 ApiClient.service.setOrderconAllSeat(getUserId())
             }
             // The server message is shown whether or not the request succeeded.
-            Toast.makeText(getRepository().getContext(), loadCourse.msg(), Toast.LENGTH_LONG).show()
+            Toast.makeText(repository.getContext(), loadCourse.msg(), Toast.LENGTH_LONG).show()
             if (loadCourse.ok()) {
                 loadingLive.value = false
                 refresh()
                 // The payload is the MutableLiveData, not its current value.
-                RxBus.get().post("REFRESH_MATCH", seatIndexLive)
+                RxBus.get().post("REFRESH_MATCH", seatIndexLive.value)
             } else {
                 loadingLive.value = false
             }
@@ -352,30 +314,12 @@ class MatchListVModel constructor(
         return pendingId
     }
 
-    public fun getPendingType(): String? {
-        return pendingType
-    }
-
-    public fun getStateLive(): MutableLiveData<String> {
-        return this.stateLive
-    }
-
-    public fun getSeatIndexLive(): MutableLiveData<String> {
-        return seatIndexLive
-    }
-
-    public fun getChosenIndex(): Int? {
-        return chosenIndex
-    }
-
-    public fun getRemarkLive(): MutableLiveData<String> {
-        return remarkLive
-    }
 
 
-    public fun getOrderId(): String {
-        return orderId
-    }
+
+
+
+
 
 
     /**
@@ -388,18 +332,12 @@ class MatchListVModel constructor(
 
     }
 
-    public fun getSeatName(): String {
-        return seatName
-    }
 
 
     fun getTagText(): String {
         return tagText
     }
 
-    public fun getFishNumber(): String {
-        return fishNumber
-    }
 
     public fun getSeatFilter(): String {
         return seatFilter
@@ -409,13 +347,7 @@ class MatchListVModel constructor(
         return seatType
     }
 
-    fun getSeatIdLive(): MutableLiveData<Int> {
-        return seatIdLive
-    }
 
-    fun getStatusLive(): MutableLiveData<String> {
-        return statusLive
-    }
 
     fun getSearchKey(): String {
 
@@ -424,7 +356,7 @@ class MatchListVModel constructor(
 
     fun shareBattleReport() {
         viewModelScope.launch {
-            getRepository().reqLoading<CouponShare> {
+            repository.reqLoading<CouponShare> {
                 ApiClient.service.zhanbao(getUserId())
             }.let { resp ->
                 if (resp.ok(true)) {
@@ -434,7 +366,7 @@ class MatchListVModel constructor(
                         // clearing the ViewModel does not stop it.
                         Thread(Runnable {
                             val bitmap = BitmapUtils.fromUrl(resp.datas?.img!!)
-                            ShareUtils.shareCoupon(getRepository().getContext()!!, title,
+                            ShareUtils.shareCoupon(repository.getContext()!!, title,
                                     "", resp.datas?.path, resp.datas?.user_name, bitmap)
                         }).start()
                     }
@@ -522,13 +454,7 @@ class MatchListVModel constructor(
         }
     }
 
-    public fun getVisibilityLive(): MutableLiveData<Int> {
-        return visibilityLive
-    }
 
-    public fun setUserId(userId: String) {
-        this.userId = userId
-    }
 
 
     public fun setChosenSeatName(chosenSeatName: String) {
@@ -545,7 +471,7 @@ class MatchListVModel constructor(
                         , time: String, kId: String, bean: ListUser, index: Int) {
         chosenIndex = index
         if (type.contains("1")) {
-            TipsPopup.showText(getRepository().getContext()!!, "确定抽取鱼位么？",
+            TipsPopup.showText(repository.getContext()!!, "确定抽取鱼位么？",
                     seatLayout!!, object : StringCallback {
                 override fun onValue(value: String) {
                     selectPending(kId)
@@ -554,7 +480,7 @@ class MatchListVModel constructor(
             return
         }
         if (type.contains("2")) {
-            MatchPopup.showMatchPopup(getRepository().getContext(), time, bean.avatar, bean.name, seatLayout, object : StringCallback {
+            MatchPopup.showMatchPopup(repository.getContext(), time, bean.avatar, bean.name, seatLayout, object : StringCallback {
                 override fun onValue(value: String) {
                     loadFishNum(bean.seat_id, value)
 
@@ -581,13 +507,13 @@ class MatchListVModel constructor(
                 fee = defaultFee
                 refundType = 2
             }
-            RefundPopup.show(getRepository().getContext()!!, refundType, fee, isShow, seatLayout!!, object : StringCallback {
+            RefundPopup.show(repository.getContext()!!, refundType, fee, isShow, seatLayout!!, object : StringCallback {
                 override fun onValue(value: String) {
                     // An order is cancelled only when the popup returns an empty value. A
                     // non-empty value does nothing here.
                     if (TextUtils.isEmpty(value)) {
                         viewModelScope.launch {
-                            val resp = getRepository().reqLoading<Any> {
+                            val resp = repository.reqLoading<Any> {
                                 ApiClient.service.orderconCancel(bean.k_id, "")
                             }
                             if (resp.ok(true)) {
@@ -603,7 +529,7 @@ class MatchListVModel constructor(
 
         if (type.contains("4")) {
             viewModelScope.launch {
-                val resp = getRepository().reqLoading<Any> {
+                val resp = repository.reqLoading<Any> {
                     ApiClient.service.setDaochang(bean.k_id)
                 }
                 if (resp.ok(true)) {
@@ -619,24 +545,24 @@ class MatchListVModel constructor(
 
         if (type.contains("5")) {
             viewModelScope.launch {
-                val resp = getRepository().reqLoading<String> {
+                val resp = repository.reqLoading<String> {
                     ApiClient.service.getOneStr(bean.k_id)
                 }
                 if (resp.ok()) {
-                    FinishSumPopup.show(getRepository().getContext()!!, resp.datas!!,
+                    FinishSumPopup.show(repository.getContext()!!, resp.datas!!,
                             getSeatLayout()!!, object : StringCallback {
                         override fun onValue(value: String) {
                             viewModelScope.launch {
-                                val resp = getRepository().reqLoading<Any> {
+                                val resp = repository.reqLoading<Any> {
                                     ApiClient.service.setOneJiesuan(bean.k_id)
                                 }
                                 // Status 2 is checked before ok(true), so an insufficient balance
                                 // leads to the recharge prompt instead of the generic result
                                 // handling.
                                 if (resp.status == 2) {
-                                    TipsPopup.showText(getRepository().getContext()!!, "余额不足，请充值", seatLayout!!, object : StringCallback {
+                                    TipsPopup.showText(repository.getContext()!!, "余额不足，请充值", seatLayout!!, object : StringCallback {
                                         override fun onValue(value: String) {
-                                            ActivityJumper.startActivity(getRepository().getContext(), RechargeActivity::class.java)
+                                            ActivityJumper.startActivity(repository.getContext(), RechargeActivity::class.java)
                                         }
                                     })
                                 } else {
@@ -654,7 +580,7 @@ class MatchListVModel constructor(
         }
 
         if (type.contains("6")) {
-            RemarkDialog.show(getRepository().getContext()!!, title,
+            RemarkDialog.show(repository.getContext()!!, title,
                     seatLayout!!, object : StringCallback {
                 override fun onValue(value: String) {
                     setRemark(kId, value)
@@ -664,7 +590,7 @@ class MatchListVModel constructor(
         }
 
         if (type.contains("7")) {
-            val activity = getRepository().getContext() as Activity
+            val activity = repository.getContext() as Activity
             val bundle = Bundle()
             bundle.putString("id", kId)
             bundle.putString("type", "2")
@@ -690,9 +616,6 @@ class MatchListVModel constructor(
         this.sessionId = sessionId
     }
 
-    public fun setPayTime(payTime: String) {
-        this.payTime = payTime
-    }
 
     public fun setExtraInfo(extraInfo: String) {
         this.extraInfo = extraInfo

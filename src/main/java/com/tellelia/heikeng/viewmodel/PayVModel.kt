@@ -71,6 +71,11 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
     var container: LinearLayout? = null
     private var passwordText = ""
     private var payHint = ""
+    /** 1 full price, 0 deposit, 3 balance. */
+    fun selectPayType(mode: Int) {
+        payMode = mode
+    }
+
     fun togglePayMode() {
         if (payMode == 1) {
             payMode = 0

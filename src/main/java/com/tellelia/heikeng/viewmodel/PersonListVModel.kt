@@ -39,6 +39,10 @@ class PersonListVModel(application: Application) : BRViewModel<BRRepository>(app
     var sortField: String? = "seat_id"
     var sortKey: String? = ""
     var sortOrder: String? = "0"
+    val seatSortActive = MutableLiveData(false)
+    val seatSortAsc = MutableLiveData(false)
+    val fishSortActive = MutableLiveData(false)
+    val fishSortAsc = MutableLiveData(false)
     val currentIndex: Int? = 0
     val label: String? = ""
 

@@ -49,7 +49,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
      */
     var requiredRealName: String? = ""
 
-    fun setLinearLayout(linearLayout: LinearLayout?) {
+    fun setContainer(linearLayout: LinearLayout?) {
         this.linearLayout = linearLayout
     }
 
@@ -61,7 +61,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
     fun setName(it: String?) {
         name = it
         // 数据绑定字段 id
-        notifyPropertyChanged(18)
+        notifyChange(18)
     }
 
     fun getMobileData(): MutableLiveData<String> {
@@ -80,7 +80,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
     fun setRealName(realName: String?) {
         this.realName = realName
         // 数据绑定字段 id
-        notifyPropertyChanged(30)
+        notifyChange(30)
     }
 
 

@@ -51,6 +51,11 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
    * This holds the user read when the model is built and is not refreshed here.
    */
   private val userLive = MutableLiveData(User.get())
+  /** uid of the activity's owner; only the owner gets the row menu. */
+  var ownerUid: String? = null
+  fun setPayType(uid: String?) {
+    ownerUid = uid
+  }
   val countLive = MutableLiveData<CountData>()
   val totalNumLive = MutableLiveData<String>()
   val statusLive = MutableLiveData<Int>()

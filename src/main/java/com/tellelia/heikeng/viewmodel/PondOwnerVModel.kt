@@ -35,7 +35,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
     fun openImagePicker(page: Int, requestCode: Int) {
         this.page = page
         // Throws if no view is attached, because of bView!!.
-        CameraGalleryDialog.showPicker(bView!!.context(), requestCode)
+        CameraGalleryDialog.showPicker(getBView2().context(), requestCode)
     }
 
     fun removePicture(index: Int) {

@@ -50,7 +50,9 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
     override fun getRequestBlock(): suspend () -> ApiResult<*> =
         { ApiClient.service.getlogs(keyword, endDate, startDate, chatType, repository.page) }
 
-    fun reset() {
+    fun reloadList() = launchFirstRequest()
+
+    fun clearFilter() {
         selectedType.value = -1
         chatType = ""
         startDate = ""

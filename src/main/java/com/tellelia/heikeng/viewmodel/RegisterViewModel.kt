@@ -129,7 +129,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
     fun toggleAgreed() {
         agreedLiveData.value = !agreedLiveData.value!!
     }
-    fun onRegisterClick(view:View){
+    fun register(view:View){
         // Checks run in order, and only the first missing field is reported.
         if (userName.isNullOrEmpty()) {
             toastRes(R.string.please_input_user_name)

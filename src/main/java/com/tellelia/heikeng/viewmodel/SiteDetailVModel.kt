@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 class SiteDetailVModel(application: Application) : BViewModel<BRepository>(application) {
     val fishpond = MutableLiveData<Fishpond>()
     val imageCount = MutableLiveData("")
+    val imagePosition = MutableLiveData("")
     val pageIndex = MutableLiveData<String>("1")
 
     val activeList = MutableLiveData<List<ActiveList>>()
@@ -71,7 +72,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
 
     fun callTel() {
         fishpond.value?.tel?.let {
-            PhoneUtils.dial(bView?.context(), it)
+            PhoneUtils.dial(getBView2().context(), it)
         }
     }
 
@@ -102,7 +103,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
         super.loadData()
         // The retry view stays set until both requests below have returned; the success view is
         // set last.
-        loadSirCallbackMutable.setValue(RetryCallback::class.java)
+        getLoadSirCallbackMutable().setValue(RetryCallback::class.java)
         val resp = repository.req {
             ApiClient.service.fishpondInfo(pid)
         }
@@ -120,7 +121,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
         if (resp2.isOk()) {
             activeList.setValue(resp2.datas)
         }
-        loadingMutable.setValue(false)
-        loadSirCallbackMutable.setValue(SuccessCallback::class.java)
+        getLoadingMutable().setValue(false)
+        getLoadSirCallbackMutable().setValue(SuccessCallback::class.java)
     }
 }
