@@ -36,7 +36,7 @@ class User : UserInfo {
     fun isPwd() = is_pwd == 1
     val isPayPwd get() = is_pay_pwd == 1
     /** true while no WeChat account is bound. */
-    fun isRegistWx() = openid.isNullOrEmpty()
+    val isRegistWx get() = openid.isNullOrEmpty()
 
     fun save() {
         MMKV.defaultMMKV().putString("user", Gson().toJson(this))

@@ -10,7 +10,7 @@ import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
 
 class CircleViewModel(application: Application) : BRViewModel<BRRepository>(application) {
-    override var keyword: String? = ""
+    var keyword: String? = ""
         set(value) {
             field = value
             notifyChange(15)

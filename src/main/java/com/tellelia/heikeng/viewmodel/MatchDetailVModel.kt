@@ -100,7 +100,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     fun subscribe(){
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.service.collectIndex(fid = activeListData.value?.fid)
+                ApiClient.service.collectIndex(activeListData.value?.fid)
             }
             if(result.ok(true)){
                 // Flips the follow state: 0 becomes 1, and any other value, including an unset

@@ -16,8 +16,9 @@ import com.torverio.base.dialog.TipDialogHelper
 import com.torverio.base.net.ApiResult
 import com.torverio.base.net.Resp
 import com.hwangjr.rxbus.RxBus
-import f.t.a.a.a
-import f.t.a.a.d.e_2
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.Call
@@ -42,7 +43,7 @@ class MatchGroupViewModel(application: Application) :
     //搜索关键字
     var searchText: String = ""
 
-    override var channel: String? = ""
+    var channel: String? = ""
         set(value) {
             field = value
             notifyChange(15)
@@ -68,18 +69,17 @@ class MatchGroupViewModel(application: Application) :
         // The file name is the text after the last '/', e.g. "a/b/list.xlsx" gives "list.xlsx".
         // With no '/', the whole url is used.
         val name: String = url.substring(url.lastIndexOf("/") + 1)
-        val get = a.b()
-        val request: e_2 = get.b(url).d()
+        val request: RequestCall = OkHttpUtils.get().url(url).build()
 
         // The file is saved under that name in the shared Pictures directory.
         val savePath: String =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
-        request.b(object : f.t.a.a.c.b_2(savePath, name) {
-            override fun d(call: Call, e: java.lang.Exception, i: Int) {
+        request.execute(object : FileCallBack(savePath, name) {
+            override fun onError(call: Call, e: java.lang.Exception, i: Int) {
 
             }
 
-            override fun e(response: File, i: Int) {
+            override fun onResponse(response: File, i: Int) {
                 // repository.context must be an Activity, or this cast throws. The tip dialog
                 // closes only after the file is handed to FileOpener.
                 val context = repository.context as Activity

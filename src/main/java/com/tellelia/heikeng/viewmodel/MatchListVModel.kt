@@ -97,7 +97,7 @@ class MatchListVModel constructor(
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         // The block reads the current filter fields each time it runs. Setters called before a
         // refresh therefore apply to the next request, along with the repository's current page.
-        return { ApiClient.service.getListUser(getUserId(), getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), repository.getPage()) }
+        return { ApiClient.service.getListUser(userId, getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), repository.getPage()) }
     }
 
     public open fun setOrderKey(orderKey: String) {
@@ -294,13 +294,13 @@ class MatchListVModel constructor(
         viewModelScope.launch {
 
             val loadCourse = repository.reqLoading<Any> {
-                ApiClient.service.setOrderconAllSeat(getUserId())
+                ApiClient.service.setOrderconAllSeat(userId)
             }
             // The server message is shown whether or not the request succeeded.
             Toast.makeText(repository.getContext(), loadCourse.msg(), Toast.LENGTH_LONG).show()
             if (loadCourse.ok()) {
                 loadingLive.value = false
-                refresh()
+                launchFirstRequest()
                 // The payload is the MutableLiveData, not its current value.
                 RxBus.get().post("REFRESH_MATCH", seatIndexLive.value)
             } else {
@@ -357,7 +357,7 @@ class MatchListVModel constructor(
     fun shareBattleReport() {
         viewModelScope.launch {
             repository.reqLoading<CouponShare> {
-                ApiClient.service.zhanbao(getUserId())
+                ApiClient.service.zhanbao(userId)
             }.let { resp ->
                 if (resp.ok(true)) {
                     if (!TextUtils.isEmpty(resp.datas?.img)) {
@@ -536,7 +536,7 @@ class MatchListVModel constructor(
                     // Arrival time is the device clock, formatted in the default time zone, down
                     // to the minute.
                     val dateformat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    setPayTime(dateformat1.format(Date(System.currentTimeMillis())))
+                    payTime = dateformat1.format(Date(System.currentTimeMillis()))
                     stateLive.value = "4"
                 }
             }
@@ -545,11 +545,11 @@ class MatchListVModel constructor(
 
         if (type.contains("5")) {
             viewModelScope.launch {
-                val resp = repository.reqLoading<String> {
+                val resp = repository.reqLoading<Any> {
                     ApiClient.service.getOneStr(bean.k_id)
                 }
                 if (resp.ok()) {
-                    FinishSumPopup.show(repository.getContext()!!, resp.datas!!,
+                    FinishSumPopup.show(repository.getContext()!!, resp.datas as String,
                             getSeatLayout()!!, object : StringCallback {
                         override fun onValue(value: String) {
                             viewModelScope.launch {

@@ -15,9 +15,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import com.qmuiteam.qmui.layout.d_2
-import com.qmuiteam.qmui.widget.k.b_2
-import com.qmuiteam.qmui.widget.k.e_2
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.PayWordActivity
 import com.tellelia.heikeng.dialog.ShareUtils
@@ -27,8 +27,10 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
 import com.torverio.base.net.ApiResult
 import com.torverio.base.util.ActivityJumper
-import f.m.a.m.b
-import f.m.a.o.g_2
+import com.alipay.helper.AlipayHelper
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.io.IOException
 import kotlinx.coroutines.launch
 
@@ -96,15 +98,15 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         }
     }
 
-    private fun dismissSheet(sheet: b_2, it: View) {
-        sheet.c()
+    private fun dismissSheet(sheet: QMUIFullScreenPopup, it: View) {
+        sheet.dismiss()
     }
 
     fun showPasswordDialog() {
-        val sheet = e_2.a(repository.context)
-        val acquired: g_2 = g_2.a()
+        val sheet = QMUIPopups.fullScreenPopup(repository.context)
+        val acquired: QMUISkinValueBuilder = QMUISkinValueBuilder.acquire()
 
-        val realContentViewLayout: FrameLayout = d_2(repository.context)
+        val realContentViewLayout: FrameLayout = QMUIFrameLayout(repository.context)
         realContentViewLayout.fitsSystemWindows = true
 
         val inflater = repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -114,7 +116,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         val tv_money = inflate.findViewById<TextView>(R.id.tv_money)
         tv_money.text="￥"+ amountText.value
         val ppet = inflate.findViewById<PasswordView>(R.id.ppet)
-        b(tvTitle) {
+        tvTitle.onClick {
             ActivityJumper.startActivity(repository.context, PayWordActivity::class.java)
         }
 
@@ -123,25 +125,25 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
         btnClose.setOnClickListener {
             dismissSheet(sheet, it)
         }
-        acquired.g()
+        acquired.release()
         //真正显示的视图
         realContentViewLayout.addView(
             inflate,
             FrameLayout.LayoutParams(
-                f.m.a.p.e_2.g(repository.context),
+                QMUIDisplayHelper.getScreenWidth(repository.context),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
-        sheet.p(realContentViewLayout)
-        sheet.h {
+        sheet.addView(realContentViewLayout)
+        sheet.onDismiss {
 
         }
-        sheet.d(false)
-        sheet.s(3)
-        sheet.MutableLiveData(container)
+        sheet.closeBtn(false)
+        sheet.animStyle(3)
+        sheet.show(container)
     }
 
-    class PasswordInputListener(private val owner: PayVModel, private val sheet: b_2) : PasswordView.PasswordListener {
+    class PasswordInputListener(private val owner: PayVModel, private val sheet: QMUIFullScreenPopup) : PasswordView.PasswordListener {
 
         private var password: String = ""
 
@@ -149,7 +151,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
             password = element!!
             if (!TextUtils.isEmpty(password) && password.length == 6) {
                 owner.payWithPassword(password)
-                sheet.c()
+                sheet.dismiss()
                 try {
                     Runtime.getRuntime().exec("input keyevent 4")
                 } catch (e: IOException) {
@@ -162,7 +164,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
             password = element!!
             if (!TextUtils.isEmpty(password) && password.length == 6) {
                 owner.payWithPassword(password)
-                sheet.c()
+                sheet.dismiss()
                 try {
                     Runtime.getRuntime().exec("input keyevent 4")
                 } catch (e: IOException) {
@@ -200,7 +202,7 @@ class PayVModel(application: Application) : BViewModel<BRepository>(application)
                     }
                     payType == 1 -> {
                         val alipay = resultVo.datas!!.alipay
-                        f.n.a.a.a.a(
+                        AlipayHelper.pay(
                             repository.context!!,
                             alipay
                         )

@@ -134,7 +134,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
                 val intent = Intent()
                 // Throws ClassCastException unless the repository context is an Activity. On
                 // success the screen closes with RESULT_OK.
-                val activity = repository.context() as Activity
+                val activity = repository.context as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
@@ -235,7 +235,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
             }
             if (result.ok(true)) {
                 val intent = Intent()
-                val activity = repository.context() as Activity
+                val activity = repository.context as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

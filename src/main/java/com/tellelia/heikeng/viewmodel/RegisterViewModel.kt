@@ -160,8 +160,8 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
         }.subscribe()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         disposeTimer()
     }
 }

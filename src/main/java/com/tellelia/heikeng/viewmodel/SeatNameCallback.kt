@@ -15,7 +15,7 @@ class SeatNameCallback(
 
     override fun onValue(value: String) {
         // The value is ignored; seat name is read from respRef at call time and may be null.
-        viewModel.setSeatName(respRef.element.datas?.seat_name)
+        viewModel.seatName = respRef.element.datas?.seat_name
         viewModel.choseTypeLive.value = "2"
     }
 }

@@ -13,7 +13,7 @@ import com.tellelia.heikeng.model.bean.TagesBean
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BViewModel
-import com.torverio.base.net.ext.isOk
+
 import com.torverio.base.status.RetryCallback
 import com.torverio.base.util.PhoneUtils
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
             val req = repository.reqLoading {
                 ApiClient.service.addpec(pid, titles)
             }
-            if (req.isOk()) {
+            if (req.isOk) {
                 // Refetches the pond info so the tags include the one just added.
                 loadPidInfo()
             }
@@ -50,7 +50,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
             val req = repository.reqLoading {
                 ApiClient.service.getbypid("920")
             }
-            if(req.isOk()){
+            if(req.isOk){
                 evaluates.setValue(req.datas as ArrayList<Getbypid>?)
             }
         }
@@ -62,7 +62,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
                 ApiClient.service.fishpondInfo(pid)
             }
 
-            if (resp.isOk()) {
+            if (resp.isOk) {
                 // Only the tags are taken from this response; fishpond and followState keep their
                 // current values.
                 tags.setValue(resp.datas?.yinxiang)
@@ -72,7 +72,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
 
     fun callTel() {
         fishpond.value?.tel?.let {
-            PhoneUtils.dial(getBView2().context(), it)
+            PhoneUtils.instance.dial(getBView2().context(), it)
         }
     }
 
@@ -107,7 +107,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
         val resp = repository.req {
             ApiClient.service.fishpondInfo(pid)
         }
-        if (resp.isOk()) {
+        if (resp.isOk) {
             fishpond.setValue(resp.datas)
             // The count is kept as text, e.g. 3 images gives "3".
             imageCount.setValue(resp.datas?.images?.size.toString())
@@ -118,7 +118,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
         val resp2 = repository.req {
             ApiClient.service.bylist(pid)
         }
-        if (resp2.isOk()) {
+        if (resp2.isOk) {
             activeList.setValue(resp2.datas)
         }
         getLoadingMutable().setValue(false)

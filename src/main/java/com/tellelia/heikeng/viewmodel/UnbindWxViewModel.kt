@@ -110,8 +110,7 @@ class UnbindWxViewModel constructor(application: Application) :
                 ApiClient.service.unBind(password)
             }
             if (result.ok(true)) {
-                RxBus.get()
-                    .h("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 (repository.context as Activity).finish()
             }
         }

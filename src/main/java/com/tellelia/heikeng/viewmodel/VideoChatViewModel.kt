@@ -19,7 +19,7 @@ class VideoChatViewModel(application: Application):BViewModel<BRepository>(appli
     fun loadInfo(): Job = viewModelScope.launch {
         repository.reqLoading {
             ApiClient.service.userJoined()
-        }.ok(isToast = true)
+        }.ok(true)
 
     }
 }
