@@ -15,12 +15,13 @@ import com.tellelia.heikeng.dialog.CameraGalleryDialog
 import com.tellelia.heikeng.dialog.ImageFileUtils
 import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.viewmodel.PersonalInfoVModel
-import f.h.b.a
-import f.k.a.c.b_2
-import f.k.a.c.c_2
-import f.m.a.m.b
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import java.io.File
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * Profile editing screen. It also receives the avatar upload result through UploadSuccessCallback,
@@ -47,7 +48,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
 
     override fun listeners() {
         super.listeners()
-        binding.imgUserAvater.b {
+        binding.imgUserAvater.onClick {
             lifecycleScope.launch {
                 val lism = arrayOf(
                     Manifest.permission.CAMERA,
@@ -55,9 +56,9 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 // Request code 1000 covers camera and storage. The picker opens only when the
-                // result is a c_2. Any other result does nothing.
-                when (a.b(this@PersonalInfoActivity, 1000, lism)) {
-                    is f.h.a.b.a.c_2 -> view()!!.run {
+                // result is PermissionGranted. Any other result does nothing.
+                when (PermissionManager.requestPermissions(this@PersonalInfoActivity, 1000, *lism)) {
+                    is PermissionResult.PermissionGranted -> view()!!.run {
                         CameraGalleryDialog.showPicker(context(), 1)
                     }
                 }
@@ -136,7 +137,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     /**
      * Handler for the "REFRESH_USER" tag. It reloads user info and ignores the type argument.
      */
-    @b_2(tags = [c_2("REFRESH_USER")])
+    @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         vm.getUserInfo()
     }
@@ -144,7 +145,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     /**
      * Handler for the "ADD_SEND_CODE" tag. The received code is passed to bindWx.
      */
-    @b_2(tags = [c_2("ADD_SEND_CODE")])
+    @Subscribe(tags = [Tag("ADD_SEND_CODE")])
     fun setLoginCode(code: String) {
         vm.bindWx(code)
     }
