@@ -26,11 +26,12 @@ public class ExoUserPlayer {
         this.listeners = listeners;
     }
 
-    public void startPlayer() {
+    /** Starts (or resumes) playback; returns this player. */
+    public ExoUserPlayer startPlayer() {
         playWhenReady = true;
         if (player != null) {
             if (prepared) play();
-            return;
+            return this;
         }
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
@@ -54,11 +55,12 @@ public class ExoUserPlayer {
             player.setDataSource(view.getContext(), Uri.parse(uri));
         } catch (IOException | RuntimeException e) {
             fail(e instanceof IOException ? (IOException) e : new IOException(e));
-            return;
+            return this;
         }
         view.setPlayer(player);
         for (VideoInfoListener l : listeners) l.onLoadingChanged();
         player.prepareAsync();
+        return this;
     }
 
     private void play() {
