@@ -1,7 +1,6 @@
-// Stand-in for JVerification (cn.jiguang.sdk:jverification, not served; sign-in service). One-key
-// login hands back the token "jv-<mobile>", the mobile taken from system property jverify.phone
-// (default 13800000000); the backend stand-in accepts tokens of that form. Results arrive on the
-// main thread with the SDK's codes (8000 init, 7000 pre-login, 6000 token, 2002 not initialised).
+// Stand-in for JVerification (cn.jiguang.sdk:jverification, not served; sign-in service): one-key login
+// answers 6000 with token "jv-<mobile>", mobile from system property jverify.phone (default 13800000000),
+// which the backend stand-in accepts; answers arrive on the main thread (8000 init, 7000 pre-login).
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

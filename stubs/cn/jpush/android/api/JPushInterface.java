@@ -1,8 +1,6 @@
-// Stand-in for JPush (cn.jiguang.sdk:jpush, not served; push service). Nothing comes from a server:
-// deliverNotification/deliverMessage (called by a test or the start) hand a message to the app's
-// receiver, like the SDK's own events (register, connect, alias results), as the broadcast
-// "cn.jpush.android.intent.RECEIVE_MESSAGE" to this package (the receiver is declared for that action
-// in the manifest). While push is stopped nothing is delivered.
+// Stand-in for JPush (cn.jiguang.sdk:jpush, not served; push service): no server; deliverNotification /
+// deliverMessage (called by a test or the start) and the SDK's own events reach the app's receiver as
+// the broadcast cn.jpush.android.intent.RECEIVE_MESSAGE to this package; nothing while push is stopped.
 package cn.jpush.android.api;
 
 import android.content.Context;

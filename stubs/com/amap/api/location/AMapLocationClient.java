@@ -1,8 +1,6 @@
-// Stand-in for AMap's location client (com.amap.api:location, not served; device location service).
-// The position comes from settings, as system properties on this machine: amap.location.lat /
-// amap.location.lng / amap.location.city / amap.location.address (defaults: central Beijing). As on
-// a device, a fix needs a granted location permission (else error 12). Fixes arrive on the main
-// thread, once or every interval until stopLocation.
+// Stand-in for AMap's location client (com.amap.api:location, not served; device location): the fix comes
+// from system properties amap.location.lat/lng/city/address (default central Beijing), needs a granted
+// location permission (else error 12), and arrives on the main thread once or every interval.
 package com.amap.api.location;
 
 import android.Manifest;
