@@ -51,14 +51,14 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             titleBar().getTvRight().setText("筛选");
             titleBar().getTvRight().setTextColor(Color.parseColor("#999999"));
         }
-        getVm().getUserLiveData().f(this, user -> {
+        getVm().getUserLiveData().observe(this, user -> {
             if (user == null) {
                 return;
             }
             // All row updates here and in the bus handlers target the row whose position the view
             // model holds as pending. That row must still sit at that index when the event
             // arrives.
-            ActiveList activeList = adapter().getItem(getVm().getPendingLiveData().e());
+            ActiveList activeList = adapter().getItem(getVm().getPendingLiveData().getValue());
             if (activeList.getBaoming_list() == null) {
                 ArrayList<ListUser> list = new ArrayList<>();
                 list.add(user);
@@ -74,11 +74,11 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             // The sign-up count is recomputed from the list size after the append, so it stays in
             // step with the avatars.
             activeList.setBaoming_num(String.valueOf(activeList.getBaoming_list().size()));
-            adapter().notifyItemChanged(getVm().getPendingLiveData().e());
+            adapter().notifyItemChanged(getVm().getPendingLiveData().getValue());
         });
         // Blue in the right title text means filters are active. Grey means none are set. Type "1"
         // switches to blue.
-        getVm().getRefreshLiveData().f(this, type -> {
+        getVm().getRefreshLiveData().observe(this, type -> {
             if ("1".equals(type)) {
                 if (titleBar() != null && titleBar().getTvRight() != null) {
                     titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
@@ -89,30 +89,30 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 }
             }
         });
-        getVm().getActionLiveData().f(this, type -> {
+        getVm().getActionLiveData().observe(this, type -> {
             // "1" marks the pending row with state 9 in place. "2" removes the row, which shifts
             // the positions of every later row.
             if (type.equals("1")) {
-                adapter().getItem(getVm().getPendingLiveData().e()).setState(9);
-                adapter().notifyItemChanged(getVm().getPendingLiveData().e());
+                adapter().getItem(getVm().getPendingLiveData().getValue()).setState(9);
+                adapter().notifyItemChanged(getVm().getPendingLiveData().getValue());
             } else if (type.equals("2")) {
-                adapter().removeAt(getVm().getPendingLiveData().e());
+                adapter().removeAt(getVm().getPendingLiveData().getValue());
             }
         });
-        getVm().getImageLiveData().f(this, url -> {
+        getVm().getImageLiveData().observe(this, url -> {
             ImageView imageView = getBinding().imgShare;
             Context context = imageView.getContext();
             ImageLoader imageLoader = Coil.imageLoader(context);
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
-            builder.h(R.drawable.bg_need_error);
-            builder.a(false);
-            builder.f(R.drawable.bg_need_error);
+            builder.error(R.drawable.bg_need_error);
+            builder.allowHardware(false);
+            builder.placeholder(R.drawable.bg_need_error);
             CachePolicy policy = CachePolicy.ENABLED;
-            builder.g(policy);
-            builder.e(policy);
+            builder.memoryCachePolicy(policy);
+            builder.diskCachePolicy(policy);
             imageLoader.enqueue(builder.build());
         });
-        getVm().getAvatarListLiveData().f(this, data -> {
+        getVm().getAvatarListLiveData().observe(this, data -> {
             // A null or empty avatar list hides the whole footer. The grid is then left as it was.
             if (data == null) {
                 getBinding().footerLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             AvatarToAdapter avatarToAdapter = new AvatarToAdapter(context());
             // The same more flag is passed on, so the adapter can tell the overflow blank apart
             // from the trailing one.
-            avatarToAdapter.setData(list, getVm().getSignUpNumLiveData().e(), more);
+            avatarToAdapter.setData(list, getVm().getSignUpNumLiveData().getValue(), more);
             getBinding().gridView.setAdapter(avatarToAdapter);
             getBinding().gridView.setOnItemClickListener((parent, view, position, id) -> {
             });
@@ -190,7 +190,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             ViewKtKt.onClick(titleBar().getTvRight(), 200L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    getBinding().drawerLayout.G(getBinding().bottomLayout);
+                    getBinding().drawerLayout.openDrawer(getBinding().bottomLayout);
                     return Unit.INSTANCE;
                 }
             });
@@ -205,7 +205,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                     titleBar().getTvRight().setTextColor(Color.parseColor("#999999"));
                 }
                 onRefresh();
-                getBinding().drawerLayout.f();
+                getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             }
         });
@@ -215,7 +215,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             public Unit invoke(View view) {
                 // Reloads with whatever filters are currently set. Nothing is reset here.
                 onRefresh();
-                getBinding().drawerLayout.f();
+                getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             }
         });
@@ -229,7 +229,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getNameLiveData().l(value);
+                        getVm().getNameLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -246,7 +246,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getPhoneLiveData().l(value);
+                        getVm().getPhoneLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -264,7 +264,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getAreaLiveData().l(value);
+                        getVm().getAreaLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -282,7 +282,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getStatusLiveData().l(value);
+                        getVm().getStatusLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -334,8 +334,8 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
         try {
             // If the pending position no longer matches a row, the exception is caught and the
             // list is left unchanged.
-            adapter().getItem(getVm().getPendingLiveData().e()).set_jiesuan(1);
-            adapter().notifyItemChanged(getVm().getPendingLiveData().e());
+            adapter().getItem(getVm().getPendingLiveData().getValue()).set_jiesuan(1);
+            adapter().notifyItemChanged(getVm().getPendingLiveData().getValue());
         } catch (Exception E) {
 
         }
@@ -346,8 +346,8 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
         try {
             // The bus payload is parsed as an index into the pending row's inner list. A
             // non-numeric or out-of-range value lands in the catch, and nothing changes.
-            adapter().getItem(getVm().getPendingLiveData().e()).getList().get(Integer.parseInt(index)).setState("3");
-            adapter().notifyItemChanged(getVm().getPendingLiveData().e());
+            adapter().getItem(getVm().getPendingLiveData().getValue()).getList().get(Integer.parseInt(index)).setState("3");
+            adapter().notifyItemChanged(getVm().getPendingLiveData().getValue());
         } catch (Exception E) {
 
         }
@@ -361,11 +361,11 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
     @Subscribe(tags = {@Tag(value = "PAY_RED_COMPLETE")})
     public final void setPayResComplete(String type) {
         try {
-            ActiveList activeList = adapter().getItem(getVm().getPendingLiveData().e());
+            ActiveList activeList = adapter().getItem(getVm().getPendingLiveData().getValue());
             activeList.setHob_state(1);
             // The suffix is appended on every PAY_RED_COMPLETE event. Two events add it twice.
             activeList.setName(activeList.getName()+"\uD83C\uDF81");
-            adapter().notifyItemChanged(getVm().getPendingLiveData().e());
+            adapter().notifyItemChanged(getVm().getPendingLiveData().getValue());
         } catch (Exception E) {
 
         }

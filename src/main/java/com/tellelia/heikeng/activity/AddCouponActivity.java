@@ -68,7 +68,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
 
         public final void invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getVm().getTimeRangeLabel().l(null);
+            getVm().getTimeRangeLabel().setValue(null);
             getVm().setDescription("");
         }
     }
@@ -145,7 +145,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
             if (bundle != null) {
                 // The picked item's "name" goes to the label and its "id" to the description,
                 // which is the value the clear button resets to "".
-                getVm().getTimeRangeLabel().l(bundle.getString("name"));
+                getVm().getTimeRangeLabel().setValue(bundle.getString("name"));
                 getVm().setDescription(bundle.getString("id"));
             }
         }

@@ -19,7 +19,7 @@ public final class ApplyMoveActivity extends BaseListActivity<ApplyMoveViewModel
         super.init(bundle);
         // The emitted value is an adapter position and must be in range. That item must be an
         // ApplyUser. Its state is set to 1 and only that row is redrawn.
-        getVm().getIndexData().f(this, integer -> {
+        getVm().getIndexData().observe(this, integer -> {
             ((ApplyUser) adapter().getItem(integer)).setState(1);
             adapter().notifyItemChanged(integer);
         });

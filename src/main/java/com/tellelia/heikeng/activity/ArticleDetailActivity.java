@@ -101,7 +101,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
         // Null never matches "-1". So with no extras the else branch runs and String.valueOf sends
         // the literal "null" to loadArticleInfo.
         if (StringsKt.equals(type, "-1", false)) {
-            getVm().getCollectState().l(true);
+            getVm().getCollectState().setValue(true);
             // Loads the message by its "id" extra, or by "" when there are no extras. The title is
             // then replaced, and REFRESH_USER_DATA is posted on the message bus.
             getVm().loadMsgDetail(getIntent().getExtras() != null ? getIntent().getExtras().getString("id", "") : "");
@@ -110,7 +110,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
         } else {
             getVm().loadArticleInfo(String.valueOf(type));
             // Null emissions are ignored, so the page keeps whatever it last showed.
-            getVm().getArticleInfo().f(this, articleInfo -> {
+            getVm().getArticleInfo().observe(this, articleInfo -> {
                 if (null == articleInfo) return;
                 inData(articleInfo.getTitle(), articleInfo.getContent());
             });

@@ -41,7 +41,7 @@ class BalanceActivity :
         addHeadView()
         vm.loadTypes()
         vm.loadUserInfo()
-        vm.balance.f(this) {
+        vm.balance.observe(this) {
             headBinding?.setPresenter(vm)
         }
     }
@@ -65,12 +65,12 @@ class BalanceActivity :
     override fun listeners() {
         super.listeners()
         titleBar()?.tvRight?.onClick {
-            binding.drawerLayout.G(binding.contentLayout)
+            binding.drawerLayout.openDrawer(binding.contentLayout)
         }
         binding.butOutTimeStart.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
-                    vm.startDate.l(s)
+                    vm.startDate.setValue(s)
                     titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
                 }
             })
@@ -78,7 +78,7 @@ class BalanceActivity :
         binding.butOutTimeEnd.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
-                    vm.endDate.l(s)
+                    vm.endDate.setValue(s)
                     titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
                 }
             })
@@ -86,13 +86,13 @@ class BalanceActivity :
         binding.butChoseType.onClick {
             // The type dialog opens only when the type list is non-null and non-empty. Otherwise
             // the tap does nothing.
-            if (vm.typeList.e() != null && vm.typeList.e()!!.isNotEmpty()) {
+            if (vm.typeList.getValue() != null && vm.typeList.getValue()!!.isNotEmpty()) {
                 ChoiceDialogHelper.showTypeDialog(
                     context(),
-                    vm.typeList.e()!!,
+                    vm.typeList.getValue()!!,
                     object : TwoStringCallback {
                         override fun onTwoValues(name: String?, keyword: String?) {
-                            vm.keyword.l(keyword)
+                            vm.keyword.setValue(keyword)
                             // A null name becomes the literal string "null" through Kotlin's
                             // toString on a nullable value.
                             vm.selectType(name.toString())
@@ -108,7 +108,7 @@ class BalanceActivity :
         }
         binding.flToSearch.onClick {
             this.onRefresh()
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
         }
     }
 

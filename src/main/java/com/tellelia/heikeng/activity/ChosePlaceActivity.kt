@@ -224,8 +224,8 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
         // flag set above.
         vm.mapAddress = resultData[0]
         // The displayed city is filled from results only if nothing set it before.
-        if (TextUtils.isEmpty(vm.addressLive.e())) {
-            vm.addressLive.l(resultData[0].cityname)
+        if (TextUtils.isEmpty(vm.addressLive.getValue())) {
+            vm.addressLive.setValue(resultData[0].cityname)
         }
         adapter?.setList(resultData)
 
@@ -276,7 +276,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
             city = d!!
             searchCity = d!!
             keyCity = d!!
-            vm.addressLive.l(d)
+            vm.addressLive.setValue(d)
             if (TextUtils.isEmpty(address)) address = "办公楼"
             searchKey = address!!
         }
@@ -363,7 +363,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
         geocoderSearch = GeocodeSearch(this)
         geocoderSearch!!.setOnGeocodeSearchListener(this)
 
-        vm.tipsItemLive.f(this) { selectTip(it) }
+        vm.tipsItemLive.observe(this) { selectTip(it) }
     }
 
     override fun listeners() {
@@ -389,7 +389,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 oldAddress = newText
                 if (TextUtils.isEmpty(newText)) {
 
-                    vm.tipsVisibleLive.l(false)
+                    vm.tipsVisibleLive.setValue(false)
                 } else {
                     // Tips are requested only while the field has focus, so text set from code
                     // after clearFocus does not query.
@@ -428,7 +428,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 bundle.getString("city_code")
                 // Throws if the picker returns no "cityname".
                 searchCity = bundle.getString("cityname")!!
-                vm.addressLive.l(searchCity)
+                vm.addressLive.setValue(searchCity)
                 var currentKey = binding.searchInput.text.toString().trim()
                 if (TextUtils.isEmpty(currentKey)) {
                     // Fallback keyword used when the search field is empty, so geocoding always
@@ -494,7 +494,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
         if (isShowSearch) {
             adapterTo?.clearData()
             adapterTo?.setList(list)
-            vm.tipsVisibleLive.l(true)
+            vm.tipsVisibleLive.setValue(true)
         }
     }
 

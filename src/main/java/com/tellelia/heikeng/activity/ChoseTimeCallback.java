@@ -17,7 +17,7 @@ public final class ChoseTimeCallback implements StringPairCallback {
         AddCouponActivity.vmOf(activity).setStartTime(first);
         // The displayed range joins both values with a full-width tilde, e.g. "A" and "B" give
         // "A～B".
-        AddCouponActivity.vmOf(activity).getTimeRange().l(first + "～" + second);
+        AddCouponActivity.vmOf(activity).getTimeRange().setValue(first + "～" + second);
         AddCouponActivity.vmOf(activity).setEndTime(second);
     }
 }

@@ -89,7 +89,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         }
         binding.imgVideoDelete.onClick {
            // Posts the same countLive value that the image path in setDynamicType posts.
-           getVm().countLive.l(1)
+           getVm().countLive.setValue(1)
 
         }
         binding.llAddress.onClick {
@@ -173,7 +173,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
        Log.e("-zz-", "bean1=: "+bean.videotype )
        Log.e("-zz-", "bean2=: "+bean.url )
         if(bean.videotype=="1") {
-            getVm().countLive.l(1)
+            getVm().countLive.setValue(1)
             val listPath = ArrayList<String>()
             val indexLsit = ArrayList<Int>()
             if (bean.url.startsWith("content://")) {
@@ -196,7 +196,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             getVm().items.add("")
             ImageUploader(this, getVm()).uploadImagesAt("order", listPath, indexLsit, this)
         }else{
-            getVm().countLive.l(2)
+            getVm().countLive.setValue(2)
             // The video URL is kept in title for the play button to read.
             getVm().title=bean.url
             showVideoThumbnail(bean.url)
@@ -287,7 +287,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                         // goes to resultLive.
                         getVm().subtitle=choseMapAddress.latitude
                         getVm().note=choseMapAddress.longitude
-                        getVm().resultLive.l(choseMapAddress.address)
+                        getVm().resultLive.setValue(choseMapAddress.address)
 
                     }
                 }

@@ -51,7 +51,7 @@ public final class ExtensionListActivity extends BaseListActivity<ExtensionListV
             titleBar().getTvRight().setTextColor(Color.parseColor("#0CA2FA"));
         }
         // The callback removes the adapter row at the index the view model supplies.
-        getVm().getIndex().f(this, integer -> removeItemAt(this, integer));
+        getVm().getIndex().observe(this, integer -> removeItemAt(this, integer));
     }
 
     private static void removeItemAt(ExtensionListActivity activity, Integer integer) {

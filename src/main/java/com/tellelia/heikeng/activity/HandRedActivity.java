@@ -36,9 +36,9 @@ public final class HandRedActivity extends BaseActivity<HandRedVModel, HandRedBi
         // "act_id" goes to the remark and "seat_num" is read the same way. Either is null when the
         // intent or extras are missing.
         getVm().setRemark(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("act_id"));
-        getVm().getMaxPacketCount().l(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("seat_num"));
+        getVm().getMaxPacketCount().setValue(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("seat_num"));
         // The balance comes from the current user's money, or null when User.get() returns null.
-        getVm().getBalance().l(User.get()==null?null:User.get().money);
+        getVm().getBalance().setValue(User.get()==null?null:User.get().money);
     }
 
 

@@ -90,19 +90,19 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             if (vm.contestType.equals("1")) binding.butDraft.visibility = View.VISIBLE
             vm.fetchInfo()
         }
-        vm.fishSeats.f(this) {
+        vm.fishSeats.observe(this) {
             if (TextUtils.isEmpty(vm.kId)) {
                 if (vm.contestType.equals("1")) return@f
                 if (adapter?.data == null || adapter?.data!!.isEmpty()) {
-                    val seats = MatchSeats("第1场", vm.fishSeats.e())
+                    val seats = MatchSeats("第1场", vm.fishSeats.getValue())
                     adapter?.addData(seats)
                 } else {
-                    val seats = MatchSeats("第${adapter?.data!!.size + 1}场", vm.fishSeats.e())
+                    val seats = MatchSeats("第${adapter?.data!!.size + 1}场", vm.fishSeats.getValue())
                     adapter?.addData(seats)
                 }
             }
         }
-        vm.contest.f(this){ contest ->
+        vm.contest.observe(this){ contest ->
             setupPictures(contest.images)
             if (vm.contestType.equals("0") && contest.state != 0) binding.butDraft.visibility = View.GONE else binding.butDraft.visibility = View.VISIBLE
             if (contest.state == 0) {
@@ -110,10 +110,10 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             }
             if (contest.content != null) binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(contest.content),"text/html", "utf-8", null)
             if (contest.list != null && contest.list.size > 0) {
-                adapter?.setNewData(vm.contest.e()?.list!!)
+                adapter?.setNewData(vm.contest.getValue()?.list!!)
             }
         }
-        vm.pickedSeat.f(this) { position ->
+        vm.pickedSeat.observe(this) { position ->
             showDeleteConfirm(position)
         }
     }
@@ -155,26 +155,26 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                 override fun onStringPair(start: String, end: String) {
                     vm.isTextChanged = true
                     vm.startTime = start
-                    vm.dateRange.l("$start～$end")
+                    vm.dateRange.setValue("$start～$end")
                     vm.endTime = end
                 }
             })
         }
         binding.llContent.onClick {
-            Router.getInstance().with(this).create(IContent::class.java).goContent(vm.content.e()).subscribe {
+            Router.getInstance().with(this).create(IContent::class.java).goContent(vm.content.getValue()).subscribe {
                 if (it.isSuccess) {
                     val contents = it.getDataItem<String>("content")
                     if (!TextUtils.isEmpty(contents)) {
                         vm.isTextChanged = true
-                        vm.content.l(contents)
-                        binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(vm.content.e()),"text/html", "utf-8", null)
+                        vm.content.setValue(contents)
+                        binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(vm.content.getValue()),"text/html", "utf-8", null)
                     }
                 }
             }
         }
         binding.imgAdd.onClick {
             if (adapter?.data != null && adapter?.data!!.isNotEmpty()) {
-                val seats = MatchSeats("第${adapter?.data!!.size + 1}场", vm.fishSeats.e())
+                val seats = MatchSeats("第${adapter?.data!!.size + 1}场", vm.fishSeats.getValue())
                 adapter?.apply {
                     addData(seats)
                     toast("已添加一个")
@@ -182,7 +182,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                     toast("已添加一个")
                 }
             } else {
-                val seats = MatchSeats("第1场", vm.fishSeats.e())
+                val seats = MatchSeats("第1场", vm.fishSeats.getValue())
                 adapter?.addData(seats)
                 toast("已添加一个")
             }
@@ -359,8 +359,8 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             val bundle = data!!.extras
             if (bundle != null) {
                 vm.isTextChanged = true
-                vm.content.l(bundle.getString("details") as String?)
-                if (vm.content != null) binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(vm.content.e()),"text/html", "utf-8", null)
+                vm.content.setValue(bundle.getString("details") as String?)
+                if (vm.content != null) binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(vm.content.getValue()),"text/html", "utf-8", null)
             }
         } else if (requestCode == 10087) {
             val bundle = data!!.extras

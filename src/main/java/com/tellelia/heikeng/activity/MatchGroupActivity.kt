@@ -40,20 +40,20 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
         /**
          * Only index 0 posts REFRESH_MATCH_ALL with "0". Other indexes post nothing.
          */
-        override fun d(index: Int) {
+        override fun onTabUnselected(index: Int) {
             if (index == 0) {
                 RxBus.get().post("REFRESH_MATCH_ALL", "0")
             }
         }
 
-        override fun a(index: Int) {
+        override fun onDoubleTap(index: Int) {
         }
 
-        override fun b(index: Int) {
+        override fun onTabReselected(index: Int) {
 
         }
 
-        override fun c(index: Int) {
+        override fun onTabSelected(index: Int) {
 
         }
     }
@@ -94,7 +94,7 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
 
     override fun listeners() {
         super.listeners()
-        binding.tabSegment.o(TabSelectListener())
+        binding.tabSegment.addOnTabSelectedListener(TabSelectListener())
     }
 
     override fun binding(): ActivityMatchGroupBinding {

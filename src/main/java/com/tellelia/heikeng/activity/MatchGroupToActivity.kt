@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
-import com.qmuiteam.qmui.widget.tab.b_2
-import com.qmuiteam.qmui.widget.tab.d_2
-import com.qmuiteam.qmui.widget.tab.f_2
+import com.qmuiteam.qmui.widget.tab.QMUITab
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.tellelia.heikeng.adapter.MatchPagerAdapter
 import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.ActivityMatchGroupBinding
@@ -74,7 +74,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             index++
         }
         binding.viewPager.adapter = MatchPagerAdapter(supportFragmentManager, pagers)
-        binding.tabSegment.setIndicator(f_2(QMUIDisplayHelper.dp2px(this, 2), false, true))
+        binding.tabSegment.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true))
         // One 20dp value serves as both the spacing between items and the horizontal padding.
         val contentEdge: Int = QMUIDisplayHelper.dp2px(this, 20)
         binding.tabSegment.setItemSpaceInScrollMode(contentEdge)
@@ -82,16 +82,16 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         binding.tabSegment.setMode(0)
         binding.tabSegment.setRight(contentEdge)
         val selectedSize: Int = QMUIDisplayHelper.dp2px(this, 14)
-        val builder: d_2 = binding.tabSegment.G()
-        builder.j(false).f(Color.parseColor("#0CA2FA")).e(Color.parseColor("#302E2F")).h(selectedSize, selectedSize).b(false)
-        val tabs: ArrayList<b_2> = ArrayList<b_2>()
+        val builder: QMUITabBuilder = binding.tabSegment.tabBuilder()
+        builder.skinChangeWithTintColor(false).setSelectColor(Color.parseColor("#0CA2FA")).setNormalColor(Color.parseColor("#302E2F")).setTextSize(selectedSize, selectedSize).setDynamicChangeIconColor(false)
+        val tabs: ArrayList<QMUITab> = ArrayList<QMUITab>()
         for (title in titles) {
-            tabs.add(builder.g(title).a(this))
+            tabs.add(builder.setText(title).build(this))
         }
         for (tab in tabs) {
-            binding.tabSegment.p(tab)
+            binding.tabSegment.addTab(tab)
         }
-        binding.tabSegment.M(binding.viewPager, false)
+        binding.tabSegment.setupWithViewPager(binding.viewPager, false)
         // The first group's id is set before any tab callback fires.
         vm.setGroupId(list!![0].k_id)
     }
@@ -101,7 +101,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         val rightText = titleBar()?.tvRight
         if (rightText != null) {
             rightText.onClick { _: View ->
-                binding.drawerLayout.G(binding.bottomLayout)
+                binding.drawerLayout.openDrawer(binding.bottomLayout)
             }
         }
         val flExport = binding.flExport
@@ -121,7 +121,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             val sortKey: ArrayList<SelectData> = arrayListOf(SelectData("seat_id", "钓位号"), SelectData("huiyu", "回鱼"), SelectData("create_time", "报名时间"))
             ChoiceDialogHelper.show(context(), sortKey, object : TwoStringCallback {
                 override fun onTwoValues(value1: String?, value2: String?) {
-                    vm.seatLabel.l(value2)
+                    vm.seatLabel.setValue(value2)
                     // value1 is the sort key and value2 its label; a null key becomes the string
                     // "null".
                     vm.setSeatIdKey(value1.toString())
@@ -132,17 +132,17 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         flToSearch.onClick { _: View ->
             val matchBean: MatchBean = MatchBean(vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())
             RxBus.get().post("REFRESH_MATCH_LIST", matchBean)
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
         }
-        binding.tabSegment.o(object : QMUITabSegment.b_2 {
-            override fun a(index: Int) {
+        binding.tabSegment.addOnTabSelectedListener(object : QMUITabSegment.OnTabSelectedListener {
+            override fun onDoubleTap(index: Int) {
             }
 
-            override fun b(index: Int) {
+            override fun onTabReselected(index: Int) {
             }
 
             // Switch the view model to the group of the chosen tab
-            override fun c(index: Int) {
+            override fun onTabSelected(index: Int) {
                 // An index outside the list matches no item, so the group id stays unchanged
                 // instead of throwing.
                 var position = 0
@@ -154,7 +154,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
                 }
             }
 
-            override fun d(index: Int) {
+            override fun onTabUnselected(index: Int) {
                 if (index == 0) {
                     RxBus.get().post("REFRESH_MATCH_ALL", "0")
                 }

@@ -28,7 +28,7 @@ public final class MyFollowActivity extends BaseListActivity<MyFollowVModel, MyF
         getVm().setContainer(getBinding().container);
         // The callback removes the adapter row at the selected index the view model supplies, the
         // same way ExtensionListActivity removes rows.
-        getVm().getSelectedIndex().f(this, integer -> removeItemAt(this, integer));
+        getVm().getSelectedIndex().observe(this, integer -> removeItemAt(this, integer));
     }
 
     private static void removeItemAt(MyFollowActivity activity, Integer integer) {

@@ -81,7 +81,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
         if (it == 0) {
             showPictureList(null)
         } else {
-            vm.loadingLive.l(true)
+            vm.loadingLive.setValue(true)
             vm.loadInfo()
         }
     }
@@ -278,7 +278,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                 vm.proName = chosemapaddress.provincename
                 vm.cityName = chosemapaddress.cityname
                 vm.disName = chosemapaddress.areaname
-                vm.loadingLive.l(true)
+                vm.loadingLive.setValue(true)
             }
         }
     }

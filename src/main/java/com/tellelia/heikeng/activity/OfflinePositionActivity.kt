@@ -62,7 +62,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
         // An empty value means nothing is stored, which is what the clear button writes, so both
         // adapters start with empty lists.
         if (!TextUtils.isEmpty(strPosition)) {
-            vm.visibleLive.l(true)
+            vm.visibleLive.setValue(true)
             val type = object : TypeToken<List<PositionAddBean>>() {}.type
             val gson= Gson()
             val list: List<PositionAddBean> = gson.fromJson(strPosition, type)
@@ -74,7 +74,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
         val strPositionTo = MMKV.defaultMMKV().getString("PositionBeanTo","")
         if (!TextUtils.isEmpty(strPositionTo)) {
             //用户点击后开始显示已抽位置
-            vm.enabledLive.l(true)
+            vm.enabledLive.setValue(true)
             val type = object : TypeToken<List<PositionAddBean>>() {}.type
             val gson= Gson()
             val list: List<PositionAddBean> = gson.fromJson(strPositionTo, type)
@@ -88,7 +88,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
         vm.completedLive.observe(this) {
             if (it) {
                 flagTo = true
-                binding.loadingView.i()
+                binding.loadingView.show()
                 var adapter: OfflineAddAdapter = vm.adapter!!
                 var l: MutableList<PositionAddBean> = adapter.data
                 var num: Int = 0
@@ -109,7 +109,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                 //在这里设置数据就行了
                 setLoadingData()
             } else {
-                binding.loadingView.f()
+                binding.loadingView.hide()
                 flagTo = false
                 mHandler.removeMessages(0)
             }
@@ -159,8 +159,8 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                 adapterChose!!.setNewData(null)
                 MMKV.defaultMMKV().putString("PositionBean", "")
                 MMKV.defaultMMKV().putString("PositionBeanTo", "")
-                vm.visibleLive.l(false)
-                vm.enabledLive.l(false)
+                vm.visibleLive.setValue(false)
+                vm.enabledLive.setValue(false)
             }
         }
 
@@ -181,7 +181,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                 if(l.isEmpty()) {
                     toast("钓位已经全部抽取完毕")
                 }else{
-                    vm.completedLive.l(true)
+                    vm.completedLive.setValue(true)
                 }
             }
         }
@@ -245,16 +245,16 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                     activity.vm.adapter!!.notifyItemChanged(iii-1)
                     // Setting completedLive to false stops the flicker loop and hides the loading
                     // view through the observer in init.
-                    activity.vm.completedLive.l(false)
+                    activity.vm.completedLive.setValue(false)
                     // enabledLive is set to true when it is null or false, so the drawn list
                     // becomes visible after the first pick.
                     if (null != activity.vm.enabledLive.value) {
                         val enabled: Boolean = activity.vm.enabledLive.value!!
                         if (!enabled) {
-                            activity.vm.enabledLive.l(true)
+                            activity.vm.enabledLive.setValue(true)
                         }
                     } else {
-                        activity.vm.enabledLive.l(true)
+                        activity.vm.enabledLive.setValue(true)
                     }
                     val chosenBean=  PositionAddBean(0,"",bean.name,0)
                     activity.adapterChose!!.addData(activity.adapterChose!!.data.size,chosenBean)

@@ -64,7 +64,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ((OrderDetailVModel)getVm()).getPayText().l("请在 " + OrderDetailActivity.this.formatCountdown(getSumSecond()) + "内支付");
+            ((OrderDetailVModel)getVm()).getPayText().setValue("请在 " + OrderDetailActivity.this.formatCountdown(getSumSecond()) + "内支付");
             OrderDetailActivity.this.tickCountdown();
         }
     };
@@ -129,7 +129,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
             ((OrderDetailVModel)getVm()).setEnabled(false);
             // This changes the object held by orderInfo in place. No new value is set on orderInfo
             // here.
-            Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+            Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
             if (order != null) {
                 order.setState(9);
             }
@@ -175,7 +175,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
             // A non-empty "type" extra is checked with o.k against "2". When that returns true,
             // the order status is set to 2.
             if (StringsKt.equals(type, targetType, false)) {
-                ((OrderDetailVModel)getVm()).getOrderStatus().l(2);
+                ((OrderDetailVModel)getVm()).getOrderStatus().setValue(2);
             }
         }
 
@@ -225,12 +225,12 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         ((OrderDetailVModel)getVm()).loadOrderInfo();
         ((OrderDetailVModel)getVm()).fetchFishNumList();
 
-        ((OrderDetailVModel)getVm()).getOrderInfo().f(this, (order) -> {
+        ((OrderDetailVModel)getVm()).getOrderInfo().observe(this, (order) -> {
             onOrderLoaded( OrderDetailActivity.this,
                     order);
         });
 
-        ((OrderDetailVModel)getVm()).getFishNumList().f(this, list -> {
+        ((OrderDetailVModel)getVm()).getFishNumList().observe(this, list -> {
                                 onFishNumListLoaded(this,
                                         (List)list);
                             });
@@ -244,7 +244,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         // NumberFormatException. The value is taken as seconds.
         Objects.requireNonNull(effectiveTime);
         this.sumSecond = Integer.parseInt(effectiveTime);
-        ((OrderDetailVModel)getVm()).getPayText().l("请在 " + this.formatCountdown(this.sumSecond) + "内支付");
+        ((OrderDetailVModel)getVm()).getPayText().setValue("请在 " + this.formatCountdown(this.sumSecond) + "内支付");
         this.tickCountdown();
     }
 
@@ -265,10 +265,10 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         String couponId = order == null ? null : order.getCoupon_id();
                         if (!TextUtils.isEmpty(couponId)) {
-                            Actorderfol couponOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                            Actorderfol couponOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                             if (couponOrder == null) {
                                 couponId = null;
                             } else {
@@ -278,14 +278,14 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                             // The coupon id must parse as a number, or parseDouble throws. For
                             // example, "0" falls through to the total_fee branch.
                             if (Double.parseDouble(couponId) > 0.0D) {
-                                Actorderfol payOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                                Actorderfol payOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                                 String realPay = payOrder != null ? payOrder.getReal_pay() : null;
                                 ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("type", "1").putString("price", realPay).getBundle(),10086);
                                 return;
                             }
                         }
 
-                        Actorderfol feeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol feeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         String totalFee = feeOrder != null ? feeOrder.getTotal_fee() : null;
                         ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("type", "1").putString("price", totalFee).getBundle(),10086);
                     }
@@ -307,7 +307,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         String frontMoney = order == null ? null : order.getFront_money();
                         ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder())
                                 .putString("order_id", ((OrderDetailVModel)getVm()).getOrderId())
@@ -332,11 +332,11 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         String totalFee = order == null ? null : order.getTotal_fee();
                         // A null or non-numeric fee throws here before any screen opens.
                         double f1 = Double.parseDouble(totalFee);
-                        Actorderfol depositOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol depositOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         String frontMoney = depositOrder == null ? null : depositOrder.getFront_money();
                         double f2 = Double.parseDouble(frontMoney);
                         ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder())
@@ -363,13 +363,13 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         Actorderfol.ActiveBean active;
                         String name = order != null && (active = order.getActivity()) != null ? active.getName() : null;
-                        Actorderfol timeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol timeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         Actorderfol.ActiveBean timeActive;
                         String kaiganTime = timeOrder != null && (timeActive = timeOrder.getActivity()) != null ? timeActive.getKaigan_time() : null;
-                        Actorderfol seatOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().e();
+                        Actorderfol seatOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
                         Actorderfol.ActiveBean seatActive;
                         String kId = seatOrder != null && (seatActive = seatOrder.getActivity()) != null ? seatActive.getK_id() : null;
                         ActivityJumper.instance.startActivityWithBundle((Context)context(), ChoseFishingPositionActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("avtivename", name).putString("kaigan_time", kaiganTime).putString("type", "1").putString("id", kId).getBundle());

@@ -42,13 +42,13 @@ class PayActivity : BaseActivity<PayVModel, ActivityPayBinding>() {
         val deposit = intent?.extras?.getString("front_money")
         vm.fullPrice = intent?.extras?.getString("price")
         // The full price is shown first; a positive deposit below overrides the amount.
-        vm.amountText.l(intent?.extras?.getString("price"))
+        vm.amountText.setValue(intent?.extras?.getString("price"))
         if (!TextUtils.isEmpty(deposit)) {
             if (deposit!!.toDouble() > 0.00) {
-                vm.amountText.l(deposit)
+                vm.amountText.setValue(deposit)
                 vm.selectPayType(0)
-                vm.payEnabled.l(true)
-                vm.payLabel.l("支付全款" + vm.fullPrice + "元")
+                vm.payEnabled.setValue(true)
+                vm.payLabel.setValue("支付全款" + vm.fullPrice + "元")
                 vm.deposit = deposit
             }
         }
@@ -73,14 +73,14 @@ class PayActivity : BaseActivity<PayVModel, ActivityPayBinding>() {
                     // overrides the label, e.g. price "100", dep "20" gives amount 20 and the
                     // label "支付全款100元".
                     if (vm.payMode == 1 || vm.payMode == 0) {
-                        vm.payEnabled.l(true)
-                        vm.payLabel.l("支付定金" + dep + "元")
+                        vm.payEnabled.setValue(true)
+                        vm.payLabel.setValue("支付定金" + dep + "元")
                         vm.deposit = dep
                     }
                     if (vm.payMode == 0) {
                         vm.selectPayType(0)
-                        vm.amountText.l(dep)
-                        vm.payLabel.l("支付全款" + vm.fullPrice + "元")
+                        vm.amountText.setValue(dep)
+                        vm.payLabel.setValue("支付全款" + vm.fullPrice + "元")
                     }
                 }
             }

@@ -81,13 +81,13 @@ class PersonnelActivity :
     private fun onLoadingStateChanged(state: Boolean) {
         if (state) {
             flag = true
-            binding.loadingView.i()
+            binding.loadingView.show()
             var finalNum = (Math.random() * 100).toInt()
             binding.firstText.text = "" + finalNum
             mHandler.post(myRunnale)
             setLoadingData()
         } else {
-            binding.loadingView.f()
+            binding.loadingView.hide()
             flag = false
             mHandler.removeMessages(0)
         }
@@ -226,7 +226,7 @@ class PersonnelActivity :
     override fun listeners() {
         super.listeners()
         binding.tvSearch.onClick {
-            binding.drawerLayout.G(binding.rowThreeLayout)
+            binding.drawerLayout.openDrawer(binding.rowThreeLayout)
         }
         binding.flExport.onClick {
             lifecycleScope.launch {
@@ -243,7 +243,7 @@ class PersonnelActivity :
         binding.flToSearch.onClick {
             onRefresh()
             // The refresh is started before the drawer closes.
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
         }
         binding.llChoseSort.onClick {
             var list = ArrayList<SelectData>()

@@ -33,7 +33,7 @@ class RedDetailsActivity : BaseListActivity<RedDetailsViewModel, RedDetailsAdapt
     }
    override fun onListReceive(res: ApiResult<*>) {
         super.onListReceive(res)
-        vm.messageLiveData.l(res.msg())
+        vm.messageLiveData.setValue(res.msg())
         // Assumes each page's data is a list of Fishpond; the cast is unchecked.
         val list = res.data() as List<Fishpond>
         // The empty view is shown only when the first page has no entries

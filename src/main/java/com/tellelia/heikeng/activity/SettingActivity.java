@@ -39,7 +39,7 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
         // without a size.
         try
         {
-            getVm().getMessageLive().l(CacheUtil.instance.getCacheSize(Objects.requireNonNull(context())));
+            getVm().getMessageLive().setValue(CacheUtil.instance.getCacheSize(Objects.requireNonNull(context())));
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
                 Intrinsics.checkNotNullExpressionValue(context, "requireNonNull(context())");
                 // The size is measured again after clearing, so the label shows what is left
                 // rather than the old total.
-                vm.getMessageLive().l(CacheUtil.instance.getCacheSize(context));
+                vm.getMessageLive().setValue(CacheUtil.instance.getCacheSize(context));
                 SettingActivity.this.toast("缓存清理成功！");
             }
         }

@@ -60,7 +60,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         Intrinsics.checkNotNullParameter(str, "content");
         List parts = StringsKt.split(str, new String[]{"/"},false,0);
         getVm().setOrderId((String) parts.get(0));
-        ((w) getVm().getSeatLive()).l(parts.get(1));
+        ((w) getVm().getSeatLive()).setValue(parts.get(1));
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         if (extras != null) {
             str = extras.getString("bean");
         }
-        getVm().getActiveListLive().l(new Gson().fromJson(str, ActiveList.class));
+        getVm().getActiveListLive().setValue(new Gson().fromJson(str, ActiveList.class));
         // The observers are registered after the value is set, so they receive the activity parsed
         // from the intent.
-        getVm().getActiveListLive().f(this,  list -> bindActiveList(SignUpActivity.this, (ActiveList) list));
-        getVm().getActorderLive().f(this,  actorder ->     bindActorder(SignUpActivity.this, (Actorder) actorder));
+        getVm().getActiveListLive().observe(this,  list -> bindActiveList(SignUpActivity.this, (ActiveList) list));
+        getVm().getActorderLive().observe(this,  actorder ->     bindActorder(SignUpActivity.this, (Actorder) actorder));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().put("avtivename", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getName()).put("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getKaigan_time()).put("type", "2").put("id", SignUpActivity.this.getVm().getActiveListLive().e() == null ? null :SignUpActivity.this.getVm().getActiveListLive().e().getK_id()).build());
+                ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().put("avtivename", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getName()).put("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "2").put("id", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null :SignUpActivity.this.getVm().getActiveListLive().getValue().getK_id()).build());
             }
         }
         ViewKtKt.onClick(getBinding().rootLayout, 200L, new SeatClick());
@@ -116,13 +116,13 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                ActiveList list = SignUpActivity.this.getVm().getActiveListLive().e();
+                ActiveList list = SignUpActivity.this.getVm().getActiveListLive().getValue();
                 // A missing is_baoming counts the same as one already signed up. Only an explicit
                 // 0 sends a new sign-up request.
                 Integer isBaoming = list == null ? null : list.is_baoming();
                 if (isBaoming == null || isBaoming.intValue() != 0) {
                     Bundle bundle = new Bundle();
-                    ActiveList list1 = SignUpActivity.this.getVm().getActiveListLive().e();
+                    ActiveList list1 = SignUpActivity.this.getVm().getActiveListLive().getValue();
                     // Once an order exists, bindActorder stores its id in is_baoming. Later clicks
                     // therefore open the order detail instead of signing up twice.
                     bundle.putString("id", String.valueOf(list1 == null ? null : list1.is_baoming()));
@@ -147,9 +147,9 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // An empty front_money skips the parse and goes straight to the coupon list.
-                if (!TextUtils.isEmpty(SignUpActivity.this.getVm().getActiveListLive().e() == null ? null : SignUpActivity.this.getVm().getActiveListLive().e().getFront_money())) {
+                if (!TextUtils.isEmpty(SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getFront_money())) {
                     SignUpActivity signUpActivity = SignUpActivity.this;
-                    String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
+                    String front_money = signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getFront_money();
                     Intrinsics.checkNotNull(front_money);
                     // When a positive front_money is combined with couponFlag "1", a tips popup is
                     // shown first. Confirming it runs CouponResetCallback, which resets the price
@@ -171,17 +171,17 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled results and results before any order exists are
         // ignored.
-        if (10086 == requestCode && resultCode == -1 && getVm().getActorderLive().e() != null) {
+        if (10086 == requestCode && resultCode == -1 && getVm().getActorderLive().getValue() != null) {
             // Seat type 1 needs a chosen seat. With no seat id yet, the user picks a position;
             // otherwise a success popup closes the screen.
-            if (getVm().getActorderLive().e().getSeat_type() == 1) {
+            if (getVm().getActorderLive().getValue().getSeat_type() == 1) {
                 if (TextUtils.isEmpty(getVm().getSeatId())) {
-                    ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", getVm().getActorderLive().e() == null ? null : getVm().getActorderLive().e().getK_id()).put("avtivename", getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getName()).put("kaigan_time", getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getKaigan_time()).put("type", "1").put("id", getVm().getActorderLive().e() == null ? null :getVm().getActorderLive().e().getK_id()).build());
+                    ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", getVm().getActorderLive().getValue() == null ? null : getVm().getActorderLive().getValue().getK_id()).put("avtivename", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getName()).put("kaigan_time", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "1").put("id", getVm().getActorderLive().getValue() == null ? null :getVm().getActorderLive().getValue().getK_id()).build());
                     return;
                 }
                 SuccessPopup successPopup = SuccessPopup.INSTANCE;
                 Context context = context();
-                String seat = getVm().getSeatLive().e();
+                String seat = getVm().getSeatLive().getValue();
                 LinearLayout linearLayout = getBinding().formLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
                 successPopup.show(context, seat, linearLayout, new StringCallback() {
@@ -192,11 +192,11 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 });
             }
             // Seat types 2 and 3 submit the order straight away. Other values do nothing.
-            if (getVm().getActorderLive().e() != null){
-                if ( ( getVm().getActorderLive().e() == null ? null :   getVm().getActorderLive().e().getSeat_type() ) == 2) {
+            if (getVm().getActorderLive().getValue() != null){
+                if ( ( getVm().getActorderLive().getValue() == null ? null :   getVm().getActorderLive().getValue().getSeat_type() ) == 2) {
                     getVm().submitOrder();
                 }
-                if (( getVm().getActorderLive().e() == null ? null :getVm().getActorderLive().e().getSeat_type()) == 3) {
+                if (( getVm().getActorderLive().getValue() == null ? null :getVm().getActorderLive().getValue().getSeat_type()) == 3) {
                     getVm().submitOrder();
                 }
             }
@@ -207,10 +207,10 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
      * Opens the coupon picker. It does nothing until the coupon list has loaded.
      */
     public final void setChoseList() {
-        if (getVm().getCouponListLive().e() != null) {
+        if (getVm().getCouponListLive().getValue() != null) {
             CouponPopup couponPopup = CouponPopup.INSTANCE;
             Context context = context();
-            List<Coupon> coupons = getVm().getCouponListLive().e();
+            List<Coupon> coupons = getVm().getCouponListLive().getValue();
             Intrinsics.checkNotNull(coupons);
             QMUIRoundLinearLayout couponLayout = getBinding().agreementLayout;
             Intrinsics.checkNotNullExpressionValue(couponLayout, "binding.llToCoupon");
@@ -224,16 +224,16 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                     if (Intrinsics.areEqual(lat, "-1")) {
                         SignUpActivity.this.getVm().setCouponId("");
                         SignUpActivity.this.getVm().setDiscount("");
-                        SignUpActivity.this.getVm().getDiscountLive().l("选择抵用劵");
-                        getVm().getPriceLive().l(getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getPrice());
+                        SignUpActivity.this.getVm().getDiscountLive().setValue("选择抵用劵");
+                        getVm().getPriceLive().setValue(getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getPrice());
                         return;
                     }
                     SignUpActivity.this.getVm().setCouponId(lat);
                     SignUpActivity.this.getVm().setDiscount(lng);
-                    SignUpActivity.this.getVm().getDiscountLive().l(Intrinsics.stringPlus("-￥", lng));
+                    SignUpActivity.this.getVm().getDiscountLive().setValue(Intrinsics.stringPlus("-￥", lng));
                     // The shown price is the full price minus the discount. For example, price
                     // "50" with discount "8" gives 42.0 before formatting.
-                    getVm().getPriceLive().l(DecimalFormatter.formatFloor(Double.parseDouble(getVm().getActiveListLive().e() == null ? null : getVm().getActiveListLive().e().getPrice()) - Double.parseDouble(SignUpActivity.this.getVm().getDiscount())));
+                    getVm().getPriceLive().setValue(DecimalFormatter.formatFloor(Double.parseDouble(getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getPrice()) - Double.parseDouble(SignUpActivity.this.getVm().getDiscount())));
                 }
             });
         }
@@ -271,9 +271,9 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         // The emptiness check comes before the parse. A non-numeric front_money would still throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(activeList.getFront_money()) && Double.parseDouble(activeList.getFront_money()) > 0.0d) {
-            signUpActivity.getVm().getPriceLive().l(activeList.getFront_money());
+            signUpActivity.getVm().getPriceLive().setValue(activeList.getFront_money());
         } else {
-            signUpActivity.getVm().getPriceLive().l(activeList.getPrice());
+            signUpActivity.getVm().getPriceLive().setValue(activeList.getPrice());
         }
     }
     /**
@@ -284,34 +284,34 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         String str;
         Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         signUpActivity.getBinding().submitButton.setText("查看订单");
-        if (signUpActivity.getVm().getActiveListLive().e() != null) {
-            signUpActivity.getVm().getActiveListLive().e().set_baoming(signUpActivity.getVm().getActorderLive().e() == null ? null :  (  signUpActivity.getVm().getActorderLive().e() == null ? null :  signUpActivity.getVm().getActorderLive().e().getK_id()) == null ? null :Integer.parseInt(signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()));
+        if (signUpActivity.getVm().getActiveListLive().getValue() != null) {
+            signUpActivity.getVm().getActiveListLive().getValue().set_baoming(signUpActivity.getVm().getActorderLive().getValue() == null ? null :  (  signUpActivity.getVm().getActorderLive().getValue() == null ? null :  signUpActivity.getVm().getActorderLive().getValue().getK_id()) == null ? null :Integer.parseInt(signUpActivity.getVm().getActorderLive().getValue() == null ? null :   signUpActivity.getVm().getActorderLive().getValue().getK_id()));
         }
         // Orders with is_pay 1 go to PayActivity, and its result returns to onActivityResult under
         // 10086.
         if (actorder.is_pay() == 1) {
-            if (!TextUtils.isEmpty(signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money())) {
-                String front_money = signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getFront_money();
+            if (!TextUtils.isEmpty(signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getFront_money())) {
+                String front_money = signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getFront_money();
                 Intrinsics.checkNotNull(front_money);
                 // Payment type "2" applies only with a positive front_money and couponFlag "1".
                 // Every other case uses type "1".
                 if (Double.parseDouble(front_money) > 0.0d && Intrinsics.areEqual(signUpActivity.getVm().getCouponFlag(), "1")) {
                     str = "2";
-                    ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null :   signUpActivity.getVm().getActorderLive().e().getK_id()).put("price", signUpActivity.getVm().getPriceLive().e()).put("type", str).build(), 10086);
+                    ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null :   signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("price", signUpActivity.getVm().getPriceLive().getValue()).put("type", str).build(), 10086);
                     return;
                 }
             }
             str = "1";
-            ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).put("price", signUpActivity.getVm().getPriceLive().e()).put("type", str).build(), 10086);
+            ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("price", signUpActivity.getVm().getPriceLive().getValue()).put("type", str).build(), 10086);
         } else {
             // The seat-type routing here matches onActivityResult. Keep the two in step.
             if (actorder.getSeat_type() == 1) {
                 if (TextUtils.isEmpty(signUpActivity.getVm().getSeatId())) {
-                    ActivityJumper.instance.startActivityWithBundle(signUpActivity.context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).put("avtivename", signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getName()).put("kaigan_time", signUpActivity.getVm().getActiveListLive().e() == null ? null : signUpActivity.getVm().getActiveListLive().e().getKaigan_time()).put("type", "1").put("id", signUpActivity.getVm().getActorderLive().e() == null ? null : signUpActivity.getVm().getActorderLive().e().getK_id()).build());
+                    ActivityJumper.instance.startActivityWithBundle(signUpActivity.context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("avtivename", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getName()).put("kaigan_time", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "1").put("id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).build());
                 } else {
                     SuccessPopup successPopup = SuccessPopup.INSTANCE;
                     Context context = signUpActivity.context();
-                    String seat = signUpActivity.getVm().getSeatLive().e();
+                    String seat = signUpActivity.getVm().getSeatLive().getValue();
                     LinearLayout linearLayout = signUpActivity.getBinding().formLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
                     successPopup.show(context, seat, linearLayout, new StringCallback() {

@@ -142,7 +142,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
 
                 override fun onPageSelected(position: Int) {
                     // ViewPager positions start at 0, but the page indicator counts from 1.
-                    vm.imagePosition.l("${position + 1}")
+                    vm.imagePosition.setValue("${position + 1}")
                 }
             })
         }

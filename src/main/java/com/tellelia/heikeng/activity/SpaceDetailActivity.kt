@@ -96,27 +96,27 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         vm.loadInfo()
         vm.loadListUsers()
         vm.loadSeatInfo()
-        vm.activity.f(this) { info ->
+        vm.activity.observe(this) { info ->
             onActiveChanged(info)
         }
         binding.commentList.addItemDecoration(SpaceItemDecoration(6, ScreenUtils.dp2px(context(), 10f), ScreenUtils.dp2px(context(), 10f)))
         initWeb()
 
-        vm.order.f(this) { order ->
+        vm.order.observe(this) { order ->
             onOrderChanged(order)
         }
 
-        vm.listUsers.f(this) { users ->
+        vm.listUsers.observe(this) { users ->
             onUsersLoaded(users)
         }
 
-        vm.seats.f(this) { seats ->
+        vm.seats.observe(this) { seats ->
             onSeatsLoaded(seats)
         }
     }
 
     private fun onUsersLoaded(users: ArrayList<ListUser>?) {
-        vm.subscribed.l(users != null && !users.isNullOrEmpty())
+        vm.subscribed.setValue(users != null && !users.isNullOrEmpty())
         showUsers(users!!)
     }
 
@@ -151,7 +151,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
                 override fun onPageSelected(p0: Int) {
                     // Pages are 0-based but shown 1-based: page 0 shows "1".
-                    vm.page.l("${p0 + 1}")
+                    vm.page.setValue("${p0 + 1}")
                 }
 
             })
@@ -163,7 +163,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         // leads to it.
         when (it.is_baoming) {
             0 -> {
-                if (vm.activity.e()?.is_jieshu == 1) {
+                if (vm.activity.getValue()?.is_jieshu == 1) {
                     binding.tvNuy.text = "已结束"
                     binding.tvNuy.setBackgroundResource(R.drawable.bg_gradle_red_off)
                 } else {
@@ -282,24 +282,24 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
     private fun onOrderChanged(order: Actorder?) {
         binding.tvNuy.text = "查看订单"
-        val bean = vm.activity.e()
+        val bean = vm.activity.getValue()
         // From here on, a non-zero is_baoming holds the order's k_id, which the tvNuy click passes
         // as "id" to OrderDetailActivity.
-        bean?.let { it.is_baoming = (vm.order.e()?.k_id)?.toInt() }
+        bean?.let { it.is_baoming = (vm.order.getValue()?.k_id)?.toInt() }
         // Unpaid orders go to payment first. Request code 10086 brings the result back to
         // onActivityResult, which then runs the seat step below.
         if (order!!.is_pay == 1) {
             ActivityJumper
-                    .startActivityForResult(this, PayActivity::class.java, BundleBuilder().putString("order_id", vm.order.e()?.k_id).putString("price", vm.activity.e()?.price).putString("front_money", vm.activity.e()?.front_money).bundle, 10086)
+                    .startActivityForResult(this, PayActivity::class.java, BundleBuilder().putString("order_id", vm.order.getValue()?.k_id).putString("price", vm.activity.getValue()?.price).putString("front_money", vm.activity.getValue()?.front_money).bundle, 10086)
         } else {
             // With seat_type 1 the user picks a position only if no seat was chosen yet. Otherwise
             // the chosen seat name is shown in a popup.
             if (order?.seat_type == 1) {
                 if (TextUtils.isEmpty(vm.seatId)) {
                     ActivityJumper.startActivityWithBundle(context(), ChoseFishingPositionActivity::class.java, BundleBuilder()
-                            .putString("order_id", vm.order.e()?.k_id)
-                            .putString("avtivename", vm.activity.e()?.name)
-                            .putString("kaigan_time", vm.activity.e()?.kaigan_time)
+                            .putString("order_id", vm.order.getValue()?.k_id)
+                            .putString("avtivename", vm.activity.getValue()?.name)
+                            .putString("kaigan_time", vm.activity.getValue()?.kaigan_time)
                             .putString("type", "1")
                             .putString("id", vm.activityId)
                             .bundle)
@@ -324,13 +324,13 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         super.onActivityResult(requestCode, resultCode, data)
         // This repeats the seat step of onOrderChanged for after payment, so the two branches have
         // to change together. Code 10086 also covers returns from OrderDetailActivity.
-        if (10086 == requestCode && resultCode == RESULT_OK && vm.order.e() != null) {
-            if (vm.order.e()?.seat_type == 1) {
+        if (10086 == requestCode && resultCode == RESULT_OK && vm.order.getValue() != null) {
+            if (vm.order.getValue()?.seat_type == 1) {
                 if (TextUtils.isEmpty(vm.seatId)) {
                     ActivityJumper.startActivityWithBundle(context(), ChoseFishingPositionActivity::class.java, BundleBuilder()
-                            .putString("order_id", vm.order.e()?.k_id)
-                            .putString("avtivename", vm.activity.e()?.name)
-                            .putString("kaigan_time", vm.activity.e()?.kaigan_time)
+                            .putString("order_id", vm.order.getValue()?.k_id)
+                            .putString("avtivename", vm.activity.getValue()?.name)
+                            .putString("kaigan_time", vm.activity.getValue()?.kaigan_time)
                             .putString("type", "1")
                             .putString("id", vm.activityId)
                             .bundle)
@@ -340,11 +340,11 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
             }
 
-            if (vm.order.e()?.seat_type == 2) {
+            if (vm.order.getValue()?.seat_type == 2) {
                 vm.loadSeatName()
             }
 
-            if (vm.order.e()?.seat_type == 3) {
+            if (vm.order.getValue()?.seat_type == 3) {
                 vm.loadSeatName()
             }
         }
@@ -362,7 +362,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
         binding.tvFinishe.onClick {
             ActivityJumper.startActivityWithBundle(this, SiteDetailActivity::class.java, Bundle().apply {
-                putString("id", vm.activity.e()?.fid)
+                putString("id", vm.activity.getValue()?.fid)
             })
         }
 
@@ -376,7 +376,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                 // Dials only when the permission result is PermissionResult.PermissionGranted and the fishpond number is
                 // present.
                 if (PermissionManager.requestPermissions(this@SpaceDetailActivity, 1000, Manifest.permission.CALL_PHONE) is PermissionResult.PermissionGranted) {
-                    val mobile = vm.activity.e()?.fishpond_tel
+                    val mobile = vm.activity.getValue()?.fishpond_tel
                     if (mobile != null) {
                         PhoneUtils.dial(context(), mobile)
                     }
@@ -390,7 +390,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         binding.imgMore.onClick {
             ActivityJumper.startActivityWithBundle(context(), PersonListActivity::class.java, BundleBuilder()
                     .putString("id", vm.activityId)
-                    .putString("bean", Gson().toJson(vm.activity.e()!!))
+                    .putString("bean", Gson().toJson(vm.activity.getValue()!!))
                     .bundle)
         }
 
@@ -401,18 +401,18 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         binding.tvNuy.onClick {
             // An ended activity only shows a toast. Otherwise a non-zero is_baoming opens that
             // order, and zero opens sign-up.
-            if (vm.activity.e()?.is_jieshu == 1) {
+            if (vm.activity.getValue()?.is_jieshu == 1) {
                 toast("活动已结束")
             } else {
-                if (vm.activity.e()?.is_baoming != 0) {
+                if (vm.activity.getValue()?.is_baoming != 0) {
                     ActivityJumper.startActivityForResult(this, OrderDetailActivity::class.java, Bundle().apply {
-                        putString("id", "${vm.activity.e()?.is_baoming}")
+                        putString("id", "${vm.activity.getValue()?.is_baoming}")
                     }, 10086)
                     return@onClick
                 }
                 // Sign-up gets the whole activity as JSON. Request code 10089 gets no handling in
                 // onActivityResult.
-                ActivityJumper.startActivityForResult(this, SignUpActivity::class.java, BundleBuilder().putString("bean", Gson().toJson(vm.activity.e())).bundle, 10089)
+                ActivityJumper.startActivityForResult(this, SignUpActivity::class.java, BundleBuilder().putString("bean", Gson().toJson(vm.activity.getValue())).bundle, 10089)
             }
         }
 

@@ -74,10 +74,10 @@ public final class PictureAdapter extends BAdapter<PictureDatas, BaseDataBinding
                     ImageRequest.Builder builder = new ImageRequest.Builder(ivPicture_net.getContext())
                             .data(item.getUrl())
                             .target(ivPicture_net);
-                    builder.h(R.drawable.bg_need_error);
-                    builder.f(R.drawable.bg_need_error);
-                    builder.g(CachePolicy.ENABLED);
-                    builder.e(CachePolicy.ENABLED);
+                    builder.error(R.drawable.bg_need_error);
+                    builder.placeholder(R.drawable.bg_need_error);
+                    builder.memoryCachePolicy(CachePolicy.ENABLED);
+                    builder.diskCachePolicy(CachePolicy.ENABLED);
                     imageLoader.enqueue(builder.build());
                 }
             }

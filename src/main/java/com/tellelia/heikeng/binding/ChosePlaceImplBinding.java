@@ -198,7 +198,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
 
                 if (viewModelGetAddress != null) {
                     // read viewModel.getAddress().getValue()
-                    titleValue = viewModelGetAddress.e();
+                    titleValue = viewModelGetAddress.getValue();
                 }
             }
             // 0xe = tips visibility 0x2 | view model 0x4 | invalidate-all 0x8.
@@ -211,7 +211,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
 
                 if (viewModelGetVisible != null) {
                     // read viewModel.getTipsVisibleLive().getValue()
-                    viewModelGetVisibleValue = viewModelGetVisible.e();
+                    viewModelGetVisibleValue = viewModelGetVisible.getValue();
                 }
 
                 // safeUnbox turns a null Boolean into false, so a missing value hides the bottom

@@ -189,8 +189,8 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
                 // LiveData. A LiveData update then sets flag 0x2.
                 updateLiveDataRegistration(1, WeatherDataViewModelWeatherLiveData);
                 if (WeatherDataViewModelWeatherLiveData != null) {
-                    // read WeatherData.e()
-                    weatherData = WeatherDataViewModelWeatherLiveData.e();
+                    // read WeatherData.getValue()
+                    weatherData = WeatherDataViewModelWeatherLiveData.getValue();
                 }
 
 

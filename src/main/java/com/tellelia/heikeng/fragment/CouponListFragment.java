@@ -31,7 +31,7 @@ public final class CouponListFragment extends BaseListBindingActivity<SendCoupon
         getVm().setContainer(getBinding().container);
 
         // Observed with this fragment as owner. Each posted position removes that adapter row.
-        getVm().getPositionLive().f(this,position -> {
+        getVm().getPositionLive().observe(this,position -> {
             try{
                 // Null positions are skipped.
                 if(position != null){

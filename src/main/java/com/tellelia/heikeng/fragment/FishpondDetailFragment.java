@@ -39,16 +39,16 @@ public final class FishpondDetailFragment extends BaseBindingActivity<FishpondVi
         // Gson returns null for a null JSON string, so with no arguments the pond live value holds
         // null.
         String beanJson = getArguments()==null?null:getArguments().getString("bean");
-        getVm().getPondLive().l(new Gson().fromJson(beanJson, FishpondBean.class));
+        getVm().getPondLive().setValue(new Gson().fromJson(beanJson, FishpondBean.class));
 
         // The pager only gets an adapter when both the bean and its image list are present.
-        if (getVm().getPondLive().e() != null && getVm().getPondLive().e().getImages() != null) {
+        if (getVm().getPondLive().getValue() != null && getVm().getPondLive().getValue().getImages() != null) {
             final ArrayList<Fragment> fragments = new ArrayList<>();
-            for (String img : getVm().getPondLive().e().getImages()) {
+            for (String img : getVm().getPondLive().getValue().getImages()) {
                 // Each page carries its image and the pond's k_id, so tapping any page opens the
                 // same site.
                 final FishpondImageFragment imageFragment = new FishpondImageFragment();
-                imageFragment.setArguments(new BundleBuilder().putString("img", img).putString("id",getVm().getPondLive().e()==null?null:getVm().getPondLive().e().getK_id()).getBundle());
+                imageFragment.setArguments(new BundleBuilder().putString("img", img).putString("id",getVm().getPondLive().getValue()==null?null:getVm().getPondLive().getValue().getK_id()).getBundle());
                 fragments.add(imageFragment);
             }
 
@@ -74,7 +74,7 @@ public final class FishpondDetailFragment extends BaseBindingActivity<FishpondVi
         ViewKtKt.onClick(getBinding().ownerLayout, 200L, it -> {
             Bundle bundle = new Bundle();
             // The id is null when no bean was parsed.
-            bundle.putString("id", getVm().getPondLive().e()==null?null:getVm().getPondLive().e().getK_id());
+            bundle.putString("id", getVm().getPondLive().getValue()==null?null:getVm().getPondLive().getValue().getK_id());
             ActivityJumper.instance.startActivityWithBundle(getContext(), SiteDetailActivity.class, bundle);
             return Unit.INSTANCE;
         });

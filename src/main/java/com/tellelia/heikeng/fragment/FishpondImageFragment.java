@@ -36,7 +36,7 @@ public final class FishpondImageFragment extends BaseBindingActivity<ListViewMod
         super.init(savedInstanceState);
         // The "img" argument is stored in the title live value. It is null when there are no
         // arguments.
-        getVm().getTitleLive().l(getArguments() == null ? null : getArguments().getString("img"));
+        getVm().getTitleLive().setValue(getArguments() == null ? null : getArguments().getString("img"));
         // This overwrites any value passed to setId before init.
         id = getArguments()==null?null:getArguments().getString("id");
     }

@@ -24,7 +24,7 @@ public final class ImageFragment extends BaseBindingActivity<ListViewModel, Imag
         super.init(savedInstanceState);
         // The "img" argument is stored in the title live value. It is null when there are no
         // arguments.
-        getVm().getTitleLive().l(getArguments() == null ? null : getArguments().getString("img"));
+        getVm().getTitleLive().setValue(getArguments() == null ? null : getArguments().getString("img"));
     }
 
     @Override
