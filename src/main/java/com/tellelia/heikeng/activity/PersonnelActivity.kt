@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class PersonnelActivity :
     BaseListActivity<PersonnelVModel, PersonnelAdapter, ActivityPersonnelBinding>() {
 
-    var mNormalPopup: com.qmuiteam.qmui.widget.k.d? = null
+    var mNormalPopup: com.qmuiteam.qmui.widget.popup.QMUIPopup? = null
     var flag = true
 
     override fun vmClass(): Class<PersonnelVModel> = PersonnelVModel::class.java

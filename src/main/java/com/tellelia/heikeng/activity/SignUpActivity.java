@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -60,7 +60,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
         Intrinsics.checkNotNullParameter(str, "content");
         List parts = StringsKt.split(str, new String[]{"/"},false,0);
         getVm().setOrderId((String) parts.get(0));
-        ((w) getVm().getSeatLive()).setValue(parts.get(1));
+        ((MutableLiveData) getVm().getSeatLive()).setValue(parts.get(1));
     }
 
     @Override

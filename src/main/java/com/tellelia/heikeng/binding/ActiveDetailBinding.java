@@ -31,6 +31,7 @@ import com.torverio.base.binding.ImageBindingAdapter;
 import com.torverio.base.widget.DelEditText;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the sign-up/activity-detail layout to a SignUpViewModel. Dirty bits: 0x1 user, 0x2 view
@@ -238,27 +239,27 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
                 // Each case number must match the slot passed to updateLiveDataRegistration in
                 // executeBindings: user 0, activeList 2, isExpanded 3, name 4, isSwitchOn 5, title
                 // 6, isVisible 7, summary 8.
-                return onChangeUser((androidx.lifecycle.w<User>) object, fieldId);
+                return onChangeUser((MutableLiveData<User>) object, fieldId);
             case 1 :
                 return onChangeViewModel((SignUpViewModel) object, fieldId);
             case 2 :
-                return onChangeActiveList((androidx.lifecycle.w<ActiveList>) object, fieldId);
+                return onChangeActiveList((MutableLiveData<ActiveList>) object, fieldId);
             case 3 :
-                return onChangeIsExpanded((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeIsExpanded((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeName((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeIsSwitchOn((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeIsSwitchOn((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeTitle((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeIsVisible((androidx.lifecycle.w<Boolean>) object, fieldId);
+                return onChangeIsVisible((MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeSummary((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeSummary((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUser(androidx.lifecycle.w<User> ViewModelUser, int fieldId) {
+    private boolean onChangeUser(MutableLiveData<User> ViewModelUser, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -296,7 +297,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeActiveList(androidx.lifecycle.w<ActiveList> ViewModelActiveList, int fieldId) {
+    private boolean onChangeActiveList(MutableLiveData<ActiveList> ViewModelActiveList, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -307,7 +308,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeIsExpanded(androidx.lifecycle.w<Boolean> ViewModelIsExpanded, int fieldId) {
+    private boolean onChangeIsExpanded(MutableLiveData<Boolean> ViewModelIsExpanded, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -318,7 +319,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeName(androidx.lifecycle.w<String> ViewModelName, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> ViewModelName, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -329,7 +330,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeIsSwitchOn(androidx.lifecycle.w<Boolean> ViewModelIsSwitchOn, int fieldId) {
+    private boolean onChangeIsSwitchOn(MutableLiveData<Boolean> ViewModelIsSwitchOn, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -340,7 +341,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.w<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -351,7 +352,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeIsVisible(androidx.lifecycle.w<Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeIsVisible(MutableLiveData<Boolean> ViewModelIsVisible, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -362,7 +363,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeSummary(androidx.lifecycle.w<String> ViewModelSummary, int fieldId) {
+    private boolean onChangeSummary(MutableLiveData<String> ViewModelSummary, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -160,7 +160,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeActiveData(w<ActiveList> ActiveData, int fieldId) {
+    private boolean onChangeActiveData(MutableLiveData<ActiveList> ActiveData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -175,7 +175,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeStatusData(w<Integer> StatusData, int fieldId) {
+    private boolean onChangeStatusData(MutableLiveData<Integer> StatusData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -190,7 +190,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeNameData(w<String> NameData, int fieldId) {
+    private boolean onChangeNameData(MutableLiveData<String> NameData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -205,7 +205,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeBoolData(w<Boolean> BoolData, int fieldId) {
+    private boolean onChangeBoolData(MutableLiveData<Boolean> BoolData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -220,7 +220,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeSubData(w<String> SubData, int fieldId) {
+    private boolean onChangeSubData(MutableLiveData<String> SubData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -235,7 +235,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         return false;
     }
 
-    private boolean onChangeSecondData(w<String> SecondData, int fieldId) {
+    private boolean onChangeSecondData(MutableLiveData<String> SecondData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -270,27 +270,27 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
 
             case 1
             :
-                return onChangeSubData((w<String>) object, fieldId);
+                return onChangeSubData((MutableLiveData<String>) object, fieldId);
 
             case 2
             :
-                return onChangeActiveData((w<ActiveList>) object, fieldId);
+                return onChangeActiveData((MutableLiveData<ActiveList>) object, fieldId);
 
             case 3
             :
-                return onChangeBoolData((w<Boolean>) object, fieldId);
+                return onChangeBoolData((MutableLiveData<Boolean>) object, fieldId);
 
             case 4
             :
-                return onChangeNameData((w<String>) object, fieldId);
+                return onChangeNameData((MutableLiveData<String>) object, fieldId);
 
             case 5
             :
-                return onChangeSecondData((w<String>) object, fieldId);
+                return onChangeSecondData((MutableLiveData<String>) object, fieldId);
 
             case 6
             :
-                return onChangeStatusData((w<Integer>) object, fieldId);
+                return onChangeStatusData((MutableLiveData<Integer>) object, fieldId);
 
         }
         return false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tellelia.heikeng.R;
+import androidx.lifecycle.MutableLiveData;
 
 public class ActivityContentBinding extends com.tellelia.heikeng.binding.ContentBinding {
 
@@ -185,7 +186,7 @@ public class ActivityContentBinding extends com.tellelia.heikeng.binding.Content
             case 0 :
                 return onChangeViewModel((com.tellelia.heikeng.viewmodel.PersonalViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -200,7 +201,7 @@ public class ActivityContentBinding extends com.tellelia.heikeng.binding.Content
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.w<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

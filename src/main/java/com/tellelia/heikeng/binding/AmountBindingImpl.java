@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.heikeng.viewmodel.BalanceViewModel;
 
@@ -81,7 +81,7 @@ public class AmountBindingImpl extends PresenterBinding {
                 return onChangeViewModel((BalanceViewModel) object, rowId);
             case 1:
                 // Index 1 is the LiveData registered in executeBindings.
-                return onChangeTextData((w<String>) object, rowId);
+                return onChangeTextData((MutableLiveData<String>) object, rowId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class AmountBindingImpl extends PresenterBinding {
                 return false;
         }
     }
-    private boolean onChangeTextData(w<String> textData, int i) {
+    private boolean onChangeTextData(MutableLiveData<String> textData, int i) {
         switch (i) {
             case 0 : {
                 synchronized (this) {

@@ -73,7 +73,7 @@ public class ApplyMoveRefreshBinding extends ApplyMoveBinding  {
             // Invalidate-all is bit 0x2 here, because bit 0x1 belongs to viewModel.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

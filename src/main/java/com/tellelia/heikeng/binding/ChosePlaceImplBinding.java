@@ -19,6 +19,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.ChooseMapAddressVModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Concrete binding for activity_chose_place. It binds title text and bottom-layout visibility from
@@ -96,7 +97,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
     /**
      * Title and visibility set separate bits, so a change to one re-reads only that value.
      */
-    private boolean onTitleChanged(androidx.lifecycle.w<String> TitleObj, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<String> TitleObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +106,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
         }
         return false;
     }
-    private boolean onVisibleChanged(androidx.lifecycle.w<Boolean> VisibleObj, int fieldId) {
+    private boolean onVisibleChanged(MutableLiveData<Boolean> VisibleObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,16 +143,16 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
             // and reattaches the click listener.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onTitleChanged((androidx.lifecycle.w<String>) object, fieldId);
+            return onTitleChanged((MutableLiveData<String>) object, fieldId);
         case 1 :
-            return onVisibleChanged((androidx.lifecycle.w<Boolean>) object, fieldId);
+            return onVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
         case 2 :
             return onChangeViewModel((ChooseMapAddressVModel) object, fieldId);
         }
@@ -167,7 +168,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(41);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
@@ -95,7 +95,7 @@ public class CodeCopyBinding extends AddMyServerBinding  {
             case 0 :
                 return onChangeViewModel((UserIdViewModel) object, fieldId);
             case 1 :
-                return onChangeTextData((w<String>) object, fieldId);
+                return onChangeTextData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class CodeCopyBinding extends AddMyServerBinding  {
     /**
      * Only field id 0 sets the LiveData bit 0x2. Any other id returns false.
      */
-    private boolean onChangeTextData(w<String> TextData, int fieldId) {
+    private boolean onChangeTextData(MutableLiveData<String> TextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.viewmodel.BalanceViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Balance-screen binding. Three buttons show texts read from the view model's LiveData. The other
@@ -78,11 +79,11 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
             case 0 :
                 return onChangeViewModel((BalanceViewModel) object, fieldId);
             case 1 :
-                return onChangeFirstLiveData((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeFirstLiveData((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeSecondLiveData((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeSecondLiveData((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeThirdLiveData((androidx.lifecycle.w<String>) object, fieldId);
+                return onChangeThirdLiveData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -99,7 +100,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
     /**
      * Each LiveData sets its own bit, so only its own button text is rewritten.
      */
-    private boolean onChangeFirstLiveData(androidx.lifecycle.w<String> FirstLiveData, int fieldId) {
+    private boolean onChangeFirstLiveData(MutableLiveData<String> FirstLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -108,7 +109,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondLiveData(androidx.lifecycle.w<String> SecondLiveData, int fieldId) {
+    private boolean onChangeSecondLiveData(MutableLiveData<String> SecondLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -117,7 +118,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         }
         return false;
     }
-    private boolean onChangeThirdLiveData(androidx.lifecycle.w<String> ThirdLiveData, int fieldId) {
+    private boolean onChangeThirdLiveData(MutableLiveData<String> ThirdLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

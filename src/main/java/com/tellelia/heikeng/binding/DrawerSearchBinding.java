@@ -17,6 +17,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.RecordVModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds RecordVModel to the search drawer. Bits: 0x1 selected type, 0x2 view model, 0x4 keyword
@@ -193,16 +194,16 @@ public class DrawerSearchBinding extends DrawerBaseBinding implements PositionCl
         // data.
         switch (localFieldId) {
             case 0:
-                return onChangeSortIndex((androidx.lifecycle.w) object, fieldId);
+                return onChangeSortIndex((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((RecordVModel) object, fieldId);
             case 2:
-                return onChangeKeyword((androidx.lifecycle.w) object, fieldId);
+                return onChangeKeyword((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSortIndex(androidx.lifecycle.w<Integer> SortIndex, int fieldId) {
+    private boolean onChangeSortIndex(MutableLiveData<Integer> SortIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -240,7 +241,7 @@ public class DrawerSearchBinding extends DrawerBaseBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeKeyword(androidx.lifecycle.w<String> Keyword, int fieldId) {
+    private boolean onChangeKeyword(MutableLiveData<String> Keyword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

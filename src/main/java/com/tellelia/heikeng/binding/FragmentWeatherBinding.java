@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.tellelia.heikeng.BR;
 import com.tellelia.heikeng.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the weather held by a HomeTicketVModel in four text views. The other views are only looked
@@ -72,7 +73,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         this.tvNote.setTag(null);
         this.tvAction.setTag(null);
         setRootTag(root);
-        // Leaves only the invalidateAll bit set, so the first run of l() fills all four texts.
+        // Leaves only the invalidateAll bit set, so the first run of executeBindings() fills all four texts.
         invalidateAll();
     }
 
@@ -80,7 +81,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -88,7 +89,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
      * even before the constructor's invalidateAll.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,18 +120,18 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0 and 1 match the registrations in setViewModel and l(). Any other id causes
+        // Local ids 0 and 1 match the registrations in setViewModel and executeBindings(). Any other id causes
         // no rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((com.tellelia.heikeng.viewmodel.HomeTicketVModel) object, fieldId);
             case 1 :
-                return onChangeWeatherData((androidx.lifecycle.w<com.tellelia.heikeng.model.Weather>) object, fieldId);
+                return onChangeWeatherData((MutableLiveData<com.tellelia.heikeng.model.Weather>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +146,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         }
         return false;
     }
-    private boolean onChangeWeatherData(androidx.lifecycle.w<com.tellelia.heikeng.model.Weather> WeatherData, int fieldId) {
+    private boolean onChangeWeatherData(MutableLiveData<com.tellelia.heikeng.model.Weather> WeatherData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,7 +157,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a bit set by a setter during the rebuild stays
         // for the next pass instead of being lost.

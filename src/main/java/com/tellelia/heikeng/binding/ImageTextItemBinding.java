@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.viewmodel.ListViewModel;
@@ -97,7 +97,7 @@ public class ImageTextItemBinding extends FishpondImageBinding  {
             case 0 :
                 return onChangeViewModel((ListViewModel) object, fieldId);
             case 1 :
-                return onChangeTextData((w<String>) object, fieldId);
+                return onChangeTextData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class ImageTextItemBinding extends FishpondImageBinding  {
         }
         return false;
     }
-    private boolean onChangeTextData(w<String> TextData, int fieldId) {
+    private boolean onChangeTextData(MutableLiveData<String> TextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

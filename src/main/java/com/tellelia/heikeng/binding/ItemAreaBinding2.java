@@ -35,11 +35,11 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
     /**
      * Only stores the view model. It sets no dirty bit and registers nothing, so this call alone
@@ -101,7 +101,7 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -72,7 +72,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
         // listeners
         this.firstClickListener = new com.tellelia.heikeng.listener.PositionClickListener(this, 2);
         this.secondClickListener = new com.tellelia.heikeng.listener.PositionClickListener(this, 1);
-        // Sets only 0x8, the one bit that attaches the click listeners in l().
+        // Sets only 0x8, the one bit that attaches the click listeners in executeBindings().
         invalidateAll();
     }
 
@@ -80,11 +80,11 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,10 +119,10 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
     /**
-     * Flag 0x4 is in none of the masks in l(), so a new position rebinds nothing. onItemClick
+     * Flag 0x4 is in none of the masks in executeBindings(), so a new position rebinds nothing. onItemClick
      * reads the current value at click time.
      */
     @Override
@@ -132,7 +132,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(27);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.tellelia.heikeng.viewmodel.SendCouponFragmentVModel ViewModel) {
@@ -144,7 +144,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

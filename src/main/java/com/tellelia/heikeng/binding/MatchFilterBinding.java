@@ -17,6 +17,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.view.SimpleTextWatcher;
 import com.tellelia.heikeng.viewmodel.ActiveListVModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the active-list layout to ActiveListVModel: four texts, four sort buttons and a two-way
@@ -184,17 +185,17 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
             case 0:
                 return onChangeViewModel((ActiveListVModel) object, fieldId);
             case 1:
-                return onChangeEndTime((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeEndTime((MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeMatchText((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeMatchText((MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeSortTimeState((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeSortTimeState((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeStartTime((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeStartTime((MutableLiveData<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeReleaseText((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeReleaseText((MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeSortPriceState((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeSortPriceState((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -217,7 +218,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeEndTime(androidx.lifecycle.w<String> LiveDataViewModelEndTime, int fieldId) {
+    private boolean onChangeEndTime(MutableLiveData<String> LiveDataViewModelEndTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2l;
@@ -227,7 +228,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeMatchText(androidx.lifecycle.w<String> LiveDataViewModelMatchText, int fieldId) {
+    private boolean onChangeMatchText(MutableLiveData<String> LiveDataViewModelMatchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4l;
@@ -237,7 +238,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSortTimeState(androidx.lifecycle.w<Integer> LiveDataViewModelSortTimeState, int fieldId) {
+    private boolean onChangeSortTimeState(MutableLiveData<Integer> LiveDataViewModelSortTimeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8l;
@@ -247,7 +248,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeStartTime(androidx.lifecycle.w<String> LiveDataViewModelStartTime, int fieldId) {
+    private boolean onChangeStartTime(MutableLiveData<String> LiveDataViewModelStartTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10l;
@@ -257,7 +258,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeReleaseText(androidx.lifecycle.w<String> LiveDataViewModelReleaseText, int fieldId) {
+    private boolean onChangeReleaseText(MutableLiveData<String> LiveDataViewModelReleaseText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20l;
@@ -267,7 +268,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSortPriceState(androidx.lifecycle.w<Integer> LiveDataViewModelSortPriceState, int fieldId) {
+    private boolean onChangeSortPriceState(MutableLiveData<Integer> LiveDataViewModelSortPriceState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40l;

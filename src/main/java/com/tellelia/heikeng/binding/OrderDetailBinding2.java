@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -199,7 +199,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
     /**
      * Same rule as onChangeViewModel, setting 0x2 for the order LiveData.
      */
-    private boolean onChangeOrderData(w<Actorderfol> OrderData, int fieldId) {
+    private boolean onChangeOrderData(MutableLiveData<Actorderfol> OrderData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeStringData(w<String> StringData, int fieldId) {
+    private boolean onChangeStringData(MutableLiveData<String> StringData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeTypeData(w<Integer> TypeData, int fieldId) {
+    private boolean onChangeTypeData(MutableLiveData<Integer> TypeData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -258,11 +258,11 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             case 0:
                 return onChangeViewModel((OrderDetailVModel) object, fieldId);
             case 1:
-                return onChangeOrderData((w<Actorderfol>) object, fieldId);
+                return onChangeOrderData((MutableLiveData<Actorderfol>) object, fieldId);
             case 2:
-                return onChangeStringData((w<String>) object, fieldId);
+                return onChangeStringData((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeTypeData((w<Integer>) object, fieldId);
+                return onChangeTypeData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

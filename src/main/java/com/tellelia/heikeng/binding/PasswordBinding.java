@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
@@ -133,7 +133,7 @@ public class PasswordBinding extends PayWordBinding implements PositionClickList
         return false;
     }
 
-    private boolean onChangePasswordData(w<String> PasswordData, int fieldId) {
+    private boolean onChangePasswordData(MutableLiveData<String> PasswordData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -148,7 +148,7 @@ public class PasswordBinding extends PayWordBinding implements PositionClickList
         return false;
     }
 
-    private boolean onChangeTitleData(w<String> TitleData, int fieldId) {
+    private boolean onChangeTitleData(MutableLiveData<String> TitleData, int fieldId) {
         switch (fieldId) {
 
             case 0
@@ -180,7 +180,7 @@ public class PasswordBinding extends PayWordBinding implements PositionClickList
 
             case 0
             :
-                return onChangeTitleData((w<String>) object, fieldId);
+                return onChangeTitleData((MutableLiveData<String>) object, fieldId);
 
             case 1
             :
@@ -188,7 +188,7 @@ public class PasswordBinding extends PayWordBinding implements PositionClickList
 
             case 2
             :
-                return onChangePasswordData((w<String>) object, fieldId);
+                return onChangePasswordData((MutableLiveData<String>) object, fieldId);
 
         }
         return false;

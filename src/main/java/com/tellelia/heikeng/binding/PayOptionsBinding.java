@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.PayVModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the pay screen to a PayVModel: four option rows, price and label text, three check icons
@@ -318,8 +319,8 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
                     dirtyFlags |= defaultModeValue ? 16384L : 8192L;
                 }
                 // Any value other than true, including null, shows the off icon.
-                thirdSelectedDrawable = defaultModeValue ? b.a.k.a.a.d(thirdOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
-                        : b.a.k.a.a.d(thirdOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
+                thirdSelectedDrawable = defaultModeValue ? AppCompatResources.getDrawable(thirdOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
+                        : AppCompatResources.getDrawable(thirdOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
             } else {
                 thirdSelectedDrawable = null;
             }
@@ -337,8 +338,8 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
                 if (modeDirty != 0L) {
                     dirtyFlags |= firstSelectedValue ? 65536L : 32768L;
                 }
-                firstSelectedDrawable = firstSelectedValue ? b.a.k.a.a.d(firstOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
-                        : b.a.k.a.a.d(firstOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
+                firstSelectedDrawable = firstSelectedValue ? AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
+                        : AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
             } else {
                 firstSelectedDrawable = null;
             }
@@ -370,8 +371,8 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
                 if (altModeDirty != 0L) {
                     dirtyFlags |= secondSelectedValue ? 4096L : 2048L;
                 }
-                secondSelectedDrawable = secondSelectedValue ? b.a.k.a.a.d(secondOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
-                        : b.a.k.a.a.d(secondOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
+                secondSelectedDrawable = secondSelectedValue ? AppCompatResources.getDrawable(secondOptionIcon.getContext(), R.drawable.ic_tr_chose_on)
+                        : AppCompatResources.getDrawable(secondOptionIcon.getContext(), R.drawable.ic_tr_chose_off);
             } else {
                 secondSelectedDrawable = null;
             }

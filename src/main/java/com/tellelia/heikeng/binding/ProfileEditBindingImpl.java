@@ -3,6 +3,7 @@ package com.tellelia.heikeng.binding;
 import android.view.View;
 
 import com.tellelia.heikeng.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Profile edit form with two-way text binding. Dirty bits: 0x1 avatar LiveData, 0x2 region
@@ -144,15 +145,15 @@ public class ProfileEditBindingImpl extends EditProfileBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAvatarData((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelAvatarData((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelRegionData((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelRegionData((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.tellelia.heikeng.viewmodel.EditProfileViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarData(androidx.lifecycle.w<java.lang.String> ViewModelAvatarData, int fieldId) {
+    private boolean onChangeViewModelAvatarData(MutableLiveData<java.lang.String> ViewModelAvatarData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +162,7 @@ public class ProfileEditBindingImpl extends EditProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRegionData(androidx.lifecycle.w<java.lang.String> ViewModelRegionData, int fieldId) {
+    private boolean onChangeViewModelRegionData(MutableLiveData<java.lang.String> ViewModelRegionData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

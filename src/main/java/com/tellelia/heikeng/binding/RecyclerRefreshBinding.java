@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.viewmodel.MatchListVModel;
 import com.wang.avi.AVLoadingIndicatorView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sets the visibility of three buttons and the empty-state and content layouts from
@@ -122,19 +123,19 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
             case 0 :
                 // Local field 0 holds visibilityLive. Field 2 is loadingLive, 3 is titleLive and 4
                 // is subtitleLive, as registered in executeBindings.
-                return onChangeViewModelCount((androidx.lifecycle.w<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModel((MatchListVModel) object, fieldId);
             case 2 :
-                return onChangeViewModelVisible((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.w<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,7 +157,7 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.w<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +168,7 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.w<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -178,7 +179,7 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.w<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

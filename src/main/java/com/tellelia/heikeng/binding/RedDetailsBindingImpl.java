@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.viewmodel.RedDetailsViewModel;
 import com.torverio.base.widget.ListEmptyToView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the view model's text in emptyText, and hides both emptyText and the view at slot 2 while
@@ -179,7 +180,7 @@ public class RedDetailsBindingImpl extends ActivityRedDetailsBinding {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the LiveData registered during executeBindings.
-        return onChangeTextData((androidx.lifecycle.w<String>) object, fieldId);
+        return onChangeTextData((MutableLiveData<String>) object, fieldId);
       case 1 :
         return onChangeViewModel((RedDetailsViewModel) object, fieldId);
     }
@@ -188,7 +189,7 @@ public class RedDetailsBindingImpl extends ActivityRedDetailsBinding {
   /**
    * Marks bit 0 so the next pass reads the new value. Other field ids are ignored.
    */
-  private boolean onChangeTextData(androidx.lifecycle.w<String> TextData, int fieldId) {
+  private boolean onChangeTextData(MutableLiveData<String> TextData, int fieldId) {
     // field id 0 means every property changed
     if (fieldId == 0) {
       synchronized(this) {

@@ -100,7 +100,7 @@ public class RedListItemBinding extends ItemRedBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setHandler(RedDetailsViewModel Handler) {
@@ -113,7 +113,7 @@ public class RedListItemBinding extends ItemRedBinding  {
             // bit 0x4.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.tellelia.heikeng.viewmodel.PondOwnerVModel;
 import com.torverio.base.widget.DelEditText;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds PondOwnerVModel to the release form. Six edit fields are two-way bound through the
@@ -295,15 +296,15 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         // Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeImageListData((androidx.lifecycle.w<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeImageListData((MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.tellelia.heikeng.viewmodel.PondOwnerVModel) object, fieldId);
             case 2 :
-                return onChangeStringData((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeStringData((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImageListData(androidx.lifecycle.w<List<String>> ImageListData, int fieldId) {
+    private boolean onChangeImageListData(MutableLiveData<List<String>> ImageListData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -369,7 +370,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         }
         return false;
     }
-    private boolean onChangeStringData(androidx.lifecycle.w<String> StringData, int fieldId) {
+    private boolean onChangeStringData(MutableLiveData<String> StringData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

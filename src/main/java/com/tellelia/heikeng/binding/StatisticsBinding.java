@@ -16,6 +16,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.CountData;
 import com.tellelia.heikeng.viewmodel.PersonListVModel;
 import com.torverio.base.binding.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the person-list layout to PersonListVModel. Dirty bits: 0x1 flagZero, 0x2 countData, 0x4
@@ -129,17 +130,17 @@ public class StatisticsBinding extends ActivityPersonListBinding
             case 0:
                 // Each handler below marks its bit only for fieldId 0. Any other property id
                 // returns false and requests no rebind.
-                return onChangeFlagZero( (androidx.lifecycle.w<Boolean>) object, fieldId );
+                return onChangeFlagZero( (MutableLiveData<Boolean>) object, fieldId );
             case 1:
-                return onChangeCountData( (androidx.lifecycle.w<CountData>) object, fieldId );
+                return onChangeCountData( (MutableLiveData<CountData>) object, fieldId );
             case 2:
                 return onChangeViewModel( (PersonListVModel) object, fieldId );
             case 3:
-                return onChangeFlagThree( (androidx.lifecycle.w<Boolean>) object, fieldId );
+                return onChangeFlagThree( (MutableLiveData<Boolean>) object, fieldId );
             case 4:
-                return onChangeFlagFour( (androidx.lifecycle.w<Boolean>) object, fieldId );
+                return onChangeFlagFour( (MutableLiveData<Boolean>) object, fieldId );
             case 5:
-                return onChangeFlagFive( (androidx.lifecycle.w<Boolean>) object, fieldId );
+                return onChangeFlagFive( (MutableLiveData<Boolean>) object, fieldId );
         }
         return false;
     }
@@ -157,7 +158,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
         return false;
     }
 
-    private boolean onChangeFlagThree(androidx.lifecycle.w<Boolean> FlagThree, int fieldId)
+    private boolean onChangeFlagThree(MutableLiveData<Boolean> FlagThree, int fieldId)
     {
         switch (fieldId)
         {
@@ -170,7 +171,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
         return false;
     }
 
-    private boolean onChangeFlagFive(androidx.lifecycle.w<Boolean> FlagFive, int fieldId)
+    private boolean onChangeFlagFive(MutableLiveData<Boolean> FlagFive, int fieldId)
     {
         switch (fieldId)
         {
@@ -183,7 +184,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
         return false;
     }
 
-    private boolean onChangeCountData(androidx.lifecycle.w<CountData> CountData, int fieldId)
+    private boolean onChangeCountData(MutableLiveData<CountData> CountData, int fieldId)
     {
         switch (fieldId)
         {
@@ -196,7 +197,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
         return false;
     }
 
-    private boolean onChangeFlagZero(androidx.lifecycle.w<Boolean> FlagZero, int fieldId)
+    private boolean onChangeFlagZero(MutableLiveData<Boolean> FlagZero, int fieldId)
     {
         switch (fieldId)
         {
@@ -209,7 +210,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
         return false;
     }
 
-    private boolean onChangeFlagFour(androidx.lifecycle.w<Boolean> FlagFour, int fieldId)
+    private boolean onChangeFlagFour(MutableLiveData<Boolean> FlagFour, int fieldId)
     {
         switch (fieldId)
         {

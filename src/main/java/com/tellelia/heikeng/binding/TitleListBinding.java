@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.viewmodel.FinishPositionViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Switches three position icons between on and off drawables, one per tab LiveData in the view
@@ -129,13 +131,13 @@ public class TitleListBinding extends FinishPositionBinding  {
         // the view model.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveDataOne((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeLiveDataOne((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModel((FinishPositionViewModel) object, fieldId);
             case 2 :
-                return onChangeLiveDataTwo((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeLiveDataTwo((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeLiveDataThree((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeLiveDataThree((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +151,7 @@ public class TitleListBinding extends FinishPositionBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataOne(androidx.lifecycle.w<Boolean> LiveDataOne, int fieldId) {
+    private boolean onChangeLiveDataOne(MutableLiveData<Boolean> LiveDataOne, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +160,7 @@ public class TitleListBinding extends FinishPositionBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataTwo(androidx.lifecycle.w<Boolean> LiveDataTwo, int fieldId) {
+    private boolean onChangeLiveDataTwo(MutableLiveData<Boolean> LiveDataTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,7 +169,7 @@ public class TitleListBinding extends FinishPositionBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataThree(androidx.lifecycle.w<Boolean> LiveDataThree, int fieldId) {
+    private boolean onChangeLiveDataThree(MutableLiveData<Boolean> LiveDataThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,8 +208,8 @@ public class TitleListBinding extends FinishPositionBinding  {
                 dirtyFlags |= tab1Selected ? 0x400L : 0x200L;
                 Context context = ivPosition3.getContext();
                 tab1SelectedDrawable = tab1Selected
-                    ? b.a.k.a.a.d(context, R.drawable.ic_yu_position_on)
-                    : b.a.k.a.a.d(context, R.drawable.ic_yu_position_off);
+                    ? AppCompatResources.getDrawable(context, R.drawable.ic_yu_position_on)
+                    : AppCompatResources.getDrawable(context, R.drawable.ic_yu_position_off);
             }
             // 0x16 = 0x10 | 0x4 | 0x2. This is the tab3Selected path, which feeds ivPosition1.
             if ((dirtyFlags & 0x16L) != 0) {
@@ -218,8 +220,8 @@ public class TitleListBinding extends FinishPositionBinding  {
                 dirtyFlags |= tab3Selected ? 0x100L : 0x80L;
                 Context context = ivPosition1.getContext();
                 tab3SelectedDrawable = tab3Selected
-                    ? b.a.k.a.a.d(context, R.drawable.ic_yu_position_on)
-                    : b.a.k.a.a.d(context, R.drawable.ic_yu_position_off);
+                    ? AppCompatResources.getDrawable(context, R.drawable.ic_yu_position_on)
+                    : AppCompatResources.getDrawable(context, R.drawable.ic_yu_position_off);
             }
             // 0x1a = 0x10 | 0x8 | 0x2. This is the tab2Selected path, which feeds ivPosition2.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -229,8 +231,8 @@ public class TitleListBinding extends FinishPositionBinding  {
                     viewModelTab2Selected != null ? viewModelTab2Selected.getValue() : null);
                 dirtyFlags |= tab2Selected ? 0x40L : 0x20L;
                 tab2SelectedDrawable = tab2Selected
-                    ? b.a.k.a.a.d(ivPosition2.getContext(), R.drawable.ic_yu_position_on)
-                    : b.a.k.a.a.d(ivPosition2.getContext(), R.drawable.ic_yu_position_off);
+                    ? AppCompatResources.getDrawable(ivPosition2.getContext(), R.drawable.ic_yu_position_on)
+                    : AppCompatResources.getDrawable(ivPosition2.getContext(), R.drawable.ic_yu_position_off);
             }
         }
         // Each setter uses the same mask as the block that computed its drawable, so an icon is

@@ -14,6 +14,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.ArticleInfo;
 import com.tellelia.heikeng.viewmodel.ArticleInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds ArticleInfo content, site URL and service phone text from the view model, plus a fixed
@@ -64,7 +65,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.w<ArticleInfo> viewModelArticleInfo, int fieldId) {
+    private boolean onChangeViewModelArticleInfo(MutableLiveData<ArticleInfo> viewModelArticleInfo, int fieldId) {
         // A new LiveData value sets bit 0, which lies in the 0x7 mask and refreshes the three text
         // views.
         if (fieldId == 0) {
@@ -181,7 +182,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         // Dispatches by the local field slot registered above; an unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelArticleInfo((androidx.lifecycle.w<ArticleInfo>) object, fieldId);
+                return onChangeViewModelArticleInfo((MutableLiveData<ArticleInfo>) object, fieldId);
             case 1 :
                 return onChangeViewModel((ArticleInfoViewModel) object, fieldId);
         }

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.viewmodel.MyOwnerViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds MyOwnerViewModel to the voucher layout. Each bit of dirtyFlags marks one changed source:
@@ -258,18 +259,18 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
         // and 3 the type LiveData, which onChangeCount handles.
         switch (localFieldId) {
             case 0:
-                return onChangeMessage((androidx.lifecycle.w) object, fieldId);
+                return onChangeMessage((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLoading((androidx.lifecycle.w) object, fieldId);
+                return onChangeLoading((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeViewModel((MyOwnerViewModel) object, fieldId);
             case 3:
-                return onChangeCount((androidx.lifecycle.w) object, fieldId);
+                return onChangeCount((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.w<String> Message, int fieldId) {
+    private boolean onChangeMessage(MutableLiveData<String> Message, int fieldId) {
         // For a LiveData slot, fieldId 0 means its value changed. Other ids are ignored and return
         // false.
         switch (fieldId) {
@@ -283,7 +284,7 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.w<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -334,7 +335,7 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.w<Integer> Count, int fieldId) {
+    private boolean onChangeCount(MutableLiveData<Integer> Count, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.Weather;
 import com.tellelia.heikeng.viewmodel.WeatherViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds four text views to the Weather value of WeatherViewModel. Bit 0x1 is the view model, 0x2
@@ -105,7 +106,7 @@ public class WeatherBinding2 extends InfoGridBinding {
             case 0:
                 return onChangeViewModel((WeatherViewModel) object, fieldId);
             case 1:
-                return onChangeWeather((androidx.lifecycle.w<com.tellelia.heikeng.model.Weather>) object, fieldId);
+                return onChangeWeather((MutableLiveData<com.tellelia.heikeng.model.Weather>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +123,7 @@ public class WeatherBinding2 extends InfoGridBinding {
         return false;
     }
 
-    private boolean onChangeWeather(androidx.lifecycle.w<Weather> LiveDataViewModelWeather, int fieldId) {
+    private boolean onChangeWeather(MutableLiveData<Weather> LiveDataViewModelWeather, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2l;

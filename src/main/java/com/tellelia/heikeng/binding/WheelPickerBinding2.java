@@ -80,7 +80,7 @@ public class WheelPickerBinding2 extends WheelPickerBinding  {
             // The only flag is invalidate-all (0x1).
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.ArticleViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an article id input, a choose toggle icon and an agreement link to ArticleViewModel. Text
@@ -134,7 +136,7 @@ public class WithdrawBinding extends RechargeBinding implements PositionClickLis
             case 0 :
                 return onChangeViewModel((ArticleViewModel) object, fieldId);
             case 1 :
-                return onChangeLiveData((androidx.lifecycle.w<java.lang.Boolean>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +157,7 @@ public class WithdrawBinding extends RechargeBinding implements PositionClickLis
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.w<Boolean> liveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +197,7 @@ public class WithdrawBinding extends RechargeBinding implements PositionClickLis
                 dirtyFlags |= collapsed ? 0x20L : 0x10L;
                 Context context = ivChoose.getContext();
                 int drawableId = collapsed ? R.drawable.ic_yu_chose_on : R.drawable.ic_yu_chose_off;
-                viewModelCollapsedLiveDrawable = b.a.k.a.a.d(context, drawableId);
+                viewModelCollapsedLiveDrawable = AppCompatResources.getDrawable(context, drawableId);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

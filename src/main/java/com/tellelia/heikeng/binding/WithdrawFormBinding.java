@@ -18,6 +18,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.WithdrawalViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds WithdrawalViewModel to the withdrawal form. It has four LiveData-driven labels, a two-way
@@ -152,19 +153,19 @@ public class WithdrawFormBinding extends ActivityWithdrawalBinding implements Po
             case 0 :
                 // Local field 0 is the LiveData taken from getAccountText in executeBindings.
                 // Field 2 is tipText, 3 is balanceText and 4 is realNameText.
-                return onChangeViewModelAmount((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModel((WithdrawalViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelTotal((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotal((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelFee((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelFee((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRealName((androidx.lifecycle.w<java.lang.String>) object, fieldId);
+                return onChangeViewModelRealName((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(androidx.lifecycle.w<java.lang.String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData<java.lang.String> ViewModelAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +197,7 @@ public class WithdrawFormBinding extends ActivityWithdrawalBinding implements Po
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(androidx.lifecycle.w<java.lang.String> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelTotal(MutableLiveData<java.lang.String> ViewModelTotal, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +208,7 @@ public class WithdrawFormBinding extends ActivityWithdrawalBinding implements Po
         }
         return false;
     }
-    private boolean onChangeViewModelFee(androidx.lifecycle.w<java.lang.String> ViewModelFee, int fieldId) {
+    private boolean onChangeViewModelFee(MutableLiveData<java.lang.String> ViewModelFee, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +219,7 @@ public class WithdrawFormBinding extends ActivityWithdrawalBinding implements Po
         }
         return false;
     }
-    private boolean onChangeViewModelRealName(androidx.lifecycle.w<java.lang.String> ViewModelRealName, int fieldId) {
+    private boolean onChangeViewModelRealName(MutableLiveData<java.lang.String> ViewModelRealName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -1,7 +1,7 @@
 package com.tellelia.heikeng.dialog
 
 import android.content.Context
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -55,7 +55,7 @@ class CurrentLocationUtils {
      * 请求定位权限，获得授权后开始定位
      */
     suspend fun requestLocation(
-        activity: d_2,
+        activity: AppCompatActivity,
         callback: ThreeStringCallback
     ) {
         // Stored before the permission request because the listener reads this field. A later call

@@ -107,7 +107,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding3 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding3);
         wheelPickerBinding3.firstWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             this.setIndex(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text1=: ", text));
 
@@ -120,7 +120,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding4 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding4);
         wheelPickerBinding4.thirdWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             this.setIndexEnd(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
             if (this.getChoiceTimeRightData() != null) {
@@ -185,7 +185,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
                 // Re-attached with the same keys as in initDayWheels. Positions now refer to the
                 // rebuilt lists, so an index recorded before the rebuild may name a different day.
                 wheelPickerBinding3.firstWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-                    CharSequence text = wheel.i(newIndex);
+                    CharSequence text = wheel.getItem(newIndex);
                     this.setIndex(newIndex);
                     Log.e("-shy-", Intrinsics.stringPlus("text1=: ", text));
 
@@ -198,7 +198,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
                 WheelPickerBinding wheelPickerBinding4 = this.binding;
                 Intrinsics.checkNotNull(wheelPickerBinding4);
                 wheelPickerBinding4.thirdWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-                    CharSequence text = wheel.i(newIndex);
+                    CharSequence text = wheel.getItem(newIndex);
                     this.setIndexEnd(newIndex);
                     Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
 
@@ -255,7 +255,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         // The start minute reports key "6" and the end minute below reports "7". Neither listener
         // updates minteEnd.
         wheelPickerBinding5.sixthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text6=: ", text));
             if (this.getChoiceTimeRightData() != null) {
                 TwoStringCallback choiceTimeRightData2 = this.getChoiceTimeRightData();
@@ -266,7 +266,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding6 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding6);
         wheelPickerBinding6.fifthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text6=: ", text));
             if (this.getChoiceTimeRightData() != null) {
                 TwoStringCallback choiceTimeRightData2 = this.getChoiceTimeRightData();
@@ -287,7 +287,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding2 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding2);
         wheelPickerBinding2.eighthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
         });
         ArrayList arrayList2 = new ArrayList();
@@ -302,13 +302,13 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding5 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding5);
         wheelPickerBinding5.seventhWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
         });
         WheelPickerBinding wheelPickerBinding6 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding6);
         wheelPickerBinding6.secondWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
         });
     }
@@ -338,7 +338,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding3 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding3);
         wheelPickerBinding3.fourthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text4=: ", text));
             if (this.getChoiceTimeRightData() != null) {
                 TwoStringCallback choiceTimeRightData2 = this.getChoiceTimeRightData();
@@ -374,7 +374,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding3 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding3);
         wheelPickerBinding3.ninthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
-            CharSequence text = wheel.i(newIndex);
+            CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text2=: ", text));
 
             if (this.getChoiceTimeRightData() != null) {

@@ -13,8 +13,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import b.i.h.d_2;
-import b.i.p.y;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
 import com.torverio.base.mvp.ContextView;
 
@@ -55,13 +55,13 @@ public class BaseCustomView extends LinearLayout implements ContextView {
 
         } else if (background instanceof ColorDrawable) {
             int color = ((ColorDrawable) background).getColor();
-            ColorDrawable pressBg = new ColorDrawable(d_2.d(color, 160));
+            ColorDrawable pressBg = new ColorDrawable(ColorUtils.setAlphaComponent(color, 160));
             StateListDrawable stateListDrawable = new StateListDrawable();
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressBg);
             // The empty state set matches every state, so it must come after the pressed entry;
             // the first matching entry wins.
             stateListDrawable.addState(new int[0], background);
-            y.v0(this, stateListDrawable);
+            ViewCompat.setBackground(this, stateListDrawable);
             // Without this the view never enters the pressed state on touch. Only the pre-Lollipop
             // branches set it.
             setClickable(true);
@@ -74,7 +74,7 @@ public class BaseCustomView extends LinearLayout implements ContextView {
             StateListDrawable stateListDrawable = new StateListDrawable();
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressBg);
             stateListDrawable.addState(new int[0], background);
-            y.v0(this, stateListDrawable);
+            ViewCompat.setBackground(this, stateListDrawable);
             setClickable(true);
         }
         // Runs from the constructor, so an override of isRegisterEnabled executes before subclass
