@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.torverio.update.checker.UpdateChecker;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the update check. It holds no state, so one shared INSTANCE serves every
  * click.
  */
-final class CheckUpdateClick extends Lambda implements l {
+final class CheckUpdateClick extends Lambda implements Function1 {
     public static final CheckUpdateClick INSTANCE = new CheckUpdateClick();
 
     CheckUpdateClick() {

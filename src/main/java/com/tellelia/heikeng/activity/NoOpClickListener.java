@@ -2,17 +2,16 @@ package com.tellelia.heikeng.activity;
 
 import android.view.View;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that ignores the view. It keeps no state, so the single INSTANCE can be shared by
  * any number of views.
  */
-final class NoOpClickListener extends Lambda implements l {
+final class NoOpClickListener extends Lambda implements Function1 {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override

@@ -192,7 +192,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
         return inflate;
     }
 
-    private static final class InWebViewClient extends com.qmuiteam.qmui.widget.webview.a {
+    private static final class InWebViewClient extends com.qmuiteam.qmui.widget.webview.QMUIWebViewClient {
         public InWebViewClient() {
             super(true, false);
         }
