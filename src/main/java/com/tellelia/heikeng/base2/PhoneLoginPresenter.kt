@@ -32,11 +32,11 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.api().login(userphone, password))
+        wrapPageObservable(ApiClient.service().login(userphone, password))
             .doOnNext {
                 if (it.ok(true)) {
                     // data() is force-cast, so a null or non-LoginBean payload throws here.
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     // "CLOSE_LOGIN" is posted before this activity finishes itself.
                     b_2.a().h("CLOSE_LOGIN", "")
@@ -61,10 +61,10 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.api().smsLogin(userphone, code))
+        wrapPageObservable(ApiClient.service().smsLogin(userphone, code))
             .doOnNext {
                 if (it.ok(true)) {
-                    MMKV.i().putString("token", (it.data() as LoginBean).TOKEN)
+                    MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     b_2.a().h("CLOSE_LOGIN", "")
                     (context as Activity).finish()

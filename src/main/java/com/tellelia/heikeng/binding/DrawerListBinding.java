@@ -70,7 +70,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The first executeBindings pass writes all three button texts.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         flag 1 (0x2L): viewModel.withdrawText
         flag 2 (0x4L): viewModel.transferText
         flag 3 (0x8L): viewModel.rechargeText
-        flag 4 (0x10L): markAllDirty
+        flag 4 (0x10L): invalidateAll
     flag mapping end*/
 
     @Override
@@ -224,7 +224,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces all bits with 0x10, which every mask in executeBindings includes, so
             // all three texts refresh.

@@ -48,7 +48,7 @@ public class RedListItemBinding extends ItemRedBinding  {
         this.moneyText = (TextView) bindings[4];
         this.moneyText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public class RedListItemBinding extends ItemRedBinding  {
         this.handler = Handler;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs: any pending bits are replaced by the invalidate-all
             // bit 0x4.

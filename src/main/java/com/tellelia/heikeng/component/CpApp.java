@@ -51,6 +51,7 @@ public class CpApp extends BIComponent implements IComponent {
 
     public final boolean sendVideo(CC cc, VideoUrl bean) {
         RxBus.get().post("DYNAMIC_TYPE", bean);
+        CC.sendCCResult(cc.getCallId(), CCResult.success());
         return false;
     }
 
