@@ -7,7 +7,7 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-import com.torverio.base.k.f_2;
+import com.torverio.base.router.Router;
 import com.torverio.base.route.ICamera;
 
 public class PhotoPickerDialog {
@@ -32,7 +32,7 @@ public class PhotoPickerDialog {
                          */
                         // == 0，进入相机
                         if (pos == 0) {
-                            f_2.b().h(context).a(ICamera.class).goCamera().subscribe();
+                            Router.getInstance().with(context).create(ICamera.class).goCamera().subscribe();
                             // Dismissed only after the action is started, so the sheet stays up
                             // until then.
                             dialog.dismiss();
