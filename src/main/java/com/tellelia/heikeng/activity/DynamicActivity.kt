@@ -25,9 +25,11 @@ import com.torverio.base.model.VideoUrl
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.ScreenUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
-import f.m.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.qmuiteam.qmui.kotlin.onClick
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * Screen for posting a dynamic with images, or a video, plus a picked location. Media arrives
@@ -60,7 +62,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         super.listeners()
 
 
-        binding.imgPlay.b {
+        binding.imgPlay.onClick {
             // ispalay stops a second tap from restarting playback. The cover and play button are
             // hidden while playing and shown again on completion.
             if(!ispalay){
@@ -85,16 +87,16 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             }
 
         }
-        binding.imgVideoDelete.b {
+        binding.imgVideoDelete.onClick {
            // Posts the same countLive value that the image path in setDynamicType posts.
            getVm().countLive.l(1)
 
         }
-        binding.llAddress.b {
+        binding.llAddress.onClick {
             lifecycleScope.c {
                 // Asks for location, storage and phone-state permissions. Only the c_2 result
                 // opens the place picker. Any other result does nothing.
-                when (f.h.b.a.b(
+                when (PermissionManager.requestPermissions(
                     this@DynamicActivity, 1,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -102,7 +104,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
                 )) {
-                    is f.h.a.b.a.c_2 -> {
+                    is PermissionResult.PermissionGranted -> {
                         // The picker is opened with empty city and address. Its result comes back
                         // under request code 10086.
                         ActivityJumper.startActivityForResult(
@@ -166,7 +168,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
     * RxBus subscriber for the DYNAMIC_TYPE tag. A videotype of "1" is handled as an image. Any
     * other value is handled as a video.
     */
-   @b_2(tags = [c_2("DYNAMIC_TYPE")])
+   @Subscribe(tags = [Tag("DYNAMIC_TYPE")])
     fun setDynamicType(bean: VideoUrl) {
        Log.e("-zz-", "bean1=: "+bean.videotype )
        Log.e("-zz-", "bean2=: "+bean.url )
