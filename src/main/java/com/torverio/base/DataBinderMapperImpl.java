@@ -16,13 +16,12 @@ import java.util.List;
  * modules are resolved by the mappers returned from collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(2);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
   static {
     // Local keys start at 1 because SparseIntArray.get returns 0 for a missing id, and
     // getDataBinder reads 0 as "not ours".
-    layoutIdMap.put(LayoutRes.id, 1);
-    layoutIdMap.put(LayoutRes.widget_memu_item, 2);
+    layoutIdMap.put(LayoutRes.widget_memu_item, 1);
   }
 
   @Override
@@ -45,12 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if("layout/id_0".equals(tag)) {
-            return new com.torverio.base.databinding.IdLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for id is invalid. Received: " + tag);
-        }
-        case  2: {
           if("layout/widget_memu_item_0".equals(tag)) {
             return new com.torverio.base.databinding.WidgetMenuItemBinding(component, view);
           }
@@ -88,10 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class TagLookup {
-    final static HashMap<String, Integer> tagMap = new HashMap<String, Integer>(2);
+    final static HashMap<String, Integer> tagMap = new HashMap<String, Integer>(1);
 
     static {
-      tagMap.put("layout/id_0", com.torverio.base.LayoutRes.id);
       tagMap.put("layout/widget_memu_item_0", com.torverio.base.LayoutRes.widget_memu_item);
     }
   }

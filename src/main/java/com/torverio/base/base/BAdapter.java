@@ -12,7 +12,7 @@ import com.torverio.base.mvp.ContextView;
 import com.torverio.base.mvp.PageView;
 import com.torverio.base.util.ToastUtils;
 
-import f.k.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
 
     final public void registerEvents() {
         if (isEventEnabled()) {
-            b_2.a().i(this);
+            RxBus.get().register(this);
         }
     }
 
@@ -63,7 +63,7 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
      */
     public void unregisterEvents() {
         if (isEventEnabled()) {
-            b_2.a().j(this);
+            RxBus.get().unregister(this);
         }
     }
 
@@ -82,6 +82,6 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
 
     @Override
     public void toast(String msg) {
-        ToastUtils.showToastDefault(ToastUtils.INSTANCE, getContext(), msg, 0, 4, null);
+        ToastUtils.showToastDefault(ToastUtils.instance, getContext(), msg, 0, 4, null);
     }
 }

@@ -28,22 +28,23 @@ import com.torverio.base.util.ActivityJumper;
 import com.torverio.base.util.ToastUtils;
 import com.torverio.base.widget.TitleBar;
 
-import f.q.a.f.b.b_2;
+import com.hwangjr.rxbus.RxBus;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e2;
-import kotlinx.coroutines.t;
-import kotlinx.coroutines.w0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base page that wires view binding, a fragment-scoped view model, an optional title bar, optional
  * swipe-to-refresh and LoadSir state views, then triggers the first load once the view exists.
  */
 public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataBinding>
-        extends b_2
+        extends RxFragment
         implements PageView,
                 Callback.OnReloadListener,
                 TitleBar.TitleBarDataSource,
@@ -51,7 +52,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     protected B binding;
     private boolean isRefresh;
     private LoadService<?> loadService;
-    private final t job = e2.b(null, 1, null);
+    private final CompletableJob job = JobKt.Job(null);
     private int page_status;
     private TipDialogHelper qmuiProgressDialog;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -60,7 +61,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public int backDrawable() {
-        return TitleBar.TitleBarDataSource.DefaultImpls.defaultBackDrawable(this);
+        return TitleBar.TitleBarDataSource.DefaultImpls.backDrawable(this);
     }
 
     @Override
@@ -72,7 +73,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public int bgColor() {
-        return TitleBar.TitleBarDataSource.DefaultImpls.defaultBgColor(this);
+        return TitleBar.TitleBarDataSource.DefaultImpls.bgColor(this);
     }
 
     public <T> void bundle(Class<T> cls, Bundle bundle) {
@@ -153,7 +154,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return w0.c().plus(job);
+        return Dispatchers.getMain().plus(job);
     }
 
     @Override
@@ -209,8 +210,8 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         // subclasses override vmClass to get their concrete type.
         ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(vmClass());
         setVm((VM) (BViewModel) viewModel);
-        getVm().onPageReady();
         getVm().attachView2(this);
+        getVm().onPageReady();
         getBinding().setVariable(BindingConstants.vm, getVm());
         // The layout root must be a ViewGroup, since the title bar is added into it.
         ViewGroup viewGroup = (ViewGroup) getBinding().getRoot();
@@ -308,7 +309,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
      */
     public void register() {
         if (isRxbus()) {
-            f.k.a.b_2.a().i(this);
+            RxBus.get().register(this);
         }
     }
 
@@ -363,11 +364,11 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
                         public final void run() {
                             if (getTitleBar() != null) {
                                 if (!TextUtils.isEmpty(str)) {
-                                    TextView titleText = getTitleBar().titleText;
+                                    TextView titleText = getTitleBar().getTvTitle();
                                     titleText.setVisibility(View.VISIBLE);
                                     titleText.setText(str);
                                 } else {
-                                    TextView titleText = getTitleBar().titleText;
+                                    TextView titleText = getTitleBar().getTvTitle();
                                     titleText.setVisibility(View.GONE);
                                 }
                             }
@@ -424,7 +425,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
             runOnUi(
                     new Runnable() {
                         public final void run() {
-                            ToastUtils.showDefault(ToastUtils.instance, context(), str, 0, 4, null);
+                            ToastUtils.showToastDefault(ToastUtils.instance, context(), str, 0, 4, null);
                         }
                     });
         }
@@ -432,7 +433,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
 
     public void unRegister() {
         if (isRxbus()) {
-            f.k.a.b_2.a().j(this);
+            RxBus.get().unregister(this);
         }
     }
 

@@ -145,7 +145,7 @@ abstract class BaseListActivity<VM : BRViewModel<*>, A : BaseQuickAdapter<*, out
     }
 
     open fun loadMore() {
-        getVm<BRViewModel<*>>().reqMore()
+        (getVm() as BRViewModel<*>).reqMore()
     }
 
     override fun onListReceive(res: ApiResult<*>) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.torverio.base.IdRes;
 
-import f.m.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Pager screen with a tab segment. The binding's layout must contain views with ids IdRes.tabs and
@@ -45,14 +45,14 @@ abstract public class TabPagerActivity<VM extends BViewModel<?>, B extends ViewD
 
     private final void setupViewPager() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        p adapter = new p(supportFragmentManager) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(supportFragmentManager) {
             @Override
             public int getCount() {
                 return TabPagerActivity.this.getPageCount();
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Pages come from getPageItem, with positions 0 to getPageCount() - 1.
                 return TabPagerActivity.this.getPageItem(position);
             }
@@ -63,11 +63,11 @@ abstract public class TabPagerActivity<VM extends BViewModel<?>, B extends ViewD
     }
 
     private final void setupTabs() {
-        this.tabs().setIndicator(new QMUITabIndicator(e_2.a(this.context(), 3), false, true));
+        this.tabs().setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(this.context(), 3), false, true));
         QMUITabBuilder builder = this.tabs().tabBuilder();
-        builder.j(false).f(Color.parseColor("#0CA2FA")).e(Color.parseColor("#302E2F")).i(
+        builder.setDynamicChangeIconColor(false).setSelectColor(Color.parseColor("#0CA2FA")).setNormalColor(Color.parseColor("#302E2F")).setTypeface(
                 Typeface.DEFAULT_BOLD,
-                Typeface.DEFAULT).b(false);
+                Typeface.DEFAULT).setAllowIconDrawOutside(false);
         // Tabs are added in array order, so the array should follow the page order.
         QMUITab[] tabArray = this.createTabs(builder);
         for (QMUITab item : tabArray) {

@@ -7,8 +7,8 @@ import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
-import lib.ui.kit.DefaultColors;
-import lib.ui.kit.util.DisplayUtil;
+import android.graphics.Color;
+import com.torverio.base.util.ScreenUtils;
 
 /**
  * Collects the display settings for a tab; build() copies them into a new TabItem.
@@ -19,8 +19,8 @@ public class TabItemBuilder {
     private int paddingRight = 0;
     private boolean selectedByDefault = false;
     private boolean enabled = true;
-    private int tintColor = DefaultColors.normalTint;
-    private int selectedTintColor = DefaultColors.selectedTint;
+    private int tintColor = Color.parseColor("#302E2F");
+    private int selectedTintColor = Color.parseColor("#0CA2FA");
     private int textColor = 0;
     private int iconSize = 0;
     private int indicatorColor = 1;
@@ -77,9 +77,9 @@ public class TabItemBuilder {
 
     // default sizes are given in dp and converted to pixels
     TabItemBuilder(Context context) {
-        int padding = DisplayUtil.dpToPx(context, 3);
-        int margin = DisplayUtil.dpToPx(context, 2);
-        int dp12 = DisplayUtil.dpToPx(context, 12);
+        int padding = ScreenUtils.intDp2px(context, 3);
+        int margin = ScreenUtils.intDp2px(context, 2);
+        int dp12 = ScreenUtils.intDp2px(context, 12);
         this.margin = margin;
         width = height = dp12;
         paddingEnd = paddingStart = padding;

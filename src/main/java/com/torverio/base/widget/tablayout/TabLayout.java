@@ -22,7 +22,6 @@ import com.torverio.base.StyleableRes;
 
 import java.util.ArrayList;
 
-import lib.statusbar.kit.StatusBarTint;
 
 /**
  * Lays tabs out in one row and swaps the fragment shown for each tab.
@@ -98,29 +97,29 @@ public class TabLayout extends RecyclerView implements OnItemClickListener {
 
         // The view's context must be a FragmentActivity, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         for (int i = 0; i < tabs.size(); i++) {
             TabItem item = tabs.get(i);
             // Fragments are tagged "tab_" plus their position. A tab's own fragment is used only
             // when nothing carries that tag yet; after that the tagged one is reused.
-            Fragment fragment = fragmentManager.i0("tab_" + i);
+            Fragment fragment = fragmentManager.findFragmentByTag("tab_" + i);
             if (index == i) {
                 item.setSelected(true);
                 if (fragment == null) {
                     fragment = item.fragment;
-                    fragmentTransaction.c(IdRes.fragment_container, fragment, "tab_" + index);
+                    fragmentTransaction.add(IdRes.fragment_container, fragment, "tab_" + index);
                 } else {
-                    fragmentTransaction.u(fragment);
+                    fragmentTransaction.show(fragment);
                 }
             } else {
                 item.setSelected(false);
                 if (fragment == null) continue;
-                fragmentTransaction.o(fragment);
+                fragmentTransaction.hide(fragment);
             }
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -138,19 +137,19 @@ public class TabLayout extends RecyclerView implements OnItemClickListener {
         // as it is. The context must be an Activity.
         switch (position) {
             case 0:
-                StatusBarTint.setColor((Activity) context, Color.parseColor("#00000000"));
+                ((Activity) context).getWindow().setStatusBarColor(Color.parseColor("#00000000"));
                 break;
 
             case 1:
-                StatusBarTint.setColor((Activity) context, Color.parseColor("#00000000"));
+                ((Activity) context).getWindow().setStatusBarColor(Color.parseColor("#00000000"));
 
                 break;
             case 2:
-                StatusBarTint.setColor((Activity) context, Color.parseColor("#00000000"));
+                ((Activity) context).getWindow().setStatusBarColor(Color.parseColor("#00000000"));
 
                 break;
             case 3:
-                StatusBarTint.setColor((Activity)context, Color.parseColor("#00000000"));
+                ((Activity) context).getWindow().setStatusBarColor(Color.parseColor("#00000000"));
 
                 break;
             default:
