@@ -32,7 +32,7 @@ public final class ActivityJumper {
     private ActivityJumper() {
     }
 
-    public static final void startActivity(Context context, Class<?> cls) {
+    public static void startActivity(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
         if (context != null) {
             context.startActivity(intent);
@@ -44,7 +44,7 @@ public final class ActivityJumper {
         }
     }
 
-    public final void startActivityWithBundle(Context context, Class<?> cls, Bundle bundle) {
+    public static void startActivityWithBundle(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         // A null bundle throws before anything starts, unlike startActivity, which needs none.
         intent.putExtras(Objects.requireNonNull(bundle));
@@ -57,7 +57,7 @@ public final class ActivityJumper {
         }
     }
 
-    public final void startActivityForResult(Activity context, Class<?> cls, Bundle bundle, int requestCode) {
+    public static void startActivityForResult(Activity context, Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(context, cls);
         intent.putExtras(Objects.requireNonNull(bundle));
         context.startActivityForResult(intent, requestCode);
@@ -68,21 +68,21 @@ public final class ActivityJumper {
      * The result returns to the Fragment's onActivityResult, not its host Activity's, and no
      * transition animation is applied.
      */
-    public final void startFragmentForResult(Fragment context, Class<?> cls, Bundle bundle, int requestCode) {
+    public static void startFragmentForResult(Fragment context, Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(context.getContext(), cls);
         intent.putExtras(Objects.requireNonNull(bundle));
         context.startActivityForResult(intent, requestCode);
     }
 
-    public final int getEnterAnim() {
+    public static int getEnterAnim() {
         return enterAnim;
     }
 
-    public final int getExitAnim() {
+    public static int getExitAnim() {
         return exitAnim;
     }
 
-    public final void startActivityByJump(Context context, Jump jump) {
+    public static void startActivityByJump(Context context, Jump jump) {
         Intent intent = new Intent(context, jump.getDestination());
         Bundle bundle = jump.getBundle();
         if (bundle != null) {
@@ -95,18 +95,18 @@ public final class ActivityJumper {
         }
     }
 
-    public final void startActivityForResultSimple(Activity context, Class<?> cls, int requestCode) {
+    public static void startActivityForResultSimple(Activity context, Class<?> cls, int requestCode) {
         Intent intent = new Intent(context, cls);
         context.startActivityForResult(intent, requestCode);
         context.overridePendingTransition(enterAnim, exitAnim);
     }
 
-    public final void startFragmentForResultSimple(Fragment context, Class<?> cls, int requestCode) {
+    public static void startFragmentForResultSimple(Fragment context, Class<?> cls, int requestCode) {
         Intent intent = new Intent(context.getContext(), cls);
         context.startActivityForResult(intent, requestCode);
     }
 
-    public final void startActivityClearTop(Context context, Class<?> cls) {
+    public static void startActivityClearTop(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK; OR-ing keeps any flags the Intent already carries.
         intent.setFlags(32768 | intent.getFlags());

@@ -19,7 +19,7 @@ public final class PhoneUtils {
     private PhoneUtils() {
     }
 
-    public final void dial(Context context, String phoneNum) {
+    public static void dial(Context context, String phoneNum) {
         // A null or empty number only shows a toast and starts nothing.
         if (TextUtils.isEmpty(phoneNum)) {
             ToastUtils.instance.showToast(context, context == null ? null : context.getString(StringIds.emptyPhoneResId), 0);

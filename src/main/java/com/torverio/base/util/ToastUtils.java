@@ -28,6 +28,10 @@ public final class ToastUtils {
         toastUtil.showResToast(context, rId, duration);
     }
 
+    public static void showToast(Context context, CharSequence text) {
+        instance.showToast(context, text, Toast.LENGTH_SHORT);
+    }
+
     public final void showToast(Context context, CharSequence text, int duration) {
         Toast t = Toast.makeText(context, text, duration);
         // Only the latest toast is kept in the static field; earlier ones are not cancelled here.
