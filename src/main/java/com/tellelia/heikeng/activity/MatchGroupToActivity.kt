@@ -23,11 +23,11 @@ import com.tellelia.heikeng.model.SelectData
 import com.tellelia.heikeng.model.bean.MatchBean
 import com.tellelia.heikeng.viewmodel.MatchGroupViewModel
 import com.torverio.base.util.BundleBuilder
-import f.h.a.b.a.PermissionGranted
-import f.h.b.PermissionUtils
-import f.k.a.MessageBus
-import f.m.a.m.ViewClickUtils
-import f.m.a.p.DisplayUtils
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.hwangjr.rxbus.RxBus
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.coroutines.launch
 
 class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGroupBinding>() {
@@ -74,14 +74,14 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             index++
         }
         binding.viewPager.adapter = MatchPagerAdapter(supportFragmentManager, pagers)
-        binding.tabSegment.setIndicator(f_2(DisplayUtils.dp2px(this, 2), false, true))
+        binding.tabSegment.setIndicator(f_2(QMUIDisplayHelper.dp2px(this, 2), false, true))
         // One 20dp value serves as both the spacing between items and the horizontal padding.
-        val contentEdge: Int = DisplayUtils.dp2px(this, 20)
+        val contentEdge: Int = QMUIDisplayHelper.dp2px(this, 20)
         binding.tabSegment.setItemSpaceInScrollMode(contentEdge)
         binding.tabSegment.setPadding(contentEdge, 0, contentEdge, 0)
         binding.tabSegment.setMode(0)
         binding.tabSegment.setRight(contentEdge)
-        val selectedSize: Int = DisplayUtils.dp2px(this, 14)
+        val selectedSize: Int = QMUIDisplayHelper.dp2px(this, 14)
         val builder: d_2 = binding.tabSegment.G()
         builder.j(false).f(Color.parseColor("#0CA2FA")).e(Color.parseColor("#302E2F")).h(selectedSize, selectedSize).b(false)
         val tabs: ArrayList<b_2> = ArrayList<b_2>()
@@ -100,24 +100,24 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         super.listeners()
         val rightText = titleBar()?.tvRight
         if (rightText != null) {
-            ViewClickUtils.setOnClick(rightText) { _: View ->
+            rightText.onClick { _: View ->
                 binding.drawerLayout.G(binding.bottomLayout)
             }
         }
         val flExport = binding.flExport
-        ViewClickUtils.setOnClick(flExport) { _: View ->
+        flExport.onClick { _: View ->
             // Exporting needs storage permission first
             lifecycleScope.launch {
                 // Only a PermissionGranted result starts the download request; any other result
                 // does nothing.
-                val result = PermissionUtils.request(this@MatchGroupToActivity, 1000, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
-                if (result is PermissionGranted) {
+                val result = PermissionManager.requestPermissions(this@MatchGroupToActivity, 1000, *arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
+                if (result is PermissionResult.PermissionGranted) {
                     vm.fetchDownloadUrl()
                 }
             }
         }
         val llChoseSort = binding.llChoseSort
-        ViewClickUtils.setOnClick(llChoseSort) { _: View ->
+        llChoseSort.onClick { _: View ->
             val sortKey: ArrayList<SelectData> = arrayListOf(SelectData("seat_id", "钓位号"), SelectData("huiyu", "回鱼"), SelectData("create_time", "报名时间"))
             ChoiceDialogHelper.show(context(), sortKey, object : TwoStringCallback {
                 override fun onTwoValues(value1: String?, value2: String?) {
@@ -129,9 +129,9 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             })
         }
         val flToSearch = binding.flToSearch
-        ViewClickUtils.setOnClick(flToSearch) { _: View ->
+        flToSearch.onClick { _: View ->
             val matchBean: MatchBean = MatchBean(vm.channel, vm.seatIdKey, vm.pageNumber.value.toString())
-            MessageBus.getDefault().post("REFRESH_MATCH_LIST", matchBean)
+            RxBus.get().post("REFRESH_MATCH_LIST", matchBean)
             binding.drawerLayout.f()
         }
         binding.tabSegment.o(object : QMUITabSegment.b_2 {
@@ -156,7 +156,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
 
             override fun d(index: Int) {
                 if (index == 0) {
-                    MessageBus.getDefault().post("REFRESH_MATCH_ALL", "0")
+                    RxBus.get().post("REFRESH_MATCH_ALL", "0")
                 }
             }
         })

@@ -18,9 +18,9 @@ import com.tellelia.heikeng.model.ListUser
 import com.tellelia.heikeng.model.SelectData
 import com.tellelia.heikeng.viewmodel.PersonnelVModel
 import com.torverio.base.net.ApiResult
-import f.h.a.b.a.c
-import f.h.b.a
-import f.m.a.m.b
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -225,27 +225,27 @@ class PersonnelActivity :
     @SuppressLint("WrongConstant")
     override fun listeners() {
         super.listeners()
-        binding.tvSearch.b {
+        binding.tvSearch.onClick {
             binding.drawerLayout.G(binding.rowThreeLayout)
         }
-        binding.flExport.b {
+        binding.flExport.onClick {
             lifecycleScope.launch {
                 // The export loads only when the permission result is a c.
-                val ret = a.b(
+                val ret = PermissionManager.requestPermissions(
                     this@PersonnelActivity, 1000, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                if (ret is c) {
+                if (ret is PermissionResult.PermissionGranted) {
                     vm.loadUrl()
                 }
             }
         }
-        binding.flToSearch.b {
+        binding.flToSearch.onClick {
             onRefresh()
             // The refresh is started before the drawer closes.
             binding.drawerLayout.f()
         }
-        binding.llChoseSort.b {
+        binding.llChoseSort.onClick {
             var list = ArrayList<SelectData>()
             list.add(SelectData("seat_id", "钓位号"))
             list.add(SelectData("fish_num", "回鱼数量"))
@@ -259,25 +259,25 @@ class PersonnelActivity :
 
         }
 
-        binding.imgBack.b {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.butComment.b {
+        binding.butComment.onClick {
             TipsPopup.showConfirm(context(), "确定抽取钓位么？", binding.butComment) {
                 vm.markAsLoading()
             }
         }
 
-        binding.butSettle.b {
+        binding.butSettle.onClick {
             vm.loadStr()
         }
 
-        binding.butReserve.b {
+        binding.butReserve.onClick {
             vm.reserveSeat()
         }
 
-        binding.butZhanbao.b {
+        binding.butZhanbao.onClick {
             vm.loadBattleReport()
         }
     }

@@ -30,9 +30,12 @@ import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
 import com.torverio.base.util.PhoneUtils
 import com.torverio.base.util.ScreenUtils
-import f.h.b.a
-import f.m.a.m.b
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.common.model.PermissionResult
 
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
 
@@ -64,7 +67,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
      * The content must be "seatId/seatName". Without a '/', s[1] throws IndexOutOfBoundsException,
      * and any parts after the second are ignored.
      */
-    @f.k.a.c.b(tags = [f.k.a.c.c("ORDER_SEAT")])
+    @Subscribe(tags = [Tag("ORDER_SEAT")])
     fun getOrderSeat(content: String) {
         val s = content.split("/");
         vm.seatId = s[0];
@@ -75,7 +78,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
     }
 
 
-    @f.k.a.c.b(tags = [f.k.a.c.c("SEARCH_ORDER")])
+    @Subscribe(tags = [Tag("SEARCH_ORDER")])
     fun getRefreshOrder(content: String) {
         // Refreshes activity info and the user list, but not the seats.
         vm.loadInfo()
@@ -353,26 +356,26 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
     override fun listeners() {
         super.listeners()
 
-        binding.butSubscribe.b {
+        binding.butSubscribe.onClick {
             vm.toggleSubscribe()
         }
 
-        binding.tvFinishe.b {
+        binding.tvFinishe.onClick {
             ActivityJumper.startActivityWithBundle(this, SiteDetailActivity::class.java, Bundle().apply {
                 putString("id", vm.activity.e()?.fid)
             })
         }
 
 
-        binding.tvAddress.b {
+        binding.tvAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
 
-        binding.imgCallPhone.b {
+        binding.imgCallPhone.onClick {
             launch {
-                // Dials only when the permission result is f.h.a.b.a.c and the fishpond number is
+                // Dials only when the permission result is PermissionResult.PermissionGranted and the fishpond number is
                 // present.
-                if (a.b(this@SpaceDetailActivity, 1000, Manifest.permission.CALL_PHONE) is f.h.a.b.a.c) {
+                if (PermissionManager.requestPermissions(this@SpaceDetailActivity, 1000, Manifest.permission.CALL_PHONE) is PermissionResult.PermissionGranted) {
                     val mobile = vm.activity.e()?.fishpond_tel
                     if (mobile != null) {
                         PhoneUtils.dial(context(), mobile)
@@ -380,22 +383,22 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                 }
             }
         }
-        binding.imgAddress.b {
+        binding.imgAddress.onClick {
             vm.openMap(binding.imgAddress)
         }
 
-        binding.imgMore.b {
+        binding.imgMore.onClick {
             ActivityJumper.startActivityWithBundle(context(), PersonListActivity::class.java, BundleBuilder()
                     .putString("id", vm.activityId)
                     .putString("bean", Gson().toJson(vm.activity.e()!!))
                     .bundle)
         }
 
-        binding.imgBack.b {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.tvNuy.b {
+        binding.tvNuy.onClick {
             // An ended activity only shows a toast. Otherwise a non-zero is_baoming opens that
             // order, and zero opens sign-up.
             if (vm.activity.e()?.is_jieshu == 1) {
@@ -405,7 +408,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                     ActivityJumper.startActivityForResult(this, OrderDetailActivity::class.java, Bundle().apply {
                         putString("id", "${vm.activity.e()?.is_baoming}")
                     }, 10086)
-                    return@b
+                    return@onClick
                 }
                 // Sign-up gets the whole activity as JSON. Request code 10089 gets no handling in
                 // onActivityResult.

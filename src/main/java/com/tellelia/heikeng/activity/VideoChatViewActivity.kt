@@ -19,14 +19,16 @@ import com.tellelia.heikeng.binding.ActivityVideoChatViewBinding
 import com.tellelia.heikeng.viewmodel.VideoChatViewModel
 import com.torverio.base.dialog.TipDialogHelper
 import com.torverio.base.util.CommonUtils
-import f.k.a.c.b_2
-import f.k.a.c.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.ss.ScreenSharingClient
 import io.agora.rtc.video.VideoCanvas
 import io.agora.rtc.video.VideoEncoderConfiguration
 import kotlinx.coroutines.launch
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 class VideoChatViewActivity :
     BaseActivity<VideoChatViewModel, ActivityVideoChatViewBinding>(),
@@ -183,14 +185,14 @@ class VideoChatViewActivity :
         // Engines are created only when the result is a c_2; any other result only shows a toast
         // asking for the recording permission.
         lifecycleScope.launchWhenCreated {
-            val result = f.h.b.a.b(
+            val result = PermissionManager.requestPermissions(
                 this@VideoChatViewActivity,
                 22,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA
             )
 
-            if (result is f.h.a.b.a.c_2) {
+            if (result is PermissionResult.PermissionGranted) {
                 initEngines()
             } else toast("请在设置中开启录音/麦克风权限")
         }
@@ -282,12 +284,12 @@ class VideoChatViewActivity :
         }
     }
 
-    @b_2(tags = [c_2("SW_onUserJoined")])
+    @Subscribe(tags = [Tag("SW_onUserJoined")])
     fun onUserJoined(uid : String){
         toast(uid)
     }
 
-    @b_2(tags = [c_2("SW_onUserJoined")])
+    @Subscribe(tags = [Tag("SW_onUserJoined")])
     fun onRxMsg(msg : String){
         Log.d("HELLOWORLD",msg)
     }

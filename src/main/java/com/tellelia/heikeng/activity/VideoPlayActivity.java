@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.j.j_2;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.tellelia.heikeng.base.BaseActivity;
@@ -21,13 +22,17 @@ import com.tellelia.heikeng.binding.ActivityVideoPlayBinding;
 import com.tellelia.heikeng.viewmodel.SimpleViewModel;
 import com.torverio.base.util.ScreenUtils;
 
-import e.p.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import f.l.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
-import h.g0.d.l;
-import h.g0.d.m;
-import h.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays the video from the "url" extra over a cover image loaded from the "imagesurl" extra, and
@@ -36,7 +41,7 @@ import h.z;
 public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, ActivityVideoPlayBinding> {
     private String imgurl, videoUri;
     /**
-     * Message 0 hides the controls and calls loadingView.f(). Message 1 calls R() on the player,
+     * Message 0 hides the controls and calls loadingView.hide(). Message 1 calls startPlayer() on the player,
      * so it may only be sent after initPlayer has set exoPlayerManager.
      */
     private Handler handler = new Handler() {
@@ -45,10 +50,10 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
             switch (msg.what) {
                 case 0:
                     getBinding().controlsLayout.setVisibility(View.GONE);
-                    getBinding().loadingView.f();
+                    getBinding().loadingView.hide();
                     break;
                 case 1:
-                    exoPlayerManager.R();
+                    exoPlayerManager.startPlayer();
                     break;
                 default:
                     break;
@@ -60,7 +65,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
      * This stays null until initPlayer runs from init, which is why every lifecycle callback
      * checks it first.
      */
-    private chuangyuan.ycj.videolibrary.video.a exoPlayerManager;
+    private ExoUserPlayer exoPlayerManager;
     private float x1;
     private float x2;
     private float x3;
@@ -91,21 +96,21 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
      */
     private void initPlayer() {
         getBinding().playerView.setVisibility(View.VISIBLE);
-        e_2.b_2 builder = new e_2.b_2(0, getBinding().playerView);
+        VideoPlayerManager.Builder builder = new VideoPlayerManager.Builder(0, getBinding().playerView);
         String videoUri = this.videoUri;
-        l.c(videoUri);
-        exoPlayerManager = builder.g(videoUri)
-                .e(VideoPlayActivity::onPlayerClick)
-                .b(new j_2() {
+        Intrinsics.checkNotNull(videoUri);
+        exoPlayerManager = builder.setPlayUri(videoUri)
+                .setOnPlayClickListener(VideoPlayActivity::onPlayerClick)
+                .addVideoInfoListener(new VideoInfoListener() {
                     @Override
-                    public void a(boolean playWhenReady) {
+                    public void isPlaying(boolean playWhenReady) {
 
                     }
 
-                    // b(position) hides the info layer and queues message 0, which hides the
+                    // onPlayStart(position) hides the info layer and queues message 0, which hides the
                     // controls.
                     @Override
-                    public void b(long position) {
+                    public void onPlayStart(long position) {
                         getBinding().infoLayout.setVisibility(View.GONE);
                         if (getBinding().imgBg != null) {
                             handler.sendEmptyMessageAtTime(0, 1000L);
@@ -113,13 +118,13 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                     }
 
                     @Override
-                    public void c() {
+                    public void onLoadingChanged() {
 
                     }
 
-                    // d() brings the info layer back, and b() hides it again.
+                    // onPlayEnd() brings the info layer back, and onPlayStart() hides it again.
                     @Override
-                    public void d() {
+                    public void onPlayEnd() {
                         getBinding().infoLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -127,7 +132,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                     public void onPlayerError(ExoPlaybackException error) {
 
                     }
-                }).c().R();
+                }).create().startPlayer();
     }
 
     public final Handler getHandler() {
@@ -173,7 +178,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        b_2.d(this, 0, getBinding().playerView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, getBinding().playerView);
         applyStatusBarHeight();
         Intent intent = getIntent();
         Bundle extras = intent == null ? null : intent.getExtras();
@@ -183,18 +188,18 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
         Bundle extras1 = intent1 == null ? null : intent1.getExtras();
         videoUri = extras1 == null ? null : extras1.getString("url");
         ImageView imageView = getBinding().imgBg;
-        l.d(imageView, "binding.imgBg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBg");
         String uri = this.imgurl;
         Context context = imageView.getContext();
-        l.d(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        e.a loader = e.a.a;
-        e.d_2 imageLoader = e.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Coil loader = Coil.INSTANCE;
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
-        l.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         // The cover is requested for imgBg with imgurl, which is null when the "imagesurl" extra
         // is missing.
-        imageLoader.a(new h_2.a(context2).c(uri).n(imageView).b());
-        getBinding().loadingView.i();
+        imageLoader.enqueue(new ImageRequest.Builder(context2).data(uri).target(imageView).build());
+        getBinding().loadingView.show();
         initPlayer();
     }
 
@@ -202,11 +207,11 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     public void listeners() {
         super.listeners();
         // ivSave gets a listener that ignores clicks.
-        f.m.a.m.a.b(getBinding().ivSave, 0L,
-                NoOpClickListener.INSTANCE, 1, null);
+        ViewKtKt.onClick(getBinding().ivSave, 200L,
+                NoOpClickListener.INSTANCE);
         View view = getBinding().imgBack;
-        l.d(view, "binding.imgBack");
-        final class OnBackClick extends m implements h.g0.c.l {
+        Intrinsics.checkNotNullExpressionValue(view, "binding.imgBack");
+        final class OnBackClick extends Lambda implements Function1 {
             OnBackClick() {
                 super(1);
             }
@@ -214,39 +219,39 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
-                l.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // D() runs again in onDestroy after finish(), so this path reaches it twice.
                 if (exoPlayerManager != null) {
-                    l.c(exoPlayerManager);
-                    exoPlayerManager.D();
+                    Intrinsics.checkNotNull(exoPlayerManager);
+                    exoPlayerManager.releasePlayers();
                 }
                 finish();
             }
         }
-        f.m.a.m.a.b(view, 0L, new OnBackClick(), 1, null);
+        ViewKtKt.onClick(view, 200L, new OnBackClick());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
-            exoPlayerManager.D();
+            Intrinsics.checkNotNull(exoPlayerManager);
+            exoPlayerManager.releasePlayers();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Pause and resume are passed to E() and F() on the player. Both are skipped if init has
+        // Pause and resume are passed to onPause() and onResume() on the player. Both are skipped if init has
         // not created the player yet.
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
-            exoPlayerManager.E();
+            Intrinsics.checkNotNull(exoPlayerManager);
+            exoPlayerManager.onPause();
         }
     }
 
@@ -254,14 +259,14 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     protected void onResume() {
         super.onResume();
         if (exoPlayerManager != null) {
-            l.c(exoPlayerManager);
-            exoPlayerManager.F();
+            Intrinsics.checkNotNull(exoPlayerManager);
+            exoPlayerManager.onResume();
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        l.c(event);
+        Intrinsics.checkNotNull(event);
         // These are raw action codes: 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Only
         // the up position decides anything here.
         switch (event.getAction()) {
@@ -292,7 +297,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     }
 
     public final void setHandler(Handler handler) {
-        l.e(handler, "<set-?>");
+        Intrinsics.checkNotNullParameter(handler, "<set-?>");
         this.handler = handler;
     }
 
@@ -346,7 +351,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     @Override
     protected ActivityVideoPlayBinding binding() {
         ActivityVideoPlayBinding inflate = ActivityVideoPlayBinding.inflate(getLayoutInflater());
-        l.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }
