@@ -12,11 +12,11 @@ import com.tellelia.heikeng.binding.ActiveDetailBindingImpl;
 import com.tellelia.heikeng.binding.ActivityAddCouponBinding2;
 import com.tellelia.heikeng.binding.ActivityAreaselectBinding;
 import com.tellelia.heikeng.binding.ActivityArticleDetailBinding;
-import com.tellelia.heikeng.binding.ActivityBankBinding;
+import com.tellelia.heikeng.binding.ActivityBankBindingImpl;
 import com.tellelia.heikeng.binding.ActivityChangeMobileBinding2;
 import com.tellelia.heikeng.binding.ActivityChangePasswordBinding2;
 import com.tellelia.heikeng.binding.ActivityChoseAddressBinding;
-import com.tellelia.heikeng.binding.ActivityChoseMoveBinding;
+import com.tellelia.heikeng.binding.RefreshListBindingImpl;
 import com.tellelia.heikeng.binding.ActivityCommentBinding;
 import com.tellelia.heikeng.binding.ActivityContentBinding;
 import com.tellelia.heikeng.binding.ActivityDynamicBinding2;
@@ -27,7 +27,7 @@ import com.tellelia.heikeng.binding.ActivityForgetPasswordBinding;
 import com.tellelia.heikeng.binding.ActivityHandRedBinding;
 import com.tellelia.heikeng.binding.ActivityLaunchEventBinding;
 import com.tellelia.heikeng.binding.ActivityLoginBinding2;
-import com.tellelia.heikeng.binding.ActivityMainBinding;
+import com.tellelia.heikeng.binding.ActivityMainBindingImpl;
 import com.tellelia.heikeng.binding.ActivityMatchGroupBinding2;
 import com.tellelia.heikeng.binding.ActivityMsgBinding2;
 import com.tellelia.heikeng.binding.ActivityMyListBindingImpl;
@@ -35,14 +35,14 @@ import com.tellelia.heikeng.binding.ActivityOneloginBinding;
 import com.tellelia.heikeng.binding.ActivityOpinionBinding;
 import com.tellelia.heikeng.binding.ActivityOrderListBinding2;
 import com.tellelia.heikeng.binding.ActivityRegisterBinding;
-import com.tellelia.heikeng.binding.ActivitySignUpBinding;
-import com.tellelia.heikeng.binding.ActivityTestBindingImpl;
-import com.tellelia.heikeng.binding.ActivityUnbindWxBindingImpl;
-import com.tellelia.heikeng.binding.ActivityVideoChatViewBindingImpl;
-import com.tellelia.heikeng.binding.ActivityVideoPlayBindingImpl;
-import com.tellelia.heikeng.binding.ActivityWebviewBindingImpl;
-import com.tellelia.heikeng.binding.ActivityWithdListBindingImpl;
-import com.tellelia.heikeng.binding.ActivityWithdrawalBindingImpl;
+import com.tellelia.heikeng.binding.ActiveDetailBinding;
+import com.tellelia.heikeng.binding.MapBinding;
+import com.tellelia.heikeng.binding.BindPhoneBinding;
+import com.tellelia.heikeng.binding.VideoChatBinding;
+import com.tellelia.heikeng.binding.VideoPlayerBinding;
+import com.tellelia.heikeng.binding.WebViewBinding2;
+import com.tellelia.heikeng.binding.RefreshListBinding2;
+import com.tellelia.heikeng.binding.WithdrawFormBinding;
 import com.tellelia.heikeng.binding.ApplyMoveRefreshBinding;
 import com.tellelia.heikeng.binding.AssistanceFloatBinding;
 import com.tellelia.heikeng.binding.CallServiceBindingImpl;
@@ -57,78 +57,78 @@ import com.tellelia.heikeng.binding.FishpondDetailBinding2;
 import com.tellelia.heikeng.binding.FragmentAccountBillBindingImpl;
 import com.tellelia.heikeng.binding.FragmentAnglingSiteBindingImpl;
 import com.tellelia.heikeng.binding.FragmentCircleBindingImpl;
-import com.tellelia.heikeng.binding.FragmentCircleTabsBindingImpl;
-import com.tellelia.heikeng.binding.FragmentCouponListBindingImpl;
-import com.tellelia.heikeng.binding.FragmentCouponSendBindingImpl;
-import com.tellelia.heikeng.binding.FragmentFieldBindingImpl;
-import com.tellelia.heikeng.binding.FragmentHomeMyBindingImpl;
-import com.tellelia.heikeng.binding.FragmentHomeSiteBindingImpl;
-import com.tellelia.heikeng.binding.FragmentHomeSpaceBindingImpl;
-import com.tellelia.heikeng.binding.FragmentHomeTicketBindingImpl;
-import com.tellelia.heikeng.binding.FragmentHotimgBindingImpl;
-import com.tellelia.heikeng.binding.FragmentMatchListBindingImpl;
-import com.tellelia.heikeng.binding.FragmentOrderListBindingImpl;
-import com.tellelia.heikeng.binding.FragmentOwnerimgBindingImpl;
-import com.tellelia.heikeng.binding.FragmentSiteHeadBindingImpl;
-import com.tellelia.heikeng.binding.FragmentSiteOneBindingImpl;
-import com.tellelia.heikeng.binding.FragmentSiteTwoBindingImpl;
-import com.tellelia.heikeng.binding.FragmentTimeLeftBindingImpl;
-import com.tellelia.heikeng.binding.FragmentTimeRightBindingImpl;
+import com.tellelia.heikeng.binding.PondTabsBinding;
+import com.tellelia.heikeng.binding.RecyclerRefreshBinding3;
+import com.tellelia.heikeng.binding.RefreshListBinding5;
+import com.tellelia.heikeng.binding.TabsBinding;
+import com.tellelia.heikeng.binding.MyPageBinding;
+import com.tellelia.heikeng.binding.WeatherBinding;
+import com.tellelia.heikeng.binding.SearchBinding;
+import com.tellelia.heikeng.binding.FragmentWeatherBinding;
+import com.tellelia.heikeng.binding.ImageTextItemBinding;
+import com.tellelia.heikeng.binding.RecyclerRefreshBinding;
+import com.tellelia.heikeng.binding.AreaSelectBindingImpl;
+import com.tellelia.heikeng.binding.FishpondDetailBinding;
+import com.tellelia.heikeng.binding.CoordinatorBinding;
+import com.tellelia.heikeng.binding.RefreshListBinding4;
+import com.tellelia.heikeng.binding.RecyclerRefreshBindingImpl;
+import com.tellelia.heikeng.binding.DateWheelBinding;
+import com.tellelia.heikeng.binding.TimePickerBinding2;
 import com.tellelia.heikeng.binding.ImageBindingImpl;
-import com.tellelia.heikeng.binding.ItemAccountHeadBindingImpl;
-import com.tellelia.heikeng.binding.ItemActiveListBindingImpl;
-import com.tellelia.heikeng.binding.ItemApplyMoveBindingImpl;
-import com.tellelia.heikeng.binding.ItemAreaselectBindingImpl;
-import com.tellelia.heikeng.binding.ItemAvatarBindingImpl;
-import com.tellelia.heikeng.binding.ItemAvatarToBindingImpl;
-import com.tellelia.heikeng.binding.ItemBalanceHeadBindingImpl;
-import com.tellelia.heikeng.binding.ItemBanlanceBindingImpl;
+import com.tellelia.heikeng.binding.BalanceBinding;
+import com.tellelia.heikeng.binding.ActiveItemBindingImpl;
+import com.tellelia.heikeng.binding.ApplyUserItemBinding2;
+import com.tellelia.heikeng.binding.ItemAreaBinding2;
+import com.tellelia.heikeng.binding.UserItemBinding2;
+import com.tellelia.heikeng.binding.UserAvatarBinding;
+import com.tellelia.heikeng.binding.AmountBindingImpl;
+import com.tellelia.heikeng.binding.AmountItemBinding;
 import com.tellelia.heikeng.binding.ItemBillBindingImpl;
-import com.tellelia.heikeng.binding.ItemBusinessListBindingImpl;
-import com.tellelia.heikeng.binding.ItemChoseMoveBindingImpl;
-import com.tellelia.heikeng.binding.ItemCircleBindingImpl;
-import com.tellelia.heikeng.binding.ItemContentBindingImpl;
-import com.tellelia.heikeng.binding.ItemContentsBindingImpl;
-import com.tellelia.heikeng.binding.ItemCouponBindingImpl;
-import com.tellelia.heikeng.binding.ItemCouponListBindingImpl;
-import com.tellelia.heikeng.binding.ItemCouponSendBindingImpl;
-import com.tellelia.heikeng.binding.ItemEnterinfoBindingImpl;
-import com.tellelia.heikeng.binding.ItemEvaluateBindingImpl;
-import com.tellelia.heikeng.binding.ItemExtensionListBindingImpl;
-import com.tellelia.heikeng.binding.ItemFinishManageBindingImpl;
+import com.tellelia.heikeng.binding.ItemBusinessListBinding;
+import com.tellelia.heikeng.binding.ActiveItemBindingImpl2;
+import com.tellelia.heikeng.binding.ItemFishpondDetailBinding;
+import com.tellelia.heikeng.binding.TipsItemBinding;
+import com.tellelia.heikeng.binding.SendItemBinding;
+import com.tellelia.heikeng.binding.CouponItemBindingImpl;
+import com.tellelia.heikeng.binding.CouponItemBinding3;
+import com.tellelia.heikeng.binding.ItemCouponBinding2;
+import com.tellelia.heikeng.binding.OrderReceiveBinding;
+import com.tellelia.heikeng.binding.CommentItemBinding;
+import com.tellelia.heikeng.binding.ActBindingImpl;
+import com.tellelia.heikeng.binding.FishpondItemBinding;
 import com.tellelia.heikeng.binding.ItemFishRecordBindingImpl;
-import com.tellelia.heikeng.binding.ItemHomeHeadBindingImpl;
-import com.tellelia.heikeng.binding.ItemHomeSiteBindingImpl;
-import com.tellelia.heikeng.binding.ItemHomeSpaceBindingImpl;
-import com.tellelia.heikeng.binding.ItemHomeTrickBindingImpl;
-import com.tellelia.heikeng.binding.ItemManageListBindingImpl;
-import com.tellelia.heikeng.binding.ItemMatchBindingImpl;
-import com.tellelia.heikeng.binding.ItemMatchDetailsBindingImpl;
-import com.tellelia.heikeng.binding.ItemMatchListBindingImpl;
+import com.tellelia.heikeng.binding.ItemHomeHeadBinding;
+import com.tellelia.heikeng.binding.FishpondItemBindingImpl;
+import com.tellelia.heikeng.binding.ItemGetlogsBinding;
+import com.tellelia.heikeng.binding.FishpondItemBinding4;
+import com.tellelia.heikeng.binding.UserItemBinding;
+import com.tellelia.heikeng.binding.MatchSeatsBindingImpl;
+import com.tellelia.heikeng.binding.ActiveListBinding2;
+import com.tellelia.heikeng.binding.UserInfoBinding;
 import com.tellelia.heikeng.binding.ItemModelBindingImpl;
-import com.tellelia.heikeng.binding.ItemMsgBindingImpl;
-import com.tellelia.heikeng.binding.ItemMyFollowBindingImpl;
-import com.tellelia.heikeng.binding.ItemMyServerBindingImpl;
-import com.tellelia.heikeng.binding.ItemOrderListBindingImpl;
-import com.tellelia.heikeng.binding.ItemOrderRecordBindingImpl;
+import com.tellelia.heikeng.binding.MessageItemBinding;
+import com.tellelia.heikeng.binding.CollectBindingImpl;
+import com.tellelia.heikeng.binding.WxMsgItemBinding;
+import com.tellelia.heikeng.binding.OrderCardBinding;
+import com.tellelia.heikeng.binding.ItemOrderRecordBinding;
 import com.tellelia.heikeng.binding.ItemPeopleinfoBindingImpl;
-import com.tellelia.heikeng.binding.ItemPersonListBindingImpl;
-import com.tellelia.heikeng.binding.ItemPersonnelBindingImpl;
-import com.tellelia.heikeng.binding.ItemPictureBindingImpl;
-import com.tellelia.heikeng.binding.ItemPlaceBindingImpl;
-import com.tellelia.heikeng.binding.ItemPostListBindingImpl;
-import com.tellelia.heikeng.binding.ItemRechargeBindingImpl;
-import com.tellelia.heikeng.binding.ItemRecordBindingImpl;
-import com.tellelia.heikeng.binding.ItemRedDetailsBindingImpl;
-import com.tellelia.heikeng.binding.ItemSeateDetailsBindingImpl;
+import com.tellelia.heikeng.binding.ItemListUserInfoBinding;
+import com.tellelia.heikeng.binding.UserItemBinding3;
+import com.tellelia.heikeng.binding.PictureItemBinding;
+import com.tellelia.heikeng.binding.MapAddressBindingImpl;
+import com.tellelia.heikeng.binding.FishpondSeatBinding;
+import com.tellelia.heikeng.binding.MoneyItemBinding;
+import com.tellelia.heikeng.binding.GetlogsItemBinding;
+import com.tellelia.heikeng.binding.RedListItemBinding;
+import com.tellelia.heikeng.binding.SeatBindingImpl;
 import com.tellelia.heikeng.binding.ItemSiteHeadBindingImpl;
-import com.tellelia.heikeng.binding.ItemSiteOneBindingImpl;
-import com.tellelia.heikeng.binding.ItemSiteTwoBindingImpl;
-import com.tellelia.heikeng.binding.ItemSpaceBindingImpl;
-import com.tellelia.heikeng.binding.ItemTabsImgBindingImpl;
-import com.tellelia.heikeng.binding.ItemTypeBindingImpl;
-import com.tellelia.heikeng.binding.ItemTypeFishBindingImpl;
-import com.tellelia.heikeng.binding.ItemWithdListBindingImpl;
+import com.tellelia.heikeng.binding.FishpondItemBinding2;
+import com.tellelia.heikeng.binding.ItemSiteTwoBinding;
+import com.tellelia.heikeng.binding.UserItemBindingImpl;
+import com.tellelia.heikeng.binding.ItemTipsTextBinding;
+import com.tellelia.heikeng.binding.CarTypeItemBinding;
+import com.tellelia.heikeng.binding.ChoseItemBinding;
+import com.tellelia.heikeng.binding.WithdrawItemBinding;
 import com.tellelia.heikeng.binding.LayoutFieldTopBindingImpl;
 import com.tellelia.heikeng.binding.LayoutFieldTopTabBindingImpl;
 import com.tellelia.heikeng.binding.MainTabBindingImpl;
@@ -139,7 +139,7 @@ import com.tellelia.heikeng.binding.OrderDetailBinding2;
 import com.tellelia.heikeng.binding.OrderItemBinding;
 import com.tellelia.heikeng.binding.PasswordBinding;
 import com.tellelia.heikeng.binding.PayOptionsBinding;
-import com.tellelia.heikeng.binding.PopuRefundBindingImpl;
+import com.tellelia.heikeng.binding.RefundItemBinding;
 import com.tellelia.heikeng.binding.ProfileEditBinding;
 import com.tellelia.heikeng.binding.ProfileEditBindingImpl;
 import com.tellelia.heikeng.binding.ProfileEditBindingImpl2;
@@ -152,7 +152,7 @@ import com.tellelia.heikeng.binding.ReleaseFormBinding2;
 import com.tellelia.heikeng.binding.SettingBinding2;
 import com.tellelia.heikeng.binding.StatisticsBinding;
 import com.tellelia.heikeng.binding.TabPagerContainerBinding;
-import com.tellelia.heikeng.binding.TimeDayAndHourBindingImpl;
+import com.tellelia.heikeng.binding.WheelPickerBinding2;
 import com.tellelia.heikeng.binding.TitleListBinding;
 import com.tellelia.heikeng.binding.VersionInfoBinding;
 import com.tellelia.heikeng.binding.VoucherBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/activity_bank_0".equals(tag)) {
-            return new ActivityBankBinding(component, view);
+            return new ActivityBankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bank is invalid. Received: " + tag);
         }
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/activity_chose_move_0".equals(tag)) {
-            return new ActivityChoseMoveBinding(component, view);
+            return new RefreshListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chose_move is invalid. Received: " + tag);
         }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  62: {
           if ("layout/activity_sign_up_0".equals(tag)) {
-            return new ActivitySignUpBinding(component, view);
+            return new ActiveDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
         }
@@ -774,43 +774,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  65: {
           if ("layout/activity_test_0".equals(tag)) {
-            return new ActivityTestBindingImpl(component, view);
+            return new MapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/activity_unbind_wx_0".equals(tag)) {
-            return new ActivityUnbindWxBindingImpl(component, view);
+            return new BindPhoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_unbind_wx is invalid. Received: " + tag);
         }
         case  67: {
           if ("layout/activity_video_chat_view_0".equals(tag)) {
-            return new ActivityVideoChatViewBindingImpl(component, view);
+            return new VideoChatBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_chat_view is invalid. Received: " + tag);
         }
         case  68: {
           if ("layout/activity_video_play_0".equals(tag)) {
-            return new ActivityVideoPlayBindingImpl(component, view);
+            return new VideoPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         }
         case  69: {
           if ("layout/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingImpl(component, view);
+            return new WebViewBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  70: {
           if ("layout/activity_withd_list_0".equals(tag)) {
-            return new ActivityWithdListBindingImpl(component, view);
+            return new RefreshListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withd_list is invalid. Received: " + tag);
         }
         case  71: {
           if ("layout/activity_withdrawal_0".equals(tag)) {
-            return new ActivityWithdrawalBindingImpl(component, view);
+            return new WithdrawFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
         }
@@ -834,151 +834,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  75: {
           if ("layout/fragment_circle_tabs_0".equals(tag)) {
-            return new FragmentCircleTabsBindingImpl(component, view);
+            return new PondTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_circle_tabs is invalid. Received: " + tag);
         }
         case  76: {
           if ("layout/fragment_coupon_list_0".equals(tag)) {
-            return new FragmentCouponListBindingImpl(component, view);
+            return new RecyclerRefreshBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon_list is invalid. Received: " + tag);
         }
         case  77: {
           if ("layout/fragment_coupon_send_0".equals(tag)) {
-            return new FragmentCouponSendBindingImpl(component, view);
+            return new RefreshListBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon_send is invalid. Received: " + tag);
         }
         case  78: {
           if ("layout/fragment_field_0".equals(tag)) {
-            return new FragmentFieldBindingImpl(component, view);
+            return new TabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_field is invalid. Received: " + tag);
         }
         case  79: {
           if ("layout/fragment_home_my_0".equals(tag)) {
-            return new FragmentHomeMyBindingImpl(component, view);
+            return new MyPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_my is invalid. Received: " + tag);
         }
         case  80: {
           if ("layout/fragment_home_site_0".equals(tag)) {
-            return new FragmentHomeSiteBindingImpl(component, view);
+            return new WeatherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_site is invalid. Received: " + tag);
         }
         case  81: {
           if ("layout/fragment_home_space_0".equals(tag)) {
-            return new FragmentHomeSpaceBindingImpl(component, view);
+            return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_space is invalid. Received: " + tag);
         }
         case  82: {
           if ("layout/fragment_home_ticket_0".equals(tag)) {
-            return new FragmentHomeTicketBindingImpl(component, view);
+            return new FragmentWeatherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_ticket is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/fragment_hotimg_0".equals(tag)) {
-            return new FragmentHotimgBindingImpl(component, view);
+            return new ImageTextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hotimg is invalid. Received: " + tag);
         }
         case  84: {
           if ("layout/fragment_match_list_0".equals(tag)) {
-            return new FragmentMatchListBindingImpl(component, view);
+            return new RecyclerRefreshBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_match_list is invalid. Received: " + tag);
         }
         case  85: {
           if ("layout/fragment_order_list_0".equals(tag)) {
-            return new FragmentOrderListBindingImpl(component, view);
+            return new AreaSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
         }
         case  86: {
           if ("layout/fragment_ownerimg_0".equals(tag)) {
-            return new FragmentOwnerimgBindingImpl(component, view);
+            return new FishpondDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ownerimg is invalid. Received: " + tag);
         }
         case  87: {
           if ("layout/fragment_site_head_0".equals(tag)) {
-            return new FragmentSiteHeadBindingImpl(component, view);
+            return new CoordinatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_site_head is invalid. Received: " + tag);
         }
         case  88: {
           if ("layout/fragment_site_one_0".equals(tag)) {
-            return new FragmentSiteOneBindingImpl(component, view);
+            return new RefreshListBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_site_one is invalid. Received: " + tag);
         }
         case  89: {
           if ("layout/fragment_site_two_0".equals(tag)) {
-            return new FragmentSiteTwoBindingImpl(component, view);
+            return new RecyclerRefreshBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_site_two is invalid. Received: " + tag);
         }
         case  90: {
           if ("layout/fragment_time_left_0".equals(tag)) {
-            return new FragmentTimeLeftBindingImpl(component, view);
+            return new DateWheelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_left is invalid. Received: " + tag);
         }
         case  91: {
           if ("layout/fragment_time_right_0".equals(tag)) {
-            return new FragmentTimeRightBindingImpl(component, view);
+            return new TimePickerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_right is invalid. Received: " + tag);
         }
         case  92: {
           if ("layout/item_account_head_0".equals(tag)) {
-            return new ItemAccountHeadBindingImpl(component, view);
+            return new BalanceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_head is invalid. Received: " + tag);
         }
         case  93: {
           if ("layout/item_active_list_0".equals(tag)) {
-            return new ItemActiveListBindingImpl(component, view);
+            return new ActiveItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_active_list is invalid. Received: " + tag);
         }
         case  94: {
           if ("layout/item_apply_move_0".equals(tag)) {
-            return new ItemApplyMoveBindingImpl(component, view);
+            return new ApplyUserItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_apply_move is invalid. Received: " + tag);
         }
         case  95: {
           if ("layout/item_areaselect_0".equals(tag)) {
-            return new ItemAreaselectBindingImpl(component, view);
+            return new ItemAreaBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_areaselect is invalid. Received: " + tag);
         }
         case  96: {
           if ("layout/item_avatar_0".equals(tag)) {
-            return new ItemAvatarBindingImpl(component, view);
+            return new UserItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
         case  97: {
           if ("layout/item_avatar_to_0".equals(tag)) {
-            return new ItemAvatarToBindingImpl(component, view);
+            return new UserAvatarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_avatar_to is invalid. Received: " + tag);
         }
         case  98: {
           if ("layout/item_balance_head_0".equals(tag)) {
-            return new ItemBalanceHeadBindingImpl(component, view);
+            return new AmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_balance_head is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/item_banlance_0".equals(tag)) {
-            return new ItemBanlanceBindingImpl(component, view);
+            return new AmountItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_banlance is invalid. Received: " + tag);
         }
@@ -990,73 +990,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  101: {
           if ("layout/item_business_list_0".equals(tag)) {
-            return new ItemBusinessListBindingImpl(component, view);
+            return new ItemBusinessListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_business_list is invalid. Received: " + tag);
         }
         case  102: {
           if ("layout/item_chose_move_0".equals(tag)) {
-            return new ItemChoseMoveBindingImpl(component, view);
+            return new ActiveItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chose_move is invalid. Received: " + tag);
         }
         case  103: {
           if ("layout/item_circle_0".equals(tag)) {
-            return new ItemCircleBindingImpl(component, view);
+            return new ItemFishpondDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_circle is invalid. Received: " + tag);
         }
         case  104: {
           if ("layout/item_content_0".equals(tag)) {
-            return new ItemContentBindingImpl(component, view);
+            return new TipsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_content is invalid. Received: " + tag);
         }
         case  105: {
           if ("layout/item_contents_0".equals(tag)) {
-            return new ItemContentsBindingImpl(component, view);
+            return new SendItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contents is invalid. Received: " + tag);
         }
         case  106: {
           if ("layout/item_coupon_0".equals(tag)) {
-            return new ItemCouponBindingImpl(component, view);
+            return new CouponItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
         case  107: {
           if ("layout/item_coupon_list_0".equals(tag)) {
-            return new ItemCouponListBindingImpl(component, view);
+            return new CouponItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon_list is invalid. Received: " + tag);
         }
         case  108: {
           if ("layout/item_coupon_send_0".equals(tag)) {
-            return new ItemCouponSendBindingImpl(component, view);
+            return new ItemCouponBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon_send is invalid. Received: " + tag);
         }
         case  109: {
           if ("layout/item_enterinfo_0".equals(tag)) {
-            return new ItemEnterinfoBindingImpl(component, view);
+            return new OrderReceiveBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_enterinfo is invalid. Received: " + tag);
         }
         case  110: {
           if ("layout/item_evaluate_0".equals(tag)) {
-            return new ItemEvaluateBindingImpl(component, view);
+            return new CommentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_evaluate is invalid. Received: " + tag);
         }
         case  111: {
           if ("layout/item_extension_list_0".equals(tag)) {
-            return new ItemExtensionListBindingImpl(component, view);
+            return new ActBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_extension_list is invalid. Received: " + tag);
         }
         case  112: {
           if ("layout/item_finish_manage_0".equals(tag)) {
-            return new ItemFinishManageBindingImpl(component, view);
+            return new FishpondItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_finish_manage is invalid. Received: " + tag);
         }
@@ -1068,49 +1068,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  114: {
           if ("layout/item_home_head_0".equals(tag)) {
-            return new ItemHomeHeadBindingImpl(component, view);
+            return new ItemHomeHeadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_head is invalid. Received: " + tag);
         }
         case  115: {
           if ("layout/item_home_site_0".equals(tag)) {
-            return new ItemHomeSiteBindingImpl(component, view);
+            return new FishpondItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_site is invalid. Received: " + tag);
         }
         case  116: {
           if ("layout/item_home_space_0".equals(tag)) {
-            return new ItemHomeSpaceBindingImpl(component, view);
+            return new ItemGetlogsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_space is invalid. Received: " + tag);
         }
         case  117: {
           if ("layout/item_home_trick_0".equals(tag)) {
-            return new ItemHomeTrickBindingImpl(component, view);
+            return new FishpondItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_trick is invalid. Received: " + tag);
         }
         case  118: {
           if ("layout/item_manage_list_0".equals(tag)) {
-            return new ItemManageListBindingImpl(component, view);
+            return new UserItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_manage_list is invalid. Received: " + tag);
         }
         case  119: {
           if ("layout/item_match_0".equals(tag)) {
-            return new ItemMatchBindingImpl(component, view);
+            return new MatchSeatsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
         }
         case  120: {
           if ("layout/item_match_details_0".equals(tag)) {
-            return new ItemMatchDetailsBindingImpl(component, view);
+            return new ActiveListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_match_details is invalid. Received: " + tag);
         }
         case  121: {
           if ("layout/item_match_list_0".equals(tag)) {
-            return new ItemMatchListBindingImpl(component, view);
+            return new UserInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_match_list is invalid. Received: " + tag);
         }
@@ -1122,31 +1122,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  123: {
           if ("layout/item_msg_0".equals(tag)) {
-            return new ItemMsgBindingImpl(component, view);
+            return new MessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_msg is invalid. Received: " + tag);
         }
         case  124: {
           if ("layout/item_my_follow_0".equals(tag)) {
-            return new ItemMyFollowBindingImpl(component, view);
+            return new CollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_follow is invalid. Received: " + tag);
         }
         case  125: {
           if ("layout/item_my_server_0".equals(tag)) {
-            return new ItemMyServerBindingImpl(component, view);
+            return new WxMsgItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_server is invalid. Received: " + tag);
         }
         case  126: {
           if ("layout/item_order_list_0".equals(tag)) {
-            return new ItemOrderListBindingImpl(component, view);
+            return new OrderCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_list is invalid. Received: " + tag);
         }
         case  127: {
           if ("layout/item_order_record_0".equals(tag)) {
-            return new ItemOrderRecordBindingImpl(component, view);
+            return new ItemOrderRecordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_record is invalid. Received: " + tag);
         }
@@ -1158,55 +1158,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  129: {
           if ("layout/item_person_list_0".equals(tag)) {
-            return new ItemPersonListBindingImpl(component, view);
+            return new ItemListUserInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_person_list is invalid. Received: " + tag);
         }
         case  130: {
           if ("layout/item_personnel_0".equals(tag)) {
-            return new ItemPersonnelBindingImpl(component, view);
+            return new UserItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_personnel is invalid. Received: " + tag);
         }
         case  131: {
           if ("layout/item_picture_0".equals(tag)) {
-            return new ItemPictureBindingImpl(component, view);
+            return new PictureItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_picture is invalid. Received: " + tag);
         }
         case  132: {
           if ("layout/item_place_0".equals(tag)) {
-            return new ItemPlaceBindingImpl(component, view);
+            return new MapAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
         }
         case  133: {
           if ("layout/item_post_list_0".equals(tag)) {
-            return new ItemPostListBindingImpl(component, view);
+            return new FishpondSeatBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_post_list is invalid. Received: " + tag);
         }
         case  134: {
           if ("layout/item_recharge_0".equals(tag)) {
-            return new ItemRechargeBindingImpl(component, view);
+            return new MoneyItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recharge is invalid. Received: " + tag);
         }
         case  135: {
           if ("layout/item_record_0".equals(tag)) {
-            return new ItemRecordBindingImpl(component, view);
+            return new GetlogsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_record is invalid. Received: " + tag);
         }
         case  136: {
           if ("layout/item_red_details_0".equals(tag)) {
-            return new ItemRedDetailsBindingImpl(component, view);
+            return new RedListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_red_details is invalid. Received: " + tag);
         }
         case  137: {
           if ("layout/item_seate_details_0".equals(tag)) {
-            return new ItemSeateDetailsBindingImpl(component, view);
+            return new SeatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seate_details is invalid. Received: " + tag);
         }
@@ -1218,43 +1218,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  139: {
           if ("layout/item_site_one_0".equals(tag)) {
-            return new ItemSiteOneBindingImpl(component, view);
+            return new FishpondItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_site_one is invalid. Received: " + tag);
         }
         case  140: {
           if ("layout/item_site_two_0".equals(tag)) {
-            return new ItemSiteTwoBindingImpl(component, view);
+            return new ItemSiteTwoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_site_two is invalid. Received: " + tag);
         }
         case  141: {
           if ("layout/item_space_0".equals(tag)) {
-            return new ItemSpaceBindingImpl(component, view);
+            return new UserItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_space is invalid. Received: " + tag);
         }
         case  142: {
           if ("layout/item_tabs_img_0".equals(tag)) {
-            return new ItemTabsImgBindingImpl(component, view);
+            return new ItemTipsTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tabs_img is invalid. Received: " + tag);
         }
         case  143: {
           if ("layout/item_type_0".equals(tag)) {
-            return new ItemTypeBindingImpl(component, view);
+            return new CarTypeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
         }
         case  144: {
           if ("layout/item_type_fish_0".equals(tag)) {
-            return new ItemTypeFishBindingImpl(component, view);
+            return new ChoseItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type_fish is invalid. Received: " + tag);
         }
         case  145: {
           if ("layout/item_withd_list_0".equals(tag)) {
-            return new ItemWithdListBindingImpl(component, view);
+            return new WithdrawItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_withd_list is invalid. Received: " + tag);
         }
@@ -1272,13 +1272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  148: {
           if ("layout/popu_refund_0".equals(tag)) {
-            return new PopuRefundBindingImpl(component, view);
+            return new RefundItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for popu_refund is invalid. Received: " + tag);
         }
         case  149: {
           if ("layout/time_day_and_hour_0".equals(tag)) {
-            return new TimeDayAndHourBindingImpl(component, view);
+            return new WheelPickerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for time_day_and_hour is invalid. Received: " + tag);
         }

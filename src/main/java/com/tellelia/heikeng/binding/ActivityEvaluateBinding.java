@@ -24,6 +24,8 @@ public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     public final TextView mCountView;
 
     public final TextView mTotalView;
+    public final TextView tvOne;
+    public final TextView tvTwo;
 
     protected EvaluateViewModel mViewModel;
 
@@ -39,6 +41,8 @@ public abstract class ActivityEvaluateBinding extends ViewDataBinding {
         this.mRefreshLayout = refreshLayout;
         this.mCountView = countView;
         this.mTotalView = totalView;
+        this.tvOne = countView;
+        this.tvTwo = totalView;
     }
 
     public static ActivityEvaluateBinding inflate(LayoutInflater inflater) {

@@ -23,6 +23,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout mineNav;
     public final TabLayout tabLayout;
     public final View divider;
+    public final TabLayout bottomTabs;
     // variables
     protected MainViewModel viewModel;
 
@@ -38,6 +39,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.mineNav = mineNav;
         this.tabLayout = tabLayout;
         this.divider = divider;
+        this.bottomTabs = tabLayout;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -23,7 +23,7 @@ import com.torverio.base.widget.DelEditText;
  * data, 0x8 and 0x10 view-model fields 15 and 18, and 0x20 full rebind. Clicks arrive through
  * onItemClick, carrying the flag given to each PositionClickListener.
  */
-public class DrawerSearchBinding extends DrawerBaseBinding implements PositionClickListener.Listener {
+public class DrawerSearchBinding extends DrawerBaseBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;

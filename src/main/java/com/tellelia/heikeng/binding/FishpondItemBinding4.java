@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import com.tellelia.heikeng.listener.ItemClickCallback;
+import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Fishpond;
 import com.tellelia.heikeng.viewmodel.HomeTicketVModel;
 import com.torverio.base.binding.BindingAdapters;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds one fishpond row to Fishpond and HomeTicketVModel. Bits: 0x1 viewModel, 0x2 fishpond, 0x4
  * full rebind. All 14 views, indices 0 to 13, are found by tags.
  */
-public class FishpondItemBinding4 extends ItemFishpondBinding implements ItemClickCallback.PositionClickListener
+public class FishpondItemBinding4 extends ItemFishpondBinding implements PositionClickListener.ItemClickCallback
 {
 
     private static final IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class FishpondItemBinding4 extends ItemFishpondBinding implements ItemCli
         this.tvSeatInfo.setTag( null );
         setRootTag( root );
         // listeners
-        mCallback = new ItemClickCallback(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -32,6 +32,11 @@ public abstract class FragmentHomeSiteBinding extends ViewDataBinding {
     public final TextView textFive;
     public final TextView textSix;
     public final TextView textSeven;
+    public final TextView tvHumidity;
+    public final TextView tvPressure;
+    public final TextView tvTem;
+    public final TextView tvWeather;
+    public final TextView tvMyFish;
     protected HomeSiteViewModel viewModel;
 
     /**
@@ -66,6 +71,11 @@ public abstract class FragmentHomeSiteBinding extends ViewDataBinding {
         this.textFive = textFive;
         this.textSix = textSix;
         this.textSeven = textSeven;
+        this.tvHumidity = textThree;
+        this.tvPressure = textFive;
+        this.tvTem = textSix;
+        this.tvWeather = textSeven;
+        this.tvMyFish = textFour;
     }
 
     /**

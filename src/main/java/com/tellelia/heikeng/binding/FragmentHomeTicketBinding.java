@@ -78,6 +78,9 @@ public abstract class FragmentHomeTicketBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvAction;
+    public final TextView tvHumidity;
+    public final TextView tvMyFish;
+    public final LinearLayout llAll;
 
     /**
      * No setter for mViewModel is declared in this class, so subclasses are responsible for
@@ -115,6 +118,9 @@ public abstract class FragmentHomeTicketBinding extends ViewDataBinding {
         this.tvTip = tvTip;
         this.tvNote = tvNote;
         this.tvAction = tvAction;
+        this.tvHumidity = tvFee;
+        this.tvMyFish = tvTotal;
+        this.llAll = llHeader;
     }
 
     /**

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.listener.ItemClickCallback;
+import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.viewmodel.ChooseMapAddressVModel;
 
 /**
  * Binds one address tip row. Bits: 0x1 viewModel, 0x2 tipsItem, 0x4 full rebind. With no id table,
  * all three views are found by tags.
  */
-public class TipsItemBinding extends ItemTipsBinding implements ItemClickCallback.PositionClickListener
+public class TipsItemBinding extends ItemTipsBinding implements PositionClickListener.ItemClickCallback
 {
 
     private static final IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class TipsItemBinding extends ItemTipsBinding implements ItemClickCallbac
         this.mTextView.setTag( null );
         setRootTag( root );
         // listeners
-        mCallback = new ItemClickCallback(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         // mCallback is created before this line, so the full pass that attaches it to the root
         // finds it set.
         invalidateAll();

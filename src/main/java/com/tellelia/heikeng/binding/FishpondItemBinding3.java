@@ -1,0 +1,30 @@
+package com.tellelia.heikeng.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.model.Fishpond;
+import com.tellelia.heikeng.viewmodel.HomeSiteViewModel;
+
+/**
+ * Binding base for item_home_site.
+ */
+public abstract class FishpondItemBinding3 extends ViewDataBinding {
+
+    protected Fishpond mFishpond;
+    protected HomeSiteViewModel mViewModel;
+
+    protected FishpondItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setFishpond(@Nullable Fishpond fishpond);
+
+    public abstract void setViewModel(@Nullable HomeSiteViewModel viewModel);
+}
