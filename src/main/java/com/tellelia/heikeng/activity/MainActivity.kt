@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.permissions.util.PermissionUtils
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.tellelia.heikeng.App
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.base.BaseActivity
@@ -24,7 +24,7 @@ import com.tellelia.heikeng.fragment.HomeTicketFragment
 import com.tellelia.heikeng.fragment.UserCenterFragment
 import com.tellelia.heikeng.viewmodel.MainViewModel
 import com.tellelia.jpush.componnent.JPushHelper
-import com.statusbar.util.StatusBarUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.torverio.update.helper.UpdateHelper
 import kotlinx.coroutines.launch
 
@@ -120,13 +120,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             finish()
             return
         }
-        StatusBarUtil.transparencyBar(this, Color.parseColor("#00000000"))
+        QMUIStatusBarHelper.translucent(this, Color.parseColor("#00000000"))
         setupContent()
 
         // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed first.
         // 1000 is the request code.
         this@MainActivity.lifecycleScope.launch {
-            PermissionUtils.request(
+            PermissionManager.requestPermissions(
                 this@MainActivity, 1000,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
