@@ -159,7 +159,7 @@ import com.tellelia.heikeng.binding.VoucherBinding;
 import com.tellelia.heikeng.binding.WidgetGuideBinding;
 import com.tellelia.heikeng.binding.WidgetHeadBindingImpl;
 import com.tellelia.heikeng.binding.WidgetPolicyBinding;
-import com.tellelia.heikeng.binding.WidgetSearchBindingImpl;
+import com.tellelia.heikeng.binding.EditTextBindingImpl;
 import com.tellelia.heikeng.binding.WithdrawBinding;
 
 import java.util.ArrayList;
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Single-view binding with no entry in the View[] overload, like case 152.
         case  154: {
           if ("layout/widget_search_0".equals(tag)) {
-            return new WidgetSearchBindingImpl(component, view);
+            return new EditTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_search is invalid. Received: " + tag);
         }

@@ -33,6 +33,10 @@ public abstract class AreaSelectBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    public static AreaSelectBinding inflate(LayoutInflater inflater) {
+        return inflateView(inflater);
+    }
+
     public static AreaSelectBinding inflateView(LayoutInflater inflater) {
         // Uses the default component set through DataBindingUtil, which may be null.
         return inflateViewInternal(inflater, DataBindingUtil.getDefaultComponent());

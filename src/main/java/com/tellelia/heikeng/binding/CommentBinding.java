@@ -33,6 +33,10 @@ public abstract class CommentBinding extends ViewDataBinding {
         this.commentList = commentList;
     }
 
+    public static CommentBinding inflate(LayoutInflater inflater) {
+        return inflateView(inflater);
+    }
+
     public static CommentBinding inflateView(LayoutInflater inflater) {
         return inflateViewInternal(inflater, DataBindingUtil.getDefaultComponent());
     }

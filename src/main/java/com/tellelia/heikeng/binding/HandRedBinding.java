@@ -35,6 +35,10 @@ public abstract class HandRedBinding extends ViewDataBinding {
         this.handRedLayout = handRedLayout;
     }
 
+    public static HandRedBinding inflate(LayoutInflater inflater) {
+        return inflateView(inflater);
+    }
+
     public static HandRedBinding inflateView(LayoutInflater inflater) {
         return inflateViewInternal(inflater, DataBindingUtil.getDefaultComponent());
     }

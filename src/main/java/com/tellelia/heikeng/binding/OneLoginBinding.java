@@ -29,6 +29,10 @@ public abstract class OneLoginBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   public final TextView titleText;
+  public final ConstraintLayout cl;
+  public final QMUIRoundButton btnOneClickLogin;
+  public final QMUIRadiusImageView ivLogo;
+  public final TextView tvChange;
 
   protected LoginViewModel viewModel;
 
@@ -46,6 +50,10 @@ public abstract class OneLoginBinding extends ViewDataBinding {
     this.codeButton = codeButton;
     this.phoneText = phoneText;
     this.titleText = titleText;
+    this.cl = container;
+    this.btnOneClickLogin = loginButton;
+    this.ivLogo = avatarImage;
+    this.tvChange = _root.findViewById(R.id.tv_change);
   }
 
   public static OneLoginBinding inflate(LayoutInflater inflater) {

@@ -23,6 +23,10 @@ public abstract class OpinionBinding extends ViewDataBinding {
         super(component, view, fieldCount);
     }
 
+    public static OpinionBinding inflate(LayoutInflater inflater) {
+        return inflateView(inflater);
+    }
+
     public static OpinionBinding inflateView(LayoutInflater inflater) {
         return inflateViewInternal(inflater, DataBindingUtil.getDefaultComponent());
     }

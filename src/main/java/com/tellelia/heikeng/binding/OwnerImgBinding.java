@@ -36,6 +36,10 @@ public abstract class OwnerImgBinding extends ViewDataBinding {
         this.imagePager = viewPager;
     }
 
+    public static OwnerImgBinding inflate(LayoutInflater inflater) {
+        return inflateView(inflater);
+    }
+
     public static OwnerImgBinding inflateView(LayoutInflater inflater) {
         return inflateViewInternal(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -30,6 +30,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final DelEditText passwordInput;
 
   public final QMUIRadiusImageView avatarImage;
+  public final QMUIRoundButton butRegister;
 
   protected RegisterViewModel viewModel;
 
@@ -47,6 +48,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
     this.avatarImage = avatarImage;
+    this.butRegister = submitButton;
   }
 
   public static RegisterBinding inflate(LayoutInflater inflater) {
