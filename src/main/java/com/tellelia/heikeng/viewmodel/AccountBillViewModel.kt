@@ -46,7 +46,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
      * throws.
      */
     fun toWithdrawal() {
-        ActivityJumper.instance.startFragmentForResult(
+        ActivityJumper.startFragmentForResult(
             host!!,
             WithdrawalActivity::class.java,
             Bundle().apply {
@@ -57,7 +57,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
     }
 
     fun toRecharge() {
-        ActivityJumper.instance.startFragmentForResultSimple(
+        ActivityJumper.startFragmentForResultSimple(
             host!!,
             RechargeActivity::class.java,
             10086

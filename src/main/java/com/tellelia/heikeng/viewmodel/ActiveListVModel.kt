@@ -178,11 +178,11 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         } else if (type.equals("7")) {
             // 抢手气红包
             activeId = item?.k_id
-            ActivityJumper.instance.startActivityWithBundle(repository.getContext(), HandRedActivity::class.java, BundleBuilder().putString("act_id", activeId).putString("seat_num", item?.seat_num).bundle)
+            ActivityJumper.startActivityWithBundle(repository.getContext(), HandRedActivity::class.java, BundleBuilder().putString("act_id", activeId).putString("seat_num", item?.seat_num).bundle)
         } else if (type.equals("8")) {
             // 红包详情
             activeId = item?.k_id
-            ActivityJumper.instance.startActivityWithBundle(repository.getContext(), RedDetailsActivity::class.java, BundleBuilder().putString("act_id", activeId).bundle)
+            ActivityJumper.startActivityWithBundle(repository.getContext(), RedDetailsActivity::class.java, BundleBuilder().putString("act_id", activeId).bundle)
         } else if (type.equals("9")) {
             // 显示线下报名弹框，输入手机号和名称
             activeId = item?.k_id
@@ -246,7 +246,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         // The cast throws if the repository context is not an Activity. 10086 is the request code
         // for every screen started for a result here, so the code alone cannot tell them apart.
         var mContext = repository.getContext() as Activity
-        ActivityJumper.instance.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
+        ActivityJumper.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
     }
 
     fun toCancel(k_id: String?) {
@@ -370,13 +370,13 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         b.putString("k_id", k_id)
         b.putString("again", "0")
         var mContext = repository.getContext() as Activity
-        ActivityJumper.instance.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
+        ActivityJumper.startActivityForResult(mContext, LaunchEventActivity::class.java, b, 10086)
     }
 
     fun goPersonnel(k_id: String, item: ActiveList) {
         // The item goes across as Gson JSON under "bean", with the id under "id".
         val personnel_bundle = BundleBuilder().putString("id", k_id).putString("bean", Gson().toJson(item)).bundle
-        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), PersonnelActivity::class.java, personnel_bundle)
+        ActivityJumper.startActivityWithBundle(repository.getContext(), PersonnelActivity::class.java, personnel_bundle)
     }
 
     fun goMatchEvent(k_id: String, again: String) {
@@ -384,18 +384,18 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         b.putString("k_id", k_id)
         b.putString("again", again)
         var mContext = repository.getContext() as Activity
-        ActivityJumper.instance.startActivityForResult(mContext, MatchEventActivity::class.java, b, 10086)
+        ActivityJumper.startActivityForResult(mContext, MatchEventActivity::class.java, b, 10086)
     }
 
     fun goMatchGroup(k_id: String, item: ActiveList, pos: Int) {
         // The position is posted here too, so callers that skip handleItemAction still record it.
         pendingLiveData.postValue(pos)
         val personnel_bundle = BundleBuilder().putString("id", k_id).putString("bean", Gson().toJson(item)).bundle
-        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), MatchGroupToActivity::class.java, personnel_bundle)
+        ActivityJumper.startActivityWithBundle(repository.getContext(), MatchGroupToActivity::class.java, personnel_bundle)
     }
 
     fun goRecord(k_id: String) {
-        ActivityJumper.instance.startActivityWithBundle(repository.getContext(), RecordActivity::class.java, BundleBuilder().putString("k_id", k_id).bundle)
+        ActivityJumper.startActivityWithBundle(repository.getContext(), RecordActivity::class.java, BundleBuilder().putString("k_id", k_id).bundle)
     }
 
 }

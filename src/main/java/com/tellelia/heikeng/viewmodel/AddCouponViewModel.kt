@@ -125,7 +125,7 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
                             quantity
                         )
                 }
-                if (response.ok(isToast = true)) {
+                if (response.ok(true)) {
                     // Listeners reload coupons before this screen closes; repository.context must
                     // be an Activity.
                     RxBus.get().post("REFRESH_COUPON", "")

@@ -32,7 +32,7 @@ class FinishManageVModel(application: Application) : BRViewModel<BRRepository>(a
             activity.setResult(Activity.RESULT_OK, resultIntent)
             activity.finish()
         } else {
-            ActivityJumper.instance.startActivityForResult(
+            ActivityJumper.startActivityForResult(
                 repository.context as Activity,
                 PondOwnerActivity::class.java,
                 BundleBuilder().putString("k_id", kId).getBundle(),

@@ -87,7 +87,7 @@ class FinishPositionViewModel(application: Application) : BViewModel<BRepository
 
     fun addPosition() {
         PositionAddDialog.show(repository.context!!, layout!!, object : StringCallback {
-            override fun onValue(value: String?) {
+            override fun onValue(value: String) {
                 // Only custom entries set this flag; range and single adds do not.
                 isAdded = true
                 val positionBean = PositionAddBean(0, "", value, 0)

@@ -132,7 +132,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
             TipsPopup.showText(
                     repository.context!!, "余额不足，前去充值", anchorLayout!!
             ) { s ->
-                ActivityJumper.instance.startActivityForResultSimple(
+                ActivityJumper.startActivityForResultSimple(
                         repository.context as Activity,
                         RechargeActivity::class.java,
                         10087

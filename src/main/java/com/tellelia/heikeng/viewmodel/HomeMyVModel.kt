@@ -35,7 +35,7 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
 
             // Opens the call screen only on success; on failure nothing is launched.
             if (resp.ok(false)) {
-                ActivityJumper.instance.startActivityWithBundle(
+                ActivityJumper.startActivityWithBundle(
                     repository.context, VideoChatViewActivity::class.java, Bundle().apply {
                         putInt("uid", resp.data()!!.uid)
                         putString("token", resp.data()?.token)

@@ -113,7 +113,7 @@ class HomeSiteViewModel(application: Application) :
     }
 
     fun openSiteDetail(id: String) {
-        ActivityJumper.instance.startActivityWithBundle(repository.context, SiteDetailActivity::class.java,
+        ActivityJumper.startActivityWithBundle(repository.context, SiteDetailActivity::class.java,
             Bundle().apply {
                 putString("id", id)
             })

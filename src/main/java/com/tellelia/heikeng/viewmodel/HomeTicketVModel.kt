@@ -132,14 +132,14 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
     fun openDetail(id: String?, flag: Int?) {
         // A null flag counts as 0, so it opens the space detail screen.
         if ((flag ?: 0) == 1) {//比赛
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 repository.context,
                 MatchDetailActivity::class.java,
                 Bundle().apply {
                     putString("id", id)
                 })
         } else {//其它
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 repository.context,
                 SpaceDetailActivity::class.java,
                 Bundle().apply {

@@ -19,6 +19,8 @@ public abstract class InputViewModel extends BRViewModel<BRRepository> {
         text = "";
     }
 
+    public abstract void onSearch();
+
     // actionId 3 is the keyboard's search action
     public final boolean onAction(int actionId) {
         if (actionId == 3) {
@@ -32,6 +34,6 @@ public abstract class InputViewModel extends BRViewModel<BRRepository> {
         Intrinsics.checkNotNullParameter(str, "value");
         this.text = str;
         // The value is stored before field 15 is notified.
-        notifyFieldChange(15);
+        notifyChange(15);
     }
 }

@@ -27,7 +27,7 @@ class ManageListViewModel(
         val context  =repository.getContext()
         val bundle  = Bundle()
         bundle.putString("id",data_id)
-        ActivityJumper.instance.startActivityWithBundle(context, BusinessListActivity::class.java,bundle)
+        ActivityJumper.startActivityWithBundle(context, BusinessListActivity::class.java,bundle)
     }
 
 }

@@ -272,7 +272,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
         // The index is kept in position while FinishPositionActivity runs. Its result arrives with
         // request code 10087.
         position = index
-        ActivityJumper.instance.startActivityForResult(
+        ActivityJumper.startActivityForResult(
             (repository.context as Activity), FinishPositionActivity::class.java,
             BundleBuilder()
                 .putString("k_id", kId)

@@ -131,7 +131,7 @@ class MatchListVModel constructor(
                 // seatIndexLive holds the 0-based page (round) index, as MatchGroupToActivity
                 // numbers the pages. toInt() throws NumberFormatException on non-numeric text, and
                 // an index past the list throws too.
-                name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name
+                name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name ?: ""
                 id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id
                 // The callback ignores the value it is given. It stores the name and id worked out
                 // above, before the popup opened.
@@ -595,7 +595,7 @@ class MatchListVModel constructor(
             bundle.putString("id", kId)
             bundle.putString("type", "2")
             // The result comes back to this activity's onActivityResult under request code 10086.
-            ActivityJumper.instance.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
+            ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
             return
         }
         toast2(type)

@@ -70,7 +70,7 @@ class OrderListViewModel(application: Application) : BRViewModel<BRRepository>(a
     fun openOrderDetail(id:String) {
         // host must be set before this is called, or the !! throws. The id is passed to the detail
         // screen under the key "id".
-        ActivityJumper.instance.startFragmentForResult(host!!, OrderDetailActivity::class.java,Bundle().apply { putString("id",id) },REQ)
+        ActivityJumper.startFragmentForResult(host!!, OrderDetailActivity::class.java,Bundle().apply { putString("id",id) },REQ)
     }
 
     companion object {

@@ -134,7 +134,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
 
     fun openChangeMobile() {
         // The caller's onActivityResult must check the same request code, 10086.
-        ActivityJumper.instance.startActivityForResultSimple(repository.context as Activity, ChangeMobileActivity::class.java, 10086)
+        ActivityJumper.startActivityForResultSimple(repository.context as Activity, ChangeMobileActivity::class.java, 10086)
     }
 
     fun saveInfo() {

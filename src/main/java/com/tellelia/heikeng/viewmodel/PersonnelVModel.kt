@@ -367,7 +367,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
       bundle.putString("id", id)
       bundle.putString("type", "2")
       // Request code 10086 marks this result in onActivityResult.
-      ActivityJumper.instance.startActivityForResult(activity, OrderDetailActivity::class.java,bundle,10086)
+      ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java,bundle,10086)
     }else{
       toast2(str)
     }

@@ -95,7 +95,7 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
 
     fun openChoseMove() {
         // The result returns to the activity's onActivityResult under request code 10086.
-        ActivityJumper.instance.startActivityForResult(
+        ActivityJumper.startActivityForResult(
             repository.context as Activity, ChoseMoveActivity::class.java, BundleBuilder()
                 .putString("type", "1")
                 .getBundle(), 10086
@@ -103,7 +103,7 @@ class RecordVModel(application: Application) : BRViewModel<BRRepository>(applica
     }
 
     fun openBusinessList(id: String) {
-        ActivityJumper.instance.startActivityWithBundle(
+        ActivityJumper.startActivityWithBundle(
             repository.context,
             BusinessListActivity::class.java,
             Bundle().apply {

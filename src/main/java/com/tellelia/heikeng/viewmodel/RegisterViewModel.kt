@@ -117,7 +117,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
     }
 
     fun openUserAgreement(){
-        ActivityJumper.instance.startActivityWithBundle(repository.getContext(),ArticleDetailActivity::class.java, Bundle().apply {
+        ActivityJumper.startActivityWithBundle(repository.getContext(),ArticleDetailActivity::class.java, Bundle().apply {
             putString("type","7")
         })
     }

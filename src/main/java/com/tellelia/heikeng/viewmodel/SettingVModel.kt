@@ -33,13 +33,13 @@ class SettingVModel(application: Application) : BViewModel<BRepository>(applicat
      */
     fun openArticle(type: Int) {
         if (type == 1) {
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 repository.getContext(),
                 ArticleDetailActivity::class.java,
                 BundleBuilder().putString("type", "5").bundle
             )
         } else {
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 repository.getContext(),
                 ArticleDetailActivity::class.java,
                 BundleBuilder().putString("type", "2").bundle
@@ -80,7 +80,7 @@ class SettingVModel(application: Application) : BViewModel<BRepository>(applicat
             bundle.putInt("uid", asyncAwait.data()?.uid!!)
             bundle.putString("token", asyncAwait.data()?.token)
             bundle.putString("channel", asyncAwait.data()?.channel)
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 repository.getContext(),
                 VideoChatViewActivity::class.java,
                 bundle

@@ -40,7 +40,7 @@ class SiteOneVModel(application: Application) : BRViewModel<BRRepository>(applic
     fun openDetail(id: String) {
         val bundle = Bundle()
         bundle.putString("id", id)
-        ActivityJumper.instance.startActivityWithBundle(
+        ActivityJumper.startActivityWithBundle(
             repository.context, SiteDetailActivity::class.java,
             bundle
         )

@@ -57,7 +57,7 @@ class SiteTwoViewModel(application: Application) :
 
 
     fun openDetail(id: String) {
-        ActivityJumper.instance.startActivityWithBundle(repository.context, SpaceDetailActivity::class.java, Bundle().apply {
+        ActivityJumper.startActivityWithBundle(repository.context, SpaceDetailActivity::class.java, Bundle().apply {
             // Detail screen reads the id under key "id".
             putString("id",id)
         })
