@@ -1,10 +1,13 @@
 // Stand-in for Agora's screen-sharing client (a sample module of the Agora SDK, not served): the
-// shared screen joins the in-process channel as its own user; stop leaves it.
+// shared screen joins the in-process channel as its own user while ScreenSharingService runs; stop
+// leaves it.
 package io.agora.rtc.ss;
 
 import android.content.Context;
+import android.content.Intent;
 
 import io.agora.rtc.RtcChannels;
+import io.agora.rtc.ss.impl.ScreenSharingService;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 public class ScreenSharingClient implements RtcChannels.Member {
@@ -36,11 +39,13 @@ public class ScreenSharingClient implements RtcChannels.Member {
         }
         channel = channelName;
         this.uid = joined;
+        context.startService(new Intent(context, ScreenSharingService.class));
     }
 
     public void stop(Context context) {
         if (channel != null) RtcChannels.leave(channel, uid);
         channel = null;
+        context.stopService(new Intent(context, ScreenSharingService.class));
     }
 
     @Override
