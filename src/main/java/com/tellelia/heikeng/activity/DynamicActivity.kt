@@ -94,7 +94,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         }
         binding.llAddress.onClick {
             lifecycleScope.c {
-                // Asks for location, storage and phone-state permissions. Only the c_2 result
+                // Asks for location, storage and phone-state permissions. Only the PermissionGranted result
                 // opens the place picker. Any other result does nothing.
                 when (PermissionManager.requestPermissions(
                     this@DynamicActivity, 1,

@@ -172,7 +172,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         String type =  getIntent().getExtras() ==null ? null:getIntent().getExtras().getString("type");
         if (!TextUtils.isEmpty(type)) {
             String targetType = "2";
-            // A non-empty "type" extra is checked with o.k against "2". When that returns true,
+            // A non-empty "type" extra is checked with StringsKt.equals against "2". When that returns true,
             // the order status is set to 2.
             if (StringsKt.equals(type, targetType, false)) {
                 ((OrderDetailVModel)getVm()).getOrderStatus().setValue(2);

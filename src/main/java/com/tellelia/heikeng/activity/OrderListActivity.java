@@ -112,7 +112,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
             type = null;
         }
         // The "type" extra picks the opening tab: "0" opens page 1, "2" opens page 3, "3" opens
-        // page 4. Each value is checked with o.k independently, so the last match wins. Other
+        // page 4. Each value is checked with StringsKt.equals independently, so the last match wins. Other
         // values leave the default page.
         if (!TextUtils.isEmpty(type)) {
             if (StringsKt.equals(type, "0", false)) {

@@ -182,7 +182,7 @@ class VideoChatViewActivity :
         channel = intent.getStringExtra("channel")
         token = intent.getStringExtra("token")
         appid = intent.getStringExtra("appid")
-        // Engines are created only when the result is a c_2; any other result only shows a toast
+        // Engines are created only when the result is PermissionGranted; any other result only shows a toast
         // asking for the recording permission.
         lifecycleScope.launchWhenCreated {
             val result = PermissionManager.requestPermissions(
