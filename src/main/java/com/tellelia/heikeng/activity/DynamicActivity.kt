@@ -93,7 +93,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
         }
         binding.llAddress.onClick {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 // Asks for location, storage and phone-state permissions. Only the PermissionGranted result
                 // opens the place picker. Any other result does nothing.
                 when (PermissionManager.requestPermissions(

@@ -128,7 +128,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
         binding.llAddress.onClick {
             // The address chooser opens only when the permission result is PermissionResult.PermissionGranted; 10086
             // must match the branch in onActivityResult.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 val result = PermissionManager.requestPermissions(
                     this@MyOwnerActivity,
                     1,

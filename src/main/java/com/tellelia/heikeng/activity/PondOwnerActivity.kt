@@ -59,7 +59,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         super.listeners()
 
         binding.llAddress.onClick {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 val result = PermissionManager.requestPermissions(
                     this@PondOwnerActivity, 1,
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",

@@ -107,7 +107,7 @@ class HomeSiteFragment :
         }
     }
     fun getLocation(type: String) {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // The host activity must be MainActivity, or this cast throws.
             CurrentLocationUtils().requestLocation(activity as MainActivity,
                 object : ThreeStringCallback {

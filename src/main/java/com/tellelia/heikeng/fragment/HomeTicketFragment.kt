@@ -134,7 +134,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
     }
 
     fun getLocation() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             val locationUtils = CurrentLocationUtils()
             locationUtils.requestLocation(activity as MainActivity, LocationCallback(this@HomeTicketFragment))
         }
