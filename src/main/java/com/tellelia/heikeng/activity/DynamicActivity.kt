@@ -93,8 +93,8 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
         }
         binding.llAddress.onClick {
-            lifecycleScope.c {
-                // Asks for location, storage and phone-state permissions. Only the c_2 result
+            lifecycleScope.launchWhenCreated {
+                // Asks for location, storage and phone-state permissions. Only the PermissionGranted result
                 // opens the place picker. Any other result does nothing.
                 when (PermissionManager.requestPermissions(
                     this@DynamicActivity, 1,
