@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.IComponent;
 import com.tellelia.heikeng.component.*;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.tellelia.heikeng.config.AppConfig;
 import com.tellelia.heikeng.dialog.EmptyHolder;
 import com.tellelia.heikeng.dialog.ShareUtils;
@@ -31,6 +32,8 @@ public final class App extends BaseApplication {
     public static App instance2;
     public static final Companion Companion2 = new Companion();
     public AppComponent component;
+    /** The image viewer now open (NineGridTestLayout), null when none is. */
+    public ImageWatcherHelper bridge;
 
     public final static class Companion {
 
@@ -110,6 +113,13 @@ public final class App extends BaseApplication {
         }
     }
 
+    /**
+     * 播放默认文字“有新的订单”
+     */
+    public static void speak() {
+        Companion2.speakDefault(Companion2, null, 1, null);
+    }
+
     public static final App getInstance3() {
         return App.instance3;
     }
@@ -131,13 +141,13 @@ public final class App extends BaseApplication {
         ShareUtils.ShareHelper shareHelper = ShareUtils.instance;
         App app = App.instance3;
         shareHelper.init(app);
-        PushLoginHelper pushHelper = PushLoginHelper.instance;
+        PushLoginHelper pushHelper = PushLoginHelper.INSTANCE;
         Context context = this.getApplicationContext();
         // Push is initialized before login, each with the application context.
         pushHelper.initPush(context);
-        pushHelper = PushLoginHelper.instance;
+        pushHelper = PushLoginHelper.INSTANCE;
         context = this.getApplicationContext();
-        pushHelper.initLogin(context);
+        pushHelper.initVerifySdk(context);
         for (IComponent c : new IComponent[]{new CpApp(), new CpCamera(), new CpContent(), new CpGaode(), new CpLookimg(), new CpAlipay(), new CpUmeng()}) {
             CC.registerComponent(c);
         }

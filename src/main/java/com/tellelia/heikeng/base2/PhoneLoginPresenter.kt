@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 import com.torverio.base.base.BRepository
 import com.torverio.base.util.ActivityJumper
 
-import f.k.a.b_2
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Checks input locally, then on a successful response stores the token, opens MainActivity and
@@ -39,7 +39,7 @@ class PhoneLoginPresenter : BRepository() {
                     MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
                     // "CLOSE_LOGIN" is posted before this activity finishes itself.
-                    b_2.a().h("CLOSE_LOGIN", "")
+                    RxBus.get().post("CLOSE_LOGIN", "")
                     (context as Activity).finish()
                 }
             }.subscribe()
@@ -66,7 +66,7 @@ class PhoneLoginPresenter : BRepository() {
                 if (it.ok(true)) {
                     MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)
                     ActivityJumper.startActivity(context, MainActivity::class.java)
-                    b_2.a().h("CLOSE_LOGIN", "")
+                    RxBus.get().post("CLOSE_LOGIN", "")
                     (context as Activity).finish()
                 }
             }.subscribe()

@@ -82,7 +82,7 @@ object PushLoginHelper {
      * example, uid "42" gives alias "HK_42" with sequence 42 in both AliasManager and JPush.
      */
     fun bindAlias(context: Context,uid:String){
-        val aliasManager = AliasManager
+        val aliasManager = AliasManager.instance
         aliasManager.setAlias("HK_${uid}")
         aliasManager.setSequence(uid.toInt())
         // Push is resumed before setting the alias, which undoes the stopPush call in unbindAlias.
