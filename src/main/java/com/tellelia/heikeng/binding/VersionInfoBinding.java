@@ -14,6 +14,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.ArticleInfo;
 import com.tellelia.heikeng.viewmodel.ArticleInfoViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds ArticleInfo content, site URL and service phone text from the view model, plus a fixed
@@ -37,7 +38,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
     private final View.OnClickListener clickListener;
     /**
      * Bit 0 is the articleInfo LiveData, bit 1 the view model, bit 2 the static bindings requested
-     * by markAllDirty.
+     * by invalidateAll.
      */
     private long mDirtyFlags = -1;
 
@@ -64,7 +65,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.w<ArticleInfo> viewModelArticleInfo, int fieldId) {
+    private boolean onChangeViewModelArticleInfo(MutableLiveData<ArticleInfo> viewModelArticleInfo, int fieldId) {
         // A new LiveData value sets bit 0, which lies in the 0x7 mask and refreshes the three text
         // views.
         if (fieldId == 0) {
@@ -104,7 +105,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
                     viewModelArticleInfoSiteUrl = (viewModelArticleInfoValue != null) ? viewModelArticleInfoValue.getSite_url() : null;
                     viewModelArticleInfoKfMobile = (viewModelArticleInfoValue != null) ? viewModelArticleInfoValue.getKf_mobile() : null;
         }
-        // Bit 2 is set only by markAllDirty or the initial all-ones value, so the listener and
+        // Bit 2 is set only by invalidateAll or the initial all-ones value, so the listener and
         // version text are not reapplied on data changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.serviceLayout.setOnClickListener(clickListener);
@@ -138,7 +139,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs; 4 still lies within the 0x7 mask, so the first pass also
             // fills the texts.
@@ -173,7 +174,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         // The listener is built after the views are mapped; onItemClick does not use the position
         // it receives.
         clickListener = new PositionClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -181,7 +182,7 @@ public class VersionInfoBinding extends AboutUsBinding implements PositionClickL
         // Dispatches by the local field slot registered above; an unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelArticleInfo((androidx.lifecycle.w<ArticleInfo>) object, fieldId);
+                return onChangeViewModelArticleInfo((MutableLiveData<ArticleInfo>) object, fieldId);
             case 1 :
                 return onChangeViewModel((ArticleInfoViewModel) object, fieldId);
         }
