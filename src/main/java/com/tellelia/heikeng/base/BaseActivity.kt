@@ -37,7 +37,7 @@ abstract class BaseActivity<VM : BViewModel<*>, B : ViewDataBinding> : com.torve
         super.init(bundle)
     }
 
-    override fun user(): UserInfo {
+    override fun user(): UserInfo? {
         return User.get()
     }
 

@@ -34,7 +34,7 @@ abstract class BaseListActivity<VM : BRViewModel<*>, A : BaseQuickAdapter<*, out
         return R.color.black
     }
 
-    override fun user(): UserInfo {
+    override fun user(): UserInfo? {
         return User.get()
     }
 
