@@ -10,10 +10,10 @@ import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
 
 class CircleViewModel(application: Application) : BRViewModel<BRRepository>(application) {
-    override var keyword: String? = ""
+    var keyword: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyChange(15)
         }
 
     val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
@@ -25,7 +25,7 @@ class CircleViewModel(application: Application) : BRViewModel<BRRepository>(appl
                 return
             }
             searchText = text
-            refresh()
+            launchFirstRequest()
         }
     }
 
