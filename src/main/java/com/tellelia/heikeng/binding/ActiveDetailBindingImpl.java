@@ -16,7 +16,7 @@ import com.torverio.base.binding.ViewUtils;
  * Binds a MatchDetailVModel to the detail page. Bit 0x1 is the view model, 0x2 to 0x40 are its
  * total, activeList, visible, info, count and status live data, and 0x80 is a full invalidate.
  */
-public class ActiveDetailBindingImpl extends ActiveDetailBinding  {
+public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

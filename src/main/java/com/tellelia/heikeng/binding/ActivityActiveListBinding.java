@@ -45,6 +45,15 @@ public abstract class ActivityActiveListBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final RecyclerView listView;
     public final SwipeRefreshLayout swipeRefresh;
+    public final ImageView imgShare;
+    public final TextView flClear;
+    public final TextView flToSearch;
+    public final QMUIRoundLinearLayout llStartTime;
+    public final QMUIRoundLinearLayout llEndTime;
+    public final QMUIRoundLinearLayout llStartTimeTo;
+    public final QMUIRoundLinearLayout llEndTimeTo;
+    public final QMUIRoundButton butRelease;
+    public final QMUIRoundButton butMatch;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. The arguments map to
@@ -90,6 +99,15 @@ public abstract class ActivityActiveListBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.listView = listView;
         this.swipeRefresh = swipeRefresh;
+        this.imgShare = iconImage;
+        this.flClear = titleView;
+        this.flToSearch = subtitleView;
+        this.llStartTime = thirdCardLayout;
+        this.llEndTime = firstCardLayout;
+        this.llStartTimeTo = fourthCardLayout;
+        this.llEndTimeTo = secondCardLayout;
+        this.butRelease = secondaryButton;
+        this.butMatch = primaryButton;
     }
 
     @Deprecated

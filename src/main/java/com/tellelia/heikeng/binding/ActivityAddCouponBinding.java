@@ -31,6 +31,10 @@ public abstract class ActivityAddCouponBinding extends ViewDataBinding {
 
     @NonNull
     public final QMUIRoundLinearLayout llTwo;
+    public final ImageView imgClear;
+    public final QMUIRoundLinearLayout llChoseTime;
+    public final QMUIRoundLinearLayout llChoseActive;
+    public final QMUIRoundButton butSave;
 
     @Bindable
     protected AddCouponViewModel mViewModel;
@@ -47,6 +51,10 @@ public abstract class ActivityAddCouponBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.llChoose = llChoose;
         this.llTwo = llTwo;
+        this.imgClear = _root.findViewById(R.id.img_clear);
+        this.llChoseTime = _root.findViewById(R.id.ll_chose_time);
+        this.llChoseActive = _root.findViewById(R.id.ll_chose_active);
+        this.butSave = _root.findViewById(R.id.but_save);
     }
 
     @NonNull

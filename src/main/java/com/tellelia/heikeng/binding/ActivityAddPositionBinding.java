@@ -26,6 +26,10 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final ImageView imgBack;
+    public final TextView tvRight;
+    public final QMUIRoundButton butAdd;
+    public final View ll;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers through
@@ -41,6 +45,10 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.imgBack = qrImage;
+        this.tvRight = subtitleText;
+        this.butAdd = copyButton;
+        this.ll = _root.findViewById(R.id.ll);
     }
 
     public static ActivityAddPositionBinding inflate(LayoutInflater inflater) {

@@ -37,6 +37,11 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
   public final TextView balanceText;
 
   public final TextView moneyText;
+  public final TextView flClear;
+  public final TextView flToSearch;
+  public final View butOutTimeStart;
+  public final View butOutTimeEnd;
+  public final View butChoseType;
 
   protected BalanceViewModel viewModel;
 
@@ -59,6 +64,11 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.flClear = balanceText;
+    this.flToSearch = moneyText;
+    this.butOutTimeStart = _root.findViewById(R.id.but_out_time_start);
+    this.butOutTimeEnd = _root.findViewById(R.id.but_out_time_end);
+    this.butChoseType = _root.findViewById(R.id.but_chose_type);
   }
 
   public static ActivityBalanceBinding inflate(LayoutInflater inflater) {

@@ -22,6 +22,7 @@ public abstract class ActivityBuyBinding extends ViewDataBinding {
     public final QMUIRadiusImageView mAvatar;
 
     public final LinearLayout mLayout;
+    public final QMUIRadiusImageView avatarView;
 
     protected UserInfoViewModel mViewModel;
 
@@ -31,6 +32,7 @@ public abstract class ActivityBuyBinding extends ViewDataBinding {
         this.mButton = button;
         this.mAvatar = avatar;
         this.mLayout = layout;
+        this.avatarView = this.mAvatar;
     }
 
     public static ActivityBuyBinding inflate(LayoutInflater inflater) {

@@ -27,6 +27,11 @@ public abstract class ActivityDynamicBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final HighEndVideoView videoView;
     public final TextView emptyText;
+    public final View imgPlay;
+    public final ImageView imgVideoCover;
+    public final View imgVideoDelete;
+    public final View llAddress;
+    public final View imageList;
     // variables
     protected ItemListViewModel viewModel;
 
@@ -45,6 +50,11 @@ public abstract class ActivityDynamicBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.videoView = videoView;
         this.emptyText = emptyText;
+        this.imgPlay = _root.findViewById(R.id.img_play);
+        this.imgVideoCover = _root.findViewById(R.id.img_video_cover);
+        this.imgVideoDelete = _root.findViewById(R.id.img_video_delete);
+        this.llAddress = _root.findViewById(R.id.ll_address);
+        this.imageList = _root.findViewById(R.id.image_list);
     }
 
     public static ActivityDynamicBinding inflate(LayoutInflater inflater) {

@@ -30,6 +30,9 @@ public abstract class ActivityFinishOfflineBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView secondRecyclerView;
     public final TextView titleView;
+    public final View butClear;
+    public final View butAdd;
+    public final View ll;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. Arguments map to
@@ -53,6 +56,9 @@ public abstract class ActivityFinishOfflineBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.titleView = titleView;
+        this.butClear = root.findViewById(R.id.but_clear);
+        this.butAdd = root.findViewById(R.id.but_add);
+        this.ll = root.findViewById(R.id.ll);
     }
 
     @Deprecated

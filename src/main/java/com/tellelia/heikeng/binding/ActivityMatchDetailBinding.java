@@ -48,6 +48,20 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
     public final ViewPager mPager;
 
     public final WebView mWebView;
+    public final View ll;
+    public final TextView tvNuy;
+    public final WebView webContent;
+    public final View butSubscribe;
+    public final View tvFinishe;
+    public final View tvAddress;
+    public final ImageView imgAddress;
+    public final ImageView imgCallPhone;
+    public final ImageView imgMore;
+    public final ImageView imgBack;
+    public final QMUIRoundButton followButton;
+    public final LinearLayout contentLayout;
+    public final TextView fishpondAddressView;
+    public final TextView fishpondNameView;
 
     protected MatchDetailVModel mViewModel;
 
@@ -72,6 +86,20 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
         this.mTextFour = textFour;
         this.mPager = pager;
         this.mWebView = webView;
+        this.followButton = this.mButton;
+        this.contentLayout = this.mLayout;
+        this.fishpondAddressView = this.mTextThree;
+        this.fishpondNameView = this.mTextTwo;
+        this.ll = root.findViewById(R.id.ll);
+        this.tvNuy = root.findViewById(R.id.tv_nuy);
+        this.webContent = root.findViewById(R.id.web_content);
+        this.butSubscribe = root.findViewById(R.id.but_subscribe);
+        this.tvFinishe = root.findViewById(R.id.tv_finishe);
+        this.tvAddress = root.findViewById(R.id.tv_address);
+        this.imgAddress = root.findViewById(R.id.img_address);
+        this.imgCallPhone = root.findViewById(R.id.img_call_phone);
+        this.imgMore = root.findViewById(R.id.img_more);
+        this.imgBack = root.findViewById(R.id.img_back);
     }
 
     public static ActivityMatchDetailBinding inflate(LayoutInflater inflater) {

@@ -32,6 +32,9 @@ public abstract class ActivityMatchGroupBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final QMUITabSegment tabSegment;
     public final QMUIViewPager viewPager;
+    public final View flExport;
+    public final View llChoseSort;
+    public final View flToSearch;
     protected MatchGroupViewModel viewModel;
 
     /**
@@ -60,6 +63,9 @@ public abstract class ActivityMatchGroupBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.tabSegment = tabSegment;
         this.viewPager = viewPager;
+        this.flExport = _root.findViewById(R.id.fl_export);
+        this.llChoseSort = _root.findViewById(R.id.ll_chose_sort);
+        this.flToSearch = _root.findViewById(R.id.fl_to_search);
     }
 
     /**

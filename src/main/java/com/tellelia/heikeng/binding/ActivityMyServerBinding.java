@@ -23,6 +23,7 @@ public abstract class ActivityMyServerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout refreshLayout;
+  public final QMUIRoundButton butAdd;
 
   protected WxMsgVModel viewModel;
 
@@ -32,6 +33,7 @@ public abstract class ActivityMyServerBinding extends ViewDataBinding {
     this.addButton = addButton;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.butAdd = addButton;
   }
 
   /**

@@ -19,6 +19,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     // views
     public final QMUIRoundButton payButton;
     public final LinearLayout payContainer;
+    public final QMUIRoundButton butPay;
+    public final View container;
     // variables
     protected PayVModel viewModel;
 
@@ -29,6 +31,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.payButton = payButton;
         this.payContainer = payContainer;
+        this.butPay = payButton;
+        this.container = _root.findViewById(R.id.container);
     }
 
     public static ActivityPayBinding inflate(LayoutInflater inflater) {

@@ -29,6 +29,9 @@ public abstract class ActivityPersonListBinding extends ViewDataBinding {
     public final RecyclerView mRecyclerView;
 
     public final SwipeRefreshLayout mRefreshLayout;
+    public final ImageView imgBack;
+    public final LinearLayout llOne;
+    public final LinearLayout llTwo;
 
     protected PersonListVModel mViewModel;
 
@@ -46,6 +49,9 @@ public abstract class ActivityPersonListBinding extends ViewDataBinding {
         this.mLayoutThree = layoutThree;
         this.mRecyclerView = recyclerView;
         this.mRefreshLayout = refreshLayout;
+        this.imgBack = imageView;
+        this.llOne = layoutTwo;
+        this.llTwo = layoutThree;
     }
 
     public static ActivityPersonListBinding inflate(LayoutInflater inflater) {

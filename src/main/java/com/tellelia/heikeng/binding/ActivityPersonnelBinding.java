@@ -46,6 +46,15 @@ public abstract class ActivityPersonnelBinding extends ViewDataBinding {
     public final QMUIRoundButton buttonFour;
     public final TextView titleText;
     public final TextView countText;
+    public final TextView tvSearch;
+    public final TextView flExport;
+    public final TextView flToSearch;
+    public final QMUIRoundLinearLayout llChoseSort;
+    public final ImageView imgBack;
+    public final QMUIRoundButton butReserve;
+    public final View butSettle;
+    public final View butComment;
+    public final View butZhanbao;
     protected PersonnelVModel viewModel;
 
     /**
@@ -99,6 +108,15 @@ public abstract class ActivityPersonnelBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvSearch = secondText;
+        this.flExport = titleText;
+        this.flToSearch = countText;
+        this.llChoseSort = roundLayout;
+        this.imgBack = iconImage;
+        this.butReserve = buttonTwo;
+        this.butSettle = _root.findViewById(R.id.but_settle);
+        this.butComment = _root.findViewById(R.id.but_comment);
+        this.butZhanbao = _root.findViewById(R.id.but_zhanbao);
     }
 
     /**

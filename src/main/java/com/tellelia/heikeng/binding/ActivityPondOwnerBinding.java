@@ -30,6 +30,12 @@ public abstract class ActivityPondOwnerBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final LinearLayout footerLayout;
     public final RecyclerView listView;
+    public final LinearLayout llAddress;
+    public final LinearLayout llChoseImg;
+    public final LinearLayout llFinishManage;
+    public final QMUILinearLayout llAdd;
+    public final QMUIRoundButton butRelease;
+    public final View ll;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. The four
@@ -56,6 +62,12 @@ public abstract class ActivityPondOwnerBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.footerLayout = footerLayout;
         this.listView = listView;
+        this.llAddress = topLayout;
+        this.llChoseImg = middleLayout;
+        this.llFinishManage = bottomLayout;
+        this.llAdd = panelLayout;
+        this.butRelease = actionButton;
+        this.ll = root.findViewById(R.id.ll);
     }
 
     @Deprecated

@@ -35,6 +35,8 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
 
   @NonNull
   public final QMUIRoundLinearLayout rootLayout;
+  public final View ll;
+  public final View llToCoupon;
 
   protected SignUpViewModel mViewModel;
 
@@ -47,6 +49,8 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     this.formLayout = formLayout;
     this.agreementLayout = agreementLayout;
     this.rootLayout = rootLayout;
+    this.ll = _root.findViewById(R.id.ll);
+    this.llToCoupon = _root.findViewById(R.id.ll_to_coupon);
   }
 
   /**

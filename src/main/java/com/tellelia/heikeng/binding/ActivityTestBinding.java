@@ -22,6 +22,9 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public final ImageView mImageView;
 
     public final MapView mMapView;
+    public final ImageView ivLocation;
+    public final QMUIRoundButton btnEnsure;
+    public final View mapView;
 
     protected DetailViewModel mViewModel;
 
@@ -34,6 +37,9 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
         this.mButton = button;
         this.mImageView = imageView;
         this.mMapView = mapView;
+        this.ivLocation = imageView;
+        this.btnEnsure = button;
+        this.mapView = root.findViewById(R.id.map_view);
     }
 
     public static ActivityTestBinding inflate(LayoutInflater inflater) {

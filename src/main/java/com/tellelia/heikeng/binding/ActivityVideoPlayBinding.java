@@ -32,6 +32,9 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     public final FrameLayout controlsLayout;
     public final LinearLayout infoLayout;
     public final TextView titleView;
+    public final ImageView imgBg;
+    public final ImageView ivSave;
+    public final ImageView imgBack;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. The three ImageViews
@@ -57,6 +60,9 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
         this.controlsLayout = controlsLayout;
         this.infoLayout = infoLayout;
         this.titleView = titleView;
+        this.imgBg = fullscreenImage;
+        this.ivSave = playImage;
+        this.imgBack = coverImage;
     }
 
     @Deprecated

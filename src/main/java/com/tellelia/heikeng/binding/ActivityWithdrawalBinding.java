@@ -25,6 +25,8 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
   public final LinearLayout infoLayout;
 
   public final LinearLayout actionLayout;
+  public final QMUIRoundButton butSubmit;
+  public final LinearLayout llToEdit;
 
   protected WithdrawalViewModel viewModel;
 
@@ -36,6 +38,8 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
     this.inputText = inputText;
     this.infoLayout = infoLayout;
     this.actionLayout = actionLayout;
+    this.butSubmit = confirmButton;
+    this.llToEdit = actionLayout;
   }
 
   /**

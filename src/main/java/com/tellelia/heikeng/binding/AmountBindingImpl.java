@@ -19,7 +19,7 @@ import com.tellelia.heikeng.viewmodel.BalanceViewModel;
  * Shows the presenter's balance LiveData in titleText and keeps following it. Slot 0 watches the
  * presenter and slot 1 the LiveData.
  */
-public class AmountBindingImpl extends PresenterBinding {
+public class AmountBindingImpl extends ItemBalanceHeadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,14 +1,11 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.tellelia.heikeng.R;
 
 /**
  * Binding base for —.

@@ -1,17 +1,14 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ListUser;
 
 /**

@@ -26,7 +26,7 @@ import com.tellelia.heikeng.viewmodel.AccountBillViewModel;
  * handlers. Dirty bits are 0x1 for the user LiveData, 0x2 for the view model, 0x4 for the amount
  * LiveData and 0x8 for a full rebind.
  */
-public class BalanceBinding extends AccountBillBinding implements OnClickListener.Listener {
+public class BalanceBinding extends OrderDetailBinding implements OnClickListener.Listener {
 
     private long mDirtyFlags = -1L;
 

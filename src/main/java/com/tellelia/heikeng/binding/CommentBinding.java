@@ -23,6 +23,7 @@ public abstract class CommentBinding extends ViewDataBinding {
     public final QMUIRoundButton commentButton;
     @NonNull
     public final RecyclerView commentList;
+    public final View butSave;
 
     @Bindable
     protected CommentViewModel viewModel;
@@ -31,6 +32,7 @@ public abstract class CommentBinding extends ViewDataBinding {
         super(component, view, fieldCount);
         this.commentButton = commentButton;
         this.commentList = commentList;
+        this.butSave = view.findViewById(R.id.but_save);
     }
 
     public static CommentBinding inflate(LayoutInflater inflater) {

@@ -1,12 +1,9 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.view.DisplayTextView;
 import com.tellelia.heikeng.view.nine.NineGridTestLayout;
 

@@ -31,6 +31,12 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final LinearLayout sectionThreeLayout;
     @NonNull
     public final QMUIRoundButton saveButton;
+    public final LinearLayout llAvatar;
+    public final QMUIRoundButton butSave;
+    public final LinearLayout llCity;
+    public final LinearLayout llAddress;
+    public final ImageView imgAddress;
+    public final View imgAvatar;
     protected EditProfileViewModel mViewModel;
 
     /**
@@ -52,6 +58,12 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.sectionTwoLayout = sectionTwoLayout;
         this.sectionThreeLayout = sectionThreeLayout;
         this.saveButton = saveButton;
+        this.llAvatar = sectionTwoLayout;
+        this.butSave = saveButton;
+        this.llCity = sectionThreeLayout;
+        this.llAddress = sectionOneLayout;
+        this.imgAddress = backImage;
+        this.imgAvatar = _root.findViewById(R.id.img_avatar);
     }
     /**
      * Uses the default binding component set through DataBindingUtil.

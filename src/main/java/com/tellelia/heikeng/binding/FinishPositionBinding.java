@@ -43,6 +43,12 @@ public abstract class FinishPositionBinding extends ViewDataBinding {
     protected FinishPositionViewModel viewModel;
     @NonNull
     public final TextView subtitleText;
+    public final TextView tvRight;
+    public final QMUIRoundButton butAdd;
+    public final LinearLayout llOne;
+    public final LinearLayout llTwo;
+    public final LinearLayout llThree;
+    public final View ll;
 
     protected FinishPositionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , QMUIRoundButton actionButton, ImageView avatarImage
@@ -61,6 +67,12 @@ public abstract class FinishPositionBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvRight = titleText;
+        this.butAdd = actionButton;
+        this.llOne = thirdContainer;
+        this.llTwo = fifthContainer;
+        this.llThree = fourthContainer;
+        this.ll = _root.findViewById(R.id.ll);
     }
 
     @NonNull

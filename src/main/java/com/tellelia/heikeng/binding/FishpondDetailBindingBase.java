@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.binding;
 
 import android.view.LayoutInflater;
+import com.tellelia.heikeng.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,21 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
     public final TextView nameText;
     public final TextView addressText;
     public final ViewPager pager;
+    public final QMUIRoundLinearLayout llActive;
+    public final ViewPager viewPager;
+    public final QMUIRoundLinearLayout llComment;
+    public final ImageView imgCallPhone;
+    public final ImageView imgAddress;
+    public final ImageView imgBack;
+    public final LinearLayout llLookDetailed;
+    public final TextView tvAddImpression;
+    public final QMUIRoundButton butLookEvaluate;
+    public final View viewStatusBar;
+    public final View tagView;
+    public final View impressionView;
+    public final View tvComment;
+    public final View butSubscribe;
+    public final View tvAddress;
     // variables
     protected SiteDetailVModel viewModel;
 
@@ -72,6 +88,21 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
         this.nameText = nameText;
         this.addressText = addressText;
         this.pager = pager;
+        this.llActive = infoLayout;
+        this.viewPager = pager;
+        this.llComment = actionLayout;
+        this.imgCallPhone = backImage;
+        this.imgAddress = shareImage;
+        this.imgBack = collectImage;
+        this.llLookDetailed = contentLayout;
+        this.tvAddImpression = nameText;
+        this.butLookEvaluate = callButton;
+        this.viewStatusBar = _root.findViewById(R.id.view_status_bar);
+        this.tagView = _root.findViewById(R.id.tag_view);
+        this.impressionView = _root.findViewById(R.id.impression_view);
+        this.tvComment = _root.findViewById(R.id.tv_comment);
+        this.butSubscribe = _root.findViewById(R.id.but_subscribe);
+        this.tvAddress = _root.findViewById(R.id.tv_address);
     }
 
     public static FishpondDetailBindingBase inflate(LayoutInflater inflater) {

@@ -39,6 +39,9 @@ public abstract class FragmentMatchListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public final TextView titleText;
+  public final View butComment;
+  public final View butEnd;
+  public final View butZhanbao;
 
   protected MatchListVModel viewModel;
 
@@ -60,6 +63,9 @@ public abstract class FragmentMatchListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
+    this.butComment = _root.findViewById(R.id.but_comment);
+    this.butEnd = _root.findViewById(R.id.but_end);
+    this.butZhanbao = _root.findViewById(R.id.but_zhanbao);
   }
 
   /**

@@ -22,6 +22,7 @@ public abstract class HandRedBinding extends ViewDataBinding {
     public final QMUIRoundButton handRedButton;
     @NonNull
     public final LinearLayout handRedLayout;
+    public final View butPay;
 
     @Bindable
     protected HandRedVModel viewModel;
@@ -33,6 +34,7 @@ public abstract class HandRedBinding extends ViewDataBinding {
         super(component, view, fieldCount);
         this.handRedButton = handRedButton;
         this.handRedLayout = handRedLayout;
+        this.butPay = view.findViewById(R.id.but_pay);
     }
 
     public static HandRedBinding inflate(LayoutInflater inflater) {

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.binding;
 
 import android.view.View;
+import com.tellelia.heikeng.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -18,6 +19,7 @@ public abstract class ItemListUserBinding extends ViewDataBinding {
     public final ImageView mImageView;
 
     public final LinearLayout mLayout;
+    public final View ivMore;
 
     protected PersonnelVModel mViewModel;
 
@@ -31,6 +33,7 @@ public abstract class ItemListUserBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mImageView = imageView;
         this.mLayout = layout;
+        this.ivMore = root.findViewById(R.id.iv_more);
     }
 
     public abstract void setViewModel(PersonnelVModel viewModel);

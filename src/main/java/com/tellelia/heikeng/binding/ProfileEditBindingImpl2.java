@@ -11,7 +11,7 @@ import com.tellelia.heikeng.R;
  * Binds a UserInfoViewModel to the profile edit layout. The avatar and name follow the view
  * model's user live data, and the edit field is two-way bound to the mobile value.
  */
-public class ProfileEditBindingImpl2 extends ProfileEditBinding  {
+public class ProfileEditBindingImpl2 extends ActivityBuyBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

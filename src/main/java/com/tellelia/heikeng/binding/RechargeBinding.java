@@ -27,6 +27,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
     public final LinearLayout container;
     @NonNull
     public final RecyclerView recyclerView;
+    public final QMUIRoundButton btnSubmmit;
 
     protected ArticleViewModel viewModel;
 
@@ -38,6 +39,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.container = container;
         this.recyclerView = recyclerView;
+        this.btnSubmmit = submitButton;
     }
 
     @NonNull

@@ -1,15 +1,12 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.bean.RefundBean;
 
 /**

@@ -1,13 +1,10 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.WxMsgList;
 import com.tellelia.heikeng.viewmodel.WxMsgVModel;
 

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.binding;
 
 import android.view.View;
+import com.tellelia.heikeng.R;
 
 /**
  * View holder for activity_space_detail. Each public field is assigned once in the constructor, in
@@ -23,6 +24,17 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
     public final android.widget.TextView priceText;
     public final androidx.viewpager.widget.ViewPager tabPager;
     public final android.webkit.WebView webView;
+    public final android.widget.TextView tvNuy;
+    public final android.webkit.WebView webContent;
+    public final android.widget.ImageView imgAddress;
+    public final android.widget.ImageView imgCallPhone;
+    public final android.widget.ImageView imgMore;
+    public final android.widget.ImageView imgBack;
+    public final View ll;
+    public final View statusBar;
+    public final View butSubscribe;
+    public final View tvFinishe;
+    public final View tvAddress;
 
     /**
      * _localFieldCount is the number of observable sources the subclass tracks. It is handed
@@ -59,6 +71,17 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
         this.priceText = priceText;
         this.tabPager = tabPager;
         this.webView = webView;
+        this.tvNuy = priceText;
+        this.webContent = webView;
+        this.imgAddress = avatarImage;
+        this.imgCallPhone = qrImage;
+        this.imgMore = shareImage;
+        this.imgBack = coverImage;
+        this.ll = _root.findViewById(R.id.ll);
+        this.statusBar = _root.findViewById(R.id.status_bar);
+        this.butSubscribe = _root.findViewById(R.id.but_subscribe);
+        this.tvFinishe = _root.findViewById(R.id.tv_finishe);
+        this.tvAddress = _root.findViewById(R.id.tv_address);
     }
     /**
      * Same as inflateWithComponent, using the default component.

@@ -1,14 +1,11 @@
 package com.tellelia.heikeng.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.UserLis;
 import com.tellelia.heikeng.viewmodel.ManageListViewModel;
 
