@@ -54,6 +54,7 @@ public abstract class ActivityActiveListBinding extends ViewDataBinding {
     public final QMUIRoundLinearLayout llEndTimeTo;
     public final QMUIRoundButton butRelease;
     public final QMUIRoundButton butMatch;
+    public final DelEditText editSearchEdit;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. The arguments map to
@@ -108,6 +109,7 @@ public abstract class ActivityActiveListBinding extends ViewDataBinding {
         this.llEndTimeTo = secondCardLayout;
         this.butRelease = secondaryButton;
         this.butMatch = primaryButton;
+        this.editSearchEdit = searchEdit;
     }
 
     @Deprecated

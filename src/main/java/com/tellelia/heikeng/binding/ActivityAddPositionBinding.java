@@ -30,6 +30,7 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
     public final TextView tvRight;
     public final QMUIRoundButton butAdd;
     public final View ll;
+    public final LinearLayout container;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers through
@@ -48,6 +49,7 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
         this.imgBack = qrImage;
         this.tvRight = subtitleText;
         this.butAdd = copyButton;
+        this.container = rootLayout;
         this.ll = _root.findViewById(R.id.ll);
     }
 

@@ -43,7 +43,7 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
   public final View butOutTimeEnd;
   public final View butChoseType;
 
-  protected BalanceViewModel viewModel;
+  protected BalanceViewModel mViewModel;
 
   /**
    * The views arrive in this parameter order, which differs from the field order. Subclasses must

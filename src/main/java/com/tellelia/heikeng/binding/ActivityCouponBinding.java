@@ -22,7 +22,7 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
 
   public final QMUIViewPager viewPager;
 
-  protected SearchViewModel viewModel;
+  protected SearchViewModel mViewModel;
 
   /**
    * Subclasses pass the views in this order: container, tab segment, pager.

@@ -21,6 +21,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     public final LinearLayout payContainer;
     public final QMUIRoundButton butPay;
     public final View container;
+    public final LinearLayout rootLayout;
     // variables
     protected PayVModel viewModel;
 
@@ -32,6 +33,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         this.payButton = payButton;
         this.payContainer = payContainer;
         this.butPay = payButton;
+        this.rootLayout = payContainer;
         this.container = _root.findViewById(R.id.container);
     }
 

@@ -37,6 +37,10 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
   public final QMUIRoundLinearLayout rootLayout;
   public final View ll;
   public final View llToCoupon;
+  public final DelEditText etFrontMoney;
+  public final LinearLayout layoutRoot;
+  public final QMUIRoundLinearLayout layoutExtra;
+  public final QMUIRoundLinearLayout layoutSeatType;
 
   protected SignUpViewModel mViewModel;
 
@@ -49,6 +53,10 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     this.formLayout = formLayout;
     this.agreementLayout = agreementLayout;
     this.rootLayout = rootLayout;
+    this.etFrontMoney = phoneEdit;
+    this.layoutRoot = formLayout;
+    this.layoutExtra = agreementLayout;
+    this.layoutSeatType = rootLayout;
     this.ll = _root.findViewById(R.id.ll);
     this.llToCoupon = _root.findViewById(R.id.ll_to_coupon);
   }

@@ -28,7 +28,7 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
   public final QMUIRoundButton butSubmit;
   public final LinearLayout llToEdit;
 
-  protected WithdrawalViewModel viewModel;
+  protected WithdrawalViewModel mViewModel;
 
   protected ActivityWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton confirmButton, DelEditText inputText, LinearLayout infoLayout,

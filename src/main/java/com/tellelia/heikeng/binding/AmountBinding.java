@@ -23,6 +23,8 @@ public abstract class AmountBinding extends ViewDataBinding {
     protected AmountList amount;
     @Bindable
     protected BalanceViewModel viewModel;
+    protected AmountList mAmount;
+    protected BalanceViewModel mViewModel;
 
     protected AmountBinding(Object component, View view, int fieldCount, QMUIRoundLinearLayout rootLayout) {
         super(component, view, fieldCount);

@@ -16,7 +16,7 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.PingLun;
 import com.tellelia.heikeng.view.DisplayTextView;
 import com.tellelia.heikeng.view.nine.NineGridTestLayout;
-import com.tellelia.heikeng.viewmodel.CommentViewModel;
+import com.tellelia.heikeng.viewmodel.EvaluateViewModel;
 import com.torverio.base.binding.ImageLoader;
 
 /**
@@ -88,7 +88,7 @@ public class CommentItemBinding extends ItemCommentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (41 == variableId) {
-                setHandler((CommentViewModel) variable);
+                setHandler((EvaluateViewModel) variable);
             }
             else if (14 == variableId) {
                 setComment((PingLun) variable);
@@ -109,7 +109,7 @@ public class CommentItemBinding extends ItemCommentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable CommentViewModel Handler) {
+    public void setHandler(@Nullable EvaluateViewModel Handler) {
         this.mHandler = Handler;
     }
 
@@ -117,11 +117,11 @@ public class CommentItemBinding extends ItemCommentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHandler((CommentViewModel) object, fieldId);
+                return onChangeHandler((EvaluateViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHandler(CommentViewModel Handler, int fieldId) {
+    private boolean onChangeHandler(EvaluateViewModel Handler, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

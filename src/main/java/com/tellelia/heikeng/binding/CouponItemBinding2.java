@@ -15,6 +15,8 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
 
     protected CouponListFragmentVModel viewModel;
     protected Coupon coupon;
+    protected Coupon mCoupon;
+    protected CouponListFragmentVModel mViewModel;
     public final ImageView imageView;
 
     protected CouponItemBinding2(Object bindingComponent, View root, int baseIndex,

@@ -8,10 +8,11 @@ import android.view.View;
  */
 public abstract class CouponSendBinding extends androidx.databinding.ViewDataBinding {
 
-    protected com.tellelia.heikeng.viewmodel.SendCouponFragmentVModel mViewModel;
+    protected com.tellelia.heikeng.viewmodel.SendCouponFragmentVModel viewModel;
     public final android.widget.LinearLayout container;
     public final androidx.recyclerview.widget.RecyclerView couponList;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final android.widget.LinearLayout rootLayout;
 
     protected CouponSendBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout container
@@ -22,6 +23,7 @@ public abstract class CouponSendBinding extends androidx.databinding.ViewDataBin
         this.container = container;
         this.couponList = couponList;
         this.refreshLayout = refreshLayout;
+        this.rootLayout = container;
     }
     /**
      * Uses the default binding component from DataBindingUtil.

@@ -40,7 +40,7 @@ public abstract class FinishPositionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected FinishPositionViewModel viewModel;
+    protected FinishPositionViewModel mViewModel;
     @NonNull
     public final TextView subtitleText;
     public final TextView tvRight;

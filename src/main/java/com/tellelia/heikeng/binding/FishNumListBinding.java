@@ -17,7 +17,7 @@ public abstract class FishNumListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
-  protected MyFishNumList mFishNumList;
+  protected MyFishNumList fishNumList;
 
   protected FishNumListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {

@@ -18,9 +18,9 @@ public abstract class FishpondBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameView;
 
-  protected SiteTwoViewModel mViewModel;
+  protected SiteTwoViewModel viewModel;
 
-  protected Fishpond mFishpond;
+  protected Fishpond fishpond;
 
   protected FishpondBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameView) {

@@ -13,7 +13,7 @@ public abstract class FishpondDetailBinding3 extends androidx.databinding.ViewDa
     /**
      * Holds the last value handed to setFishpond, for the subclass to read when binding.
      */
-    protected Fishpond mFishpond;
+    protected Fishpond fishpond;
     public final com.tellelia.heikeng.view.CircleideoView circleVideoView;
     public final com.tellelia.heikeng.view.DisplayTextView displayText;
     public final android.widget.ImageView coverImage;

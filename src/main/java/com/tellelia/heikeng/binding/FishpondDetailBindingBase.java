@@ -58,6 +58,8 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
     public final View tvComment;
     public final View butSubscribe;
     public final View tvAddress;
+    public final QMUIRoundButton followButton;
+    public final TextView addressView;
     // variables
     protected SiteDetailVModel viewModel;
 
@@ -97,6 +99,8 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
         this.llLookDetailed = contentLayout;
         this.tvAddImpression = nameText;
         this.butLookEvaluate = callButton;
+        this.followButton = navButton;
+        this.addressView = addressText;
         this.viewStatusBar = _root.findViewById(R.id.view_status_bar);
         this.tagView = _root.findViewById(R.id.tag_view);
         this.impressionView = _root.findViewById(R.id.impression_view);

@@ -15,6 +15,8 @@ public abstract class FishpondSeatItemBinding extends ViewDataBinding {
 
     protected ChoseFinishPositionViewModel viewModel;
     protected FishpondSeat seat;
+    protected FishpondSeat mSeat;
+    protected ChoseFinishPositionViewModel mViewModel;
     public final FrameLayout containerLayout;
 
     protected FishpondSeatItemBinding(Object bindingComponent, View root, int baseIndex,

@@ -88,6 +88,7 @@ public abstract class FragmentHomeTicketBinding extends ViewDataBinding {
      */
     @Bindable
     protected HomeTicketVModel mViewModel;
+    protected HomeTicketVModel viewModel;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Swapping two arguments of the

@@ -43,7 +43,7 @@ public abstract class FragmentMatchListBinding extends ViewDataBinding {
   public final View butEnd;
   public final View butZhanbao;
 
-  protected MatchListVModel viewModel;
+  protected MatchListVModel mViewModel;
 
   /**
    * Arguments must come in the declared order. The three buttons share one type, so a swapped pair

@@ -20,10 +20,10 @@ public abstract class ItemAreaBinding extends ViewDataBinding {
     public final LinearLayout llArea;
 
     @Bindable
-    protected AreaBean mArea;
+    protected AreaBean area;
 
     @Bindable
-    protected AreaSelectViewModel mViewModel;
+    protected AreaSelectViewModel viewModel;
 
     protected ItemAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout llArea) {

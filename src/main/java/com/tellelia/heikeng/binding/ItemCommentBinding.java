@@ -22,7 +22,7 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
 
   public final QMUIRoundLinearLayout root;
 
-  protected EvaluateViewModel handler;
+  protected EvaluateViewModel mHandler;
 
   protected PingLun comment;
 

@@ -20,13 +20,13 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   public final ImageView ivCoupon;
 
   @Bindable
-  protected Coupon mCoupon;
+  protected Coupon coupon;
 
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected SendCouponFragmentVModel mViewModel;
+  protected SendCouponFragmentVModel viewModel;
 
   protected ItemCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCoupon) {

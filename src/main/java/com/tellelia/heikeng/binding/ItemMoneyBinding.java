@@ -15,10 +15,10 @@ import com.tellelia.heikeng.viewmodel.ArticleViewModel;
  */
 public abstract class ItemMoneyBinding extends ViewDataBinding {
     @Bindable
-    protected MoneyItems mItem;
+    protected MoneyItems item;
 
     @Bindable
-    protected ArticleViewModel mViewModel;
+    protected ArticleViewModel viewModel;
 
     protected ItemMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

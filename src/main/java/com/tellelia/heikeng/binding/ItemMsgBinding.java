@@ -28,8 +28,11 @@ public abstract class ItemMsgBinding extends ViewDataBinding {
   public final TextView timeText;
 
   public final TextView contentText;
+  public final TextView tvTime;
+  public final TextView tvUnread;
+  public final TextView tvTitle;
 
-  protected MsgViewModel handler;
+  protected MsgViewModel mHandler;
 
   protected MsgList msg;
 
@@ -43,6 +46,9 @@ public abstract class ItemMsgBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.timeText = timeText;
     this.contentText = contentText;
+    this.tvTime = timeText;
+    this.tvUnread = contentText;
+    this.tvTitle = titleText;
   }
 
   public abstract void setHandler(MsgViewModel handler);

@@ -24,10 +24,10 @@ public abstract class ItemUserBinding extends ViewDataBinding {
     public final LinearLayout llUser;
 
     @Bindable
-    protected ListUser mUser;
+    protected ListUser user;
 
     @Bindable
-    protected MatchListVModel mViewModel;
+    protected MatchListVModel viewModel;
 
     protected ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivAvatar, LinearLayout llUser) {

@@ -10,8 +10,8 @@ import com.tellelia.heikeng.model.ListUser;
  */
 public abstract class ListUserBinding extends androidx.databinding.ViewDataBinding {
 
-    protected com.tellelia.heikeng.viewmodel.PersonListVModel mViewModel;
-    protected ListUser mListUser;
+    protected com.tellelia.heikeng.viewmodel.PersonListVModel viewModel;
+    protected ListUser listUser;
     public final android.widget.LinearLayout container;
 
     protected ListUserBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -13,7 +13,7 @@ import com.tellelia.heikeng.model.ActiveList;
  */
 public abstract class MatchListItemBinding extends ViewDataBinding {
 
-    protected ActiveList.MatchList matchList;
+    protected ActiveList.MatchList mMatchList;
     public final LinearLayout containerLayout;
     public final RecyclerView listView;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.MsgList;
-import com.tellelia.heikeng.viewmodel.MessageViewModel;
+import com.tellelia.heikeng.viewmodel.MsgViewModel;
 
 /**
  * Binds a MsgList title, time and unread marker. setHandler only stores the handler and sets no
@@ -80,7 +80,7 @@ public class MessageItemBinding extends ItemMsgBinding  {
                 setMsg((MsgList) variable);
             }
             else if (41 == variableId) {
-                setHandler((MessageViewModel) variable);
+                setHandler((MsgViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -98,7 +98,7 @@ public class MessageItemBinding extends ItemMsgBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable MessageViewModel Handler) {
+    public void setHandler(@Nullable MsgViewModel Handler) {
         this.mHandler = Handler;
     }
 
@@ -106,11 +106,11 @@ public class MessageItemBinding extends ItemMsgBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHandler((MessageViewModel) object, fieldId);
+                return onChangeHandler((MsgViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHandler(MessageViewModel Handler, int fieldId) {
+    private boolean onChangeHandler(MsgViewModel Handler, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

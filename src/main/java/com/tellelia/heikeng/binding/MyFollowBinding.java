@@ -26,7 +26,7 @@ public abstract class MyFollowBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    protected MyFollowVModel viewModel;
+    protected MyFollowVModel mViewModel;
 
     protected MyFollowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

@@ -24,7 +24,7 @@ public abstract class OwnerImgBinding extends ViewDataBinding {
     public final LinearLayout ownerLayout;
 
     @Bindable
-    protected FishpondViewModel viewModel;
+    protected FishpondViewModel mViewModel;
 
     /**
      * Here the layout comes before the pager, the reverse of field order. The parameter layout

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class PayWordBinding extends androidx.databinding.ViewDataBinding {
 
-    protected com.tellelia.heikeng.viewmodel.PayWordVModel mViewModel;
+    protected com.tellelia.heikeng.viewmodel.PayWordVModel viewModel;
     public final android.widget.TextView statusText;
     public final com.tellelia.heikeng.view.PasswordView passwordView;
 

@@ -9,6 +9,7 @@ import android.view.View;
 public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     protected String mName;
+    protected String name;
     public final com.qmuiteam.qmui.widget.QMUIRadiusImageView avatarImage;
     public final android.widget.LinearLayout container;
     public final android.widget.TextView nameText;

@@ -29,7 +29,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final QMUIRoundButton btnSubmmit;
 
-    protected ArticleViewModel viewModel;
+    protected ArticleViewModel mViewModel;
 
     protected RechargeBinding(Object _bindingComponent, View _root, int _localFieldCount
             , QMUIRoundButton submitButton, DelEditText searchInput

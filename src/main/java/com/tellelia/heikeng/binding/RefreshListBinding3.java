@@ -24,6 +24,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
+  public final LinearLayout layoutRoot;
 
   protected SiteOneVModel mViewModel;
 
@@ -37,5 +38,6 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     this.container = container;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.layoutRoot = container;
   }
 }

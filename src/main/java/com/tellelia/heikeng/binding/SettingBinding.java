@@ -26,7 +26,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     public final LinearLayout logoutLayout;
 
     @Bindable
-    protected SettingVModel viewModel;
+    protected SettingVModel mViewModel;
 
     /**
      * Both layouts share a type, so the compiler cannot catch a swap: settingLayout must come

@@ -9,7 +9,7 @@ import com.tellelia.heikeng.R;
  */
 public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBinding {
 
-    protected com.tellelia.heikeng.viewmodel.SpaceDetailVModel mViewModel;
+    protected com.tellelia.heikeng.viewmodel.SpaceDetailVModel viewModel;
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton button;
     public final android.widget.ImageView avatarImage;
     public final android.widget.ImageView coverImage;
@@ -35,6 +35,10 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
     public final View butSubscribe;
     public final View tvFinishe;
     public final View tvAddress;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton followButton;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.TextView addressText;
+    public final android.widget.TextView fishpondNameText;
 
     /**
      * _localFieldCount is the number of observable sources the subclass tracks. It is handed
@@ -77,6 +81,10 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
         this.imgCallPhone = qrImage;
         this.imgMore = shareImage;
         this.imgBack = coverImage;
+        this.followButton = button;
+        this.rootLayout = tabContainer;
+        this.addressText = timeText;
+        this.fishpondNameText = countText;
         this.ll = _root.findViewById(R.id.ll);
         this.statusBar = _root.findViewById(R.id.status_bar);
         this.butSubscribe = _root.findViewById(R.id.but_subscribe);

@@ -24,7 +24,7 @@ public abstract class TabViewBinding extends ViewDataBinding {
   @NonNull
   public final MyInnerViewPager pager;
 
-  protected HomeSiteViewModel mViewModel;
+  protected HomeSiteViewModel viewModel;
 
   protected TabViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText, MyInnerViewPager pager) {

@@ -18,9 +18,9 @@ public abstract class UserInfoMoreBinding extends ViewDataBinding {
   @NonNull
   public final QMUIRoundLinearLayout container;
 
-  protected UserinfoMore mUserInfo;
+  protected UserinfoMore userInfo;
 
-  protected BusinessListVModel mViewModel;
+  protected BusinessListVModel viewModel;
 
   protected UserInfoMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundLinearLayout container) {

@@ -10,8 +10,8 @@ import com.tellelia.heikeng.model.Getlogs;
  */
 public abstract class UserLogsBinding extends androidx.databinding.ViewDataBinding {
 
-    protected com.tellelia.heikeng.viewmodel.HomeSpaceVModel mViewModel;
-    protected Getlogs mLogs;
+    protected com.tellelia.heikeng.viewmodel.HomeSpaceVModel viewModel;
+    protected Getlogs logs;
 
     protected UserLogsBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
