@@ -1,96 +1,60 @@
 package com.torverio.base.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torverio.base.BindingConstants;
 import com.torverio.base.R;
 import com.torverio.base.widget.tablayout.TabItem;
 
 /**
- * Binding of widget_memu_item: a TabItem's title, colour, icon, icon size, background and selected
- * state; every property change of the item (selection) rebinds it.
+ * Binding of widget_memu_item, one row of the bottom menu: the TabItem's icon and title, drawn
+ * selected while the item is.
  */
-public class WidgetMenuItemBinding extends ItemMainMenuBinding {
+public class WidgetMenuItemBinding extends ViewDataBinding {
+    public final ImageView menuIcon;
+    public final TextView menuTitle;
+    private TabItem mItem;
+    private boolean dirty = true;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-    }
-    // one bit per variable, then the full-rebind bit
-    private long mDirtyFlags = -1;
-
-    public WidgetMenuItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public WidgetMenuItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        menuIcon = root.findViewById(R.id.menu_icon);
+        menuTitle = root.findViewById(R.id.menu_title);
+        root.setTag(null);
+        invalidateAll();
     }
 
-    private WidgetMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (ImageView) bindings[1]
-            , (TextView) bindings[2]
-        );
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
+    public void setItem(TabItem item) {
+        updateRegistration(0, item);
+        mItem = item;
         invalidateAll();
     }
 
     @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (14 == variableId) {
-            setItem((TabItem) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public void setItem(@Nullable TabItem item) {
-        updateRegistration(0, item);
-        this.item = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(14);
-        super.requestRebind();
+        return dirty;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
+        if (fieldId == 0 || fieldId == BindingConstants.selected) {
+            dirty = true;
             return true;
         }
         return false;
@@ -98,26 +62,12 @@ public class WidgetMenuItemBinding extends ItemMainMenuBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        TabItem item = this.item;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            this.tvTitle.setText(item.getTitle());
-            this.tvTitle.setTextColor(item.getTextColor());
-            this.ivIcon.setImageDrawable(item.getIcon());
-            if (item.getIconSize() > 0) {
-                ViewGroup.LayoutParams lp = this.ivIcon.getLayoutParams();
-                lp.width = item.getIconSize();
-                lp.height = item.getIconSize();
-                this.ivIcon.setLayoutParams(lp);
-            }
-            if (item.getBackground() != null) {
-                getRoot().setBackground(item.getBackground());
-            }
-            getRoot().setSelected(item.isSelected());
-        }
+        dirty = false;
+        TabItem item = mItem;
+        if (item == null) return;
+        menuIcon.setImageDrawable(item.getIcon());
+        menuTitle.setText(item.getTitle());
+        if (item.getTextColor() != 0) menuTitle.setTextColor(item.getTextColor());
+        getRoot().setSelected(item.isSelected());
     }
 }
