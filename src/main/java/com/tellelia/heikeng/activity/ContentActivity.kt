@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tellelia.heikeng.base.BaseActivity
@@ -18,7 +20,7 @@ import com.tellelia.heikeng.dialog.ColorPickerDialog
 import com.tellelia.heikeng.dialog.ImageFileUtils
 import com.tellelia.heikeng.dialog.ImageUploader
 import com.tellelia.heikeng.dialog.LinkPopup
-import com.tellelia.heikeng.dialog.UrlMarker
+import com.tellelia.heikeng.dialog.UrlUtils
 import com.tellelia.heikeng.viewmodel.PersonalViewModel
 import com.qmuiteam.qmui.kotlin.onClick
 import java.util.regex.Matcher
@@ -30,10 +32,12 @@ import java.util.regex.Pattern
 class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
     UploadSuccessCallback<String> {
     /**
-     * Current editor HTML. It starts as the "details" extra, is overwritten on every text change,
+     * Current editor HTML. It starts as the "content" extra, is overwritten on every text change,
      * and is what the complete button returns.
      */
     private var details: String? = null
+    /** The component call (IContent.goContent) that started the editor; answered on complete. */
+    private var callId: String? = null
     /**
      * Working copy of the HTML while image srcs are rewritten. It is seeded in filterImages and
      * published to the editor by the image loader with the last index.
@@ -78,7 +82,8 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
         val extras = intent.extras
         if (extras != null) {
             // details must be set before setupEditor reads it.
-            details = extras.getString("details")
+            details = extras.getString("content")
+            callId = extras.getString("callid")
         }
     }
 
@@ -121,7 +126,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             for (str in arrayList) {
                 // str is the text replaced in the HTML. str2 is the address fetched and used as
                 // the base of the new src.
-                val str2 = UrlMarker.isMark(str)
+                val str2 = UrlUtils.stripQuery(str)
                 // The index and total let the loader with index size - 1 publish newString.
                 loadingImg(i, str2, str, arrayList.size)
                 i++
@@ -150,8 +155,9 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
                 binding.ivActionInsertLink,
                 TwoStringCallback { str, str2 -> binding.richEditor.B(str2, str) })
         }
-        // Returns the edited HTML under the same "details" key it was opened with.
+        // Answers the component call with the edited HTML under "content", the key it was opened with.
         binding.completeTv.onClick {
+            CC.sendCCResult(callId, CCResult.success("content", details))
             val intent = Intent()
             val bundle = Bundle()
             bundle.putString("details", details)

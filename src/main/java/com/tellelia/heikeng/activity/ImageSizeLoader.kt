@@ -34,8 +34,8 @@ class ImageSizeLoader(
 
         // Width is capped at the screen width less 22dp, and height at the screen height, before
         // conversion with px2dp.
-        val adjustedWidth = if (width > screenWidth) ScreenUtils.px2dp(screenWidth) else ScreenUtils.px2dp(width)
-        val adjustedHeight = if (height > screenHeight) ScreenUtils.px2dp(screenHeight) else ScreenUtils.px2dp(height)
+        val adjustedWidth = if (width > screenWidth) ScreenUtils.px2dp(screenWidth.toFloat()) else ScreenUtils.px2dp(width.toFloat())
+        val adjustedHeight = if (height > screenHeight) ScreenUtils.px2dp(screenHeight.toFloat()) else ScreenUtils.px2dp(height.toFloat())
 
         val newImageSrc = "$path?x-oss-process=image/resize,m_lfit,h_$adjustedHeight,w_$adjustedWidth"
         // Replaces every occurrence of the old src. originalSrc must not be null.

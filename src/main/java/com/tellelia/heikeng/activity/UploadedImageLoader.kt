@@ -28,8 +28,8 @@ class UploadedImageLoader(
 
         // Same sizing as ImageSizeLoader: width capped at the screen width less 22dp, height at
         // the screen height, then px2dp.
-        val adjustedWidth = if (width > screenWidth) ScreenUtils.px2dp(screenWidth) else ScreenUtils.px2dp(width)
-        val adjustedHeight = if (height > screenHeight) ScreenUtils.px2dp(screenHeight) else ScreenUtils.px2dp(height)
+        val adjustedWidth = if (width > screenWidth) ScreenUtils.px2dp(screenWidth.toFloat()) else ScreenUtils.px2dp(width.toFloat())
+        val adjustedHeight = if (height > screenHeight) ScreenUtils.px2dp(screenHeight.toFloat()) else ScreenUtils.px2dp(height.toFloat())
 
         activity.contentBinding.richEditor.A("${parts[1]}?x-oss-process=image/resize,m_lfit,h_$adjustedHeight,w_$adjustedWidth", fileName)
     }
