@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.tellelia.heikeng.BR;
 import com.tellelia.heikeng.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the weather held by a HomeTicketVModel in four text views. The other views are only looked
@@ -130,7 +131,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
             case 0 :
                 return onChangeViewModel((com.tellelia.heikeng.viewmodel.HomeTicketVModel) object, fieldId);
             case 1 :
-                return onChangeWeatherData((androidx.lifecycle.w<com.tellelia.heikeng.model.Weather>) object, fieldId);
+                return onChangeWeatherData((MutableLiveData<com.tellelia.heikeng.model.Weather>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +146,7 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
         }
         return false;
     }
-    private boolean onChangeWeatherData(androidx.lifecycle.w<com.tellelia.heikeng.model.Weather> WeatherData, int fieldId) {
+    private boolean onChangeWeatherData(MutableLiveData<com.tellelia.heikeng.model.Weather> WeatherData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,8 +190,8 @@ public class FragmentWeatherBinding extends FragmentHomeTicketBinding {
                 // LiveData. A LiveData update then sets flag 0x2.
                 updateLiveDataRegistration(1, WeatherDataViewModelWeatherLiveData);
                 if (WeatherDataViewModelWeatherLiveData != null) {
-                    // read WeatherData.e()
-                    weatherData = WeatherDataViewModelWeatherLiveData.e();
+                    // read WeatherData.getValue()
+                    weatherData = WeatherDataViewModelWeatherLiveData.getValue();
                 }
 
 
