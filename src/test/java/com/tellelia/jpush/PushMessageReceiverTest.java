@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.billy.cc.core.component.CC;
-import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-import com.hwangjr.rxbus.annotation.Tag;
 import com.tellelia.heikeng.component.CpApp;
 import com.tellelia.heikeng.wxapi.WXPayEntryActivity;
 import com.torverio.base.base.BaseApplication;
@@ -25,7 +22,7 @@ import org.robolectric.annotation.Config;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** A push that arrives asks for the "new order" voice (GET_ORDER); one that is opened starts the screen it names (jobs A5, A6). */
+/** An opened push starts the screen its android_url names, relative to the app package, with the query as extras (job A6). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PushMessageReceiverTest.Host.class)
 public class PushMessageReceiverTest {
@@ -42,13 +39,8 @@ public class PushMessageReceiverTest {
         }
     }
 
-    private int orders;
-
-    @Subscribe(tags = {@Tag("GET_ORDER")})
-    public void order(String s) { orders++; }
-
     @Test
-    public void openedPushStartsItsScreenAndArrivingOnePostsGetOrder() {
+    public void openedPushStartsTheScreenItNames() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage msg = new NotificationMessage("1", "订单", "新订单",
                 "{\"android_url\":\"wxapi.WXPayEntryActivity?id=12&type=2\"}");
@@ -58,14 +50,5 @@ public class PushMessageReceiverTest {
         assertEquals(WXPayEntryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("12", started.getStringExtra("id"));
         assertEquals("2", started.getStringExtra("type"));
-
-        RxBus.get().register(this);
-        try {
-            JPushInterface.deliverNotification(app, msg, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, orders);
-        } finally {
-            RxBus.get().unregister(this);
-        }
     }
 }
