@@ -78,7 +78,7 @@ class EditProfileViewModel(application: Application) : BViewModel<BRepository>(a
                     )
             }
             if (resp.ok(true)) {
-                RxBus.get().post("REFRESH_USER_DATA", "")
+                RxBus.get().post("REFRESH_USER", "")
                 // Requires repository.context to be an Activity. After a successful save the
                 // screen closes.
                 val activity = repository.context as Activity

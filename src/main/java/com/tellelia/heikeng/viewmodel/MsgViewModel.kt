@@ -38,7 +38,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
             if (resp.ok()) {
                 // Runs only after success. Listeners reload user data, and a failed request sends
                 // nothing.
-                RxBus.get().post("REFRESH_USER_DATA", "")
+                RxBus.get().post("REFRESH_USER", "")
             }
         }
     }
