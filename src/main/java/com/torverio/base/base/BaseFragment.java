@@ -289,6 +289,33 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         // Forces the first request, since onReload only loads when isRefresh is set.
         this.isRefresh = true;
         onReload(view);
+        bindViewModel();
+    }
+
+    /**
+     * Shows what the view model posts (toast, jump, loading dialog, load state), as BaseActivity does.
+     */
+    private void bindViewModel() {
+        getVm().getToastMsg().observe(getViewLifecycleOwner(), msg -> {
+            if (msg != null && msg.getMsg() != null) toast(msg.getMsg());
+            if (msg != null && msg.getMsgId() != null) toast(msg.getMsgId());
+        });
+        getVm().getJump().observe(getViewLifecycleOwner(), jump -> {
+            if (jump == null) return;
+            if (jump.getDestination() == null) requireActivity().finish();
+            else ActivityJumper.startActivityByJump(context(), jump);
+        });
+        getVm().getLoading().observe(getViewLifecycleOwner(), loading -> {
+            if (loading) {
+                qmuiProgressDialog = new TipDialogHelper();
+                qmuiProgressDialog.showDefaultTip(context());
+            } else if (qmuiProgressDialog != null) {
+                qmuiProgressDialog.dismissDialog();
+            }
+        });
+        getVm().getLoadState().observe(getViewLifecycleOwner(), state -> {
+            if (getLoadService() != null) getLoadService().showCallback(state);
+        });
     }
 
     public int provideContainerId() {
