@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BRViewModel<R : BRRepository>(application: Application) : BViewModel<R>(application) {
-    private var needRefresh: Boolean = false
+    var needRefresh: Boolean = false
 
     /**
      * Unchecked cast: this always builds a plain BRRepository, so a subclass whose R is a subtype
@@ -24,10 +24,6 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
 
     fun reqMore(): Job = viewModelScope.launch {
         repository.reqListDefault()
-    }
-
-    fun setNeedRefresh(needRefresh: Boolean) {
-        this.needRefresh = needRefresh
     }
 
     /**

@@ -91,13 +91,14 @@ open class BRepository : BRepositoryBase() {
     fun <D, T : ApiResult<D>> wrapPageObservable(observable: Observable<T>): Observable<T> {
         // The arguments map to pageReq = false and loading = true, so this shows the progress
         // dialog, not the page loading state.
-        return wrapObservable(observable, false, true)
+        return request(observable, false, true)
     }
 
-    fun <D, T : ApiResult<D>> wrapObservable(
+    @JvmOverloads
+    fun <D, T : ApiResult<D>> request(
         observable: Observable<T>,
-        pageReq: Boolean,
-        loading: Boolean
+        pageReq: Boolean = false,
+        loading: Boolean = false
     ): Observable<T> =
         Observable.create { emitter ->
             subscribeReq(observable, this, pageReq, loading, emitter)
