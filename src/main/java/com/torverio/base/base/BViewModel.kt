@@ -27,7 +27,7 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
      */
     @Transient
     private var propertyRegistry: PropertyChangeRegistry? = null
-    private lateinit var bView: PageView
+    protected lateinit var bView: PageView
     lateinit var repository: BR
         private set
 
