@@ -119,7 +119,7 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
                 // A null area sets the text to null, clearing it.
                 if (area != null) {
                     // read area.name
-                    areaNameArean = area.name;
+                    areaNameArean = area.getName();
                 }
             areaName = areaNameArean;
         }

@@ -14,17 +14,17 @@ import com.tellelia.heikeng.model.bean.RefundBean;
  */
 public abstract class RefundBindingBase extends ViewDataBinding {
 
-    public final LinearLayout nameText;
-    public final TextView rootLayout;
+    public final LinearLayout rootLayout;
+    public final TextView nameText;
     protected RefundBean refund;
 
     protected RefundBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout nameText
-        , TextView rootLayout
+        , LinearLayout rootLayout
+        , TextView nameText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
         this.rootLayout = rootLayout;
+        this.nameText = nameText;
     }
 
     public abstract void setRefund(@Nullable RefundBean refund);
