@@ -37,7 +37,7 @@ public class ActivityMatchGroupBinding2 extends ActivityMatchGroupBinding {
         sViewsWithIds.put(R.id.content_layout, 5);
         sViewsWithIds.put(R.id.tab_container, 6);
         sViewsWithIds.put(R.id.bottom_layout, 7);
-        sViewsWithIds.put(R.id.tab_segment, 8);
+        sViewsWithIds.put(R.id.tabs, 8);
         sViewsWithIds.put(R.id.view_pager, 9);
     }
     // one bit per variable, then the full-rebind bit

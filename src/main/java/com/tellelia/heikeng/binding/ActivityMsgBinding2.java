@@ -24,7 +24,7 @@ public class ActivityMsgBinding2 extends ActivityMsgBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_refresh, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // one bit per variable, then the full-rebind bit

@@ -29,7 +29,7 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon_image, 1);
         sViewsWithIds.put(R.id.tab_container, 2);
-        sViewsWithIds.put(R.id.tab_segment, 3);
+        sViewsWithIds.put(R.id.tabs, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }
