@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.view.LableFourView;
 import com.tellelia.heikeng.viewmodel.LaunchEventVModel;
 
 /**
@@ -61,7 +62,7 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
             , (LinearLayout) bindings[10]
             , (RecyclerView) bindings[11]
             , (WebView) bindings[12]
-            , (LinearLayout) bindings[13]
+            , (LableFourView) bindings[13]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.view.LableFourView;
 import com.tellelia.heikeng.viewmodel.LaunchEventVModel;
 
 /**
@@ -30,7 +31,7 @@ public abstract class LaunchEventBinding extends ViewDataBinding {
     public final LinearLayout llFinishPosition;
     public final RecyclerView rvPictures;
     public final WebView webContent;
-    public final LinearLayout welfareWordsView;
+    public final LableFourView welfareWordsView;
     protected LaunchEventVModel viewModel;
 
     protected LaunchEventBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -46,7 +47,7 @@ public abstract class LaunchEventBinding extends ViewDataBinding {
         , LinearLayout llFinishPosition
         , RecyclerView rvPictures
         , WebView webContent
-        , LinearLayout welfareWordsView
+        , LableFourView welfareWordsView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.butDraft = butDraft;
