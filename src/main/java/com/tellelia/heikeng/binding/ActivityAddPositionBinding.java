@@ -29,7 +29,7 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
     public final ImageView imgBack;
     public final TextView tvRight;
     public final QMUIRoundButton butAdd;
-    public final View ll;
+    public final android.widget.LinearLayout ll;
     public final LinearLayout container;
 
     /**

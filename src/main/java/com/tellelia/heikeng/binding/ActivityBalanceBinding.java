@@ -39,9 +39,9 @@ public abstract class ActivityBalanceBinding extends ViewDataBinding {
   public final TextView moneyText;
   public final TextView flClear;
   public final TextView flToSearch;
-  public final View butOutTimeStart;
-  public final View butOutTimeEnd;
-  public final View butChoseType;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butOutTimeStart;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butOutTimeEnd;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butChoseType;
 
   protected BalanceViewModel mViewModel;
 

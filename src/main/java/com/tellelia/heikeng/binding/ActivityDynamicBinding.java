@@ -27,11 +27,11 @@ public abstract class ActivityDynamicBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final HighEndVideoView videoView;
     public final TextView emptyText;
-    public final View imgPlay;
+    public final android.widget.ImageView imgPlay;
     public final ImageView imgVideoCover;
-    public final View imgVideoDelete;
-    public final View llAddress;
-    public final View imageList;
+    public final android.widget.ImageView imgVideoDelete;
+    public final android.widget.LinearLayout llAddress;
+    public final androidx.recyclerview.widget.RecyclerView imageList;
     // variables
     protected ItemListViewModel viewModel;
 

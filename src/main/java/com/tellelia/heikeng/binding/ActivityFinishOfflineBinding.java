@@ -30,9 +30,9 @@ public abstract class ActivityFinishOfflineBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView secondRecyclerView;
     public final TextView titleView;
-    public final View butClear;
-    public final View butAdd;
-    public final View ll;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butClear;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butAdd;
+    public final android.widget.LinearLayout ll;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. Arguments map to

@@ -48,12 +48,12 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
     public final ViewPager mPager;
 
     public final WebView mWebView;
-    public final View ll;
+    public final android.widget.LinearLayout ll;
     public final TextView tvNuy;
     public final WebView webContent;
-    public final View butSubscribe;
-    public final View tvFinishe;
-    public final View tvAddress;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butSubscribe;
+    public final android.widget.TextView tvFinishe;
+    public final android.widget.TextView tvAddress;
     public final ImageView imgAddress;
     public final ImageView imgCallPhone;
     public final ImageView imgMore;

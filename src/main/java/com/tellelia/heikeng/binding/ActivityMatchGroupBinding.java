@@ -32,9 +32,9 @@ public abstract class ActivityMatchGroupBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final QMUITabSegment tabSegment;
     public final QMUIViewPager viewPager;
-    public final View flExport;
-    public final View llChoseSort;
-    public final View flToSearch;
+    public final android.widget.FrameLayout flExport;
+    public final android.widget.LinearLayout llChoseSort;
+    public final android.widget.FrameLayout flToSearch;
     protected MatchGroupViewModel viewModel;
 
     /**

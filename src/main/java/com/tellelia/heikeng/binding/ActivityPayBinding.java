@@ -20,7 +20,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     public final QMUIRoundButton payButton;
     public final LinearLayout payContainer;
     public final QMUIRoundButton butPay;
-    public final View container;
+    public final android.widget.LinearLayout container;
     public final LinearLayout rootLayout;
     // variables
     protected PayVModel viewModel;

@@ -52,9 +52,9 @@ public abstract class ActivityPersonnelBinding extends ViewDataBinding {
     public final QMUIRoundLinearLayout llChoseSort;
     public final ImageView imgBack;
     public final QMUIRoundButton butReserve;
-    public final View butSettle;
-    public final View butComment;
-    public final View butZhanbao;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butSettle;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butComment;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butZhanbao;
     protected PersonnelVModel viewModel;
 
     /**

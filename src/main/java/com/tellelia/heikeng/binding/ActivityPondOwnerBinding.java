@@ -35,7 +35,7 @@ public abstract class ActivityPondOwnerBinding extends ViewDataBinding {
     public final LinearLayout llFinishManage;
     public final QMUILinearLayout llAdd;
     public final QMUIRoundButton butRelease;
-    public final View ll;
+    public final android.widget.LinearLayout ll;
 
     /**
      * baseIndex goes to the superclass as its count of observed local fields. The four

@@ -35,8 +35,8 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
 
   @NonNull
   public final QMUIRoundLinearLayout rootLayout;
-  public final View ll;
-  public final View llToCoupon;
+  public final android.widget.LinearLayout ll;
+  public final android.widget.LinearLayout llToCoupon;
   public final DelEditText etFrontMoney;
   public final LinearLayout layoutRoot;
   public final QMUIRoundLinearLayout layoutExtra;

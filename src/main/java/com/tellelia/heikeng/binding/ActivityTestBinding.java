@@ -24,7 +24,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public final MapView mMapView;
     public final ImageView ivLocation;
     public final QMUIRoundButton btnEnsure;
-    public final View mapView;
+    public final com.amap.api.maps.MapView mapView;
 
     protected DetailViewModel mViewModel;
 

@@ -23,7 +23,7 @@ public abstract class CommentBinding extends ViewDataBinding {
     public final QMUIRoundButton commentButton;
     @NonNull
     public final RecyclerView commentList;
-    public final View butSave;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butSave;
 
     @Bindable
     protected CommentViewModel viewModel;

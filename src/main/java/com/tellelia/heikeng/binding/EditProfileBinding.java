@@ -36,7 +36,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final LinearLayout llCity;
     public final LinearLayout llAddress;
     public final ImageView imgAddress;
-    public final View imgAvatar;
+    public final com.qmuiteam.qmui.widget.QMUIRadiusImageView imgAvatar;
     protected EditProfileViewModel mViewModel;
 
     /**

@@ -48,7 +48,7 @@ public abstract class FinishPositionBinding extends ViewDataBinding {
     public final LinearLayout llOne;
     public final LinearLayout llTwo;
     public final LinearLayout llThree;
-    public final View ll;
+    public final android.widget.LinearLayout ll;
 
     protected FinishPositionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , QMUIRoundButton actionButton, ImageView avatarImage

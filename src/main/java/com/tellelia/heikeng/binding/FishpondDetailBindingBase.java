@@ -53,11 +53,11 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
     public final TextView tvAddImpression;
     public final QMUIRoundButton butLookEvaluate;
     public final View viewStatusBar;
-    public final View tagView;
-    public final View impressionView;
-    public final View tvComment;
-    public final View butSubscribe;
-    public final View tvAddress;
+    public final com.tellelia.heikeng.view.LableThreeView tagView;
+    public final com.tellelia.heikeng.view.LableThreeView impressionView;
+    public final com.tellelia.heikeng.view.DisplayTextView tvComment;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butSubscribe;
+    public final android.widget.TextView tvAddress;
     public final QMUIRoundButton followButton;
     public final TextView addressView;
     // variables

@@ -39,9 +39,9 @@ public abstract class FragmentMatchListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public final TextView titleText;
-  public final View butComment;
-  public final View butEnd;
-  public final View butZhanbao;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butComment;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butEnd;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butZhanbao;
 
   protected MatchListVModel mViewModel;
 

@@ -22,7 +22,7 @@ public abstract class HandRedBinding extends ViewDataBinding {
     public final QMUIRoundButton handRedButton;
     @NonNull
     public final LinearLayout handRedLayout;
-    public final View butPay;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butPay;
 
     @Bindable
     protected HandRedVModel viewModel;

@@ -19,7 +19,7 @@ public abstract class ItemListUserBinding extends ViewDataBinding {
     public final ImageView mImageView;
 
     public final LinearLayout mLayout;
-    public final View ivMore;
+    public final android.widget.ImageView ivMore;
 
     protected PersonnelVModel mViewModel;
 

@@ -30,11 +30,11 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView imgCallPhone;
     public final android.widget.ImageView imgMore;
     public final android.widget.ImageView imgBack;
-    public final View ll;
+    public final android.widget.LinearLayout ll;
     public final View statusBar;
-    public final View butSubscribe;
-    public final View tvFinishe;
-    public final View tvAddress;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton butSubscribe;
+    public final android.widget.TextView tvFinishe;
+    public final android.widget.TextView tvAddress;
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton followButton;
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView addressText;
