@@ -114,7 +114,7 @@ public class MyPageBinding extends HomeMyBinding {
         this.ivAvatar.setTag(null);
         this.llOrders.setTag(null);
         this.llWallet.setTag(null);
-        this.llCoupon.setTag(null);
+        this.llRedPacket.setTag(null);
         this.llService.setTag(null);
         this.llAbout.setTag(null);
         this.llFeedback.setTag(null);
@@ -314,7 +314,7 @@ public class MyPageBinding extends HomeMyBinding {
             // All these sections share one visibility value, so they always appear or hide
             // together, opposite to mDriverLayout.
             this.llWallet.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
-            this.llCoupon.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
+            this.llRedPacket.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
             this.llService.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
             this.llAbout.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
             this.llFeedback.setVisibility(viewModelVisibleLiveDataUserTypeInt0);
