@@ -257,7 +257,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
                 arrayList.add(obtainMultipleResult[0].path)
             }
             // Success comes back through onUploadSuccess on this activity.
-            ImageUploader(this, vm).upload("order", arrayList, this)
+            ImageUploader(this, vm).uploadUrls("order", arrayList, this)
         } else if (i != 10088) {
         } else {
             val obtainMultipleResult2: List<LocalMedia>? =
@@ -273,7 +273,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             } else {
                 arrayList.add(obtainMultipleResult2[0].path)
             }
-            ImageUploader(this, vm).upload("order", arrayList, this)
+            ImageUploader(this, vm).uploadUrls("order", arrayList, this)
         }
     }
 
