@@ -3,6 +3,9 @@ package com.tellelia.heikeng.dialog;
 import android.content.Context;
 
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.model.OrderPay;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -29,6 +32,32 @@ public final class ShareUtils {
 
         public String getWxAppId() {
             return wxAppId;
+        }
+
+        /** Whether WeChat is installed, so that auth and pay can be asked of it. */
+        public boolean isLogin(Context context) {
+            return api.isWXAppInstalled();
+        }
+
+        /** Asks WeChat for a login code; the reply arrives in WXEntryActivity (ADD_SEND_CODE). */
+        public void open(Context context) {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            api.sendReq(req);
+        }
+
+        /** Pays a prepaid order in WeChat; the reply arrives in WXPayEntryActivity (PAY_COMPLETE). */
+        public void startPay(Context context, OrderPay pay) {
+            PayReq req = new PayReq();
+            req.appId = pay.getAppid();
+            req.partnerId = pay.getPartnerid();
+            req.prepayId = pay.getPrepayid();
+            req.nonceStr = pay.getNoncestr();
+            req.timeStamp = pay.getTimestamp();
+            req.packageValue = "Sign=WXPay";
+            req.sign = pay.getSign();
+            api.sendReq(req);
         }
     }
 }
