@@ -19,6 +19,9 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     // views
     public final QMUIRoundButton payButton;
     public final LinearLayout payContainer;
+    public final QMUIRoundButton butPay;
+    public final View container;
+    public final LinearLayout rootLayout;
     // variables
     protected PayVModel viewModel;
 
@@ -29,6 +32,9 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.payButton = payButton;
         this.payContainer = payContainer;
+        this.butPay = payButton;
+        this.rootLayout = payContainer;
+        this.container = _root.findViewById(R.id.container);
     }
 
     public static ActivityPayBinding inflate(LayoutInflater inflater) {

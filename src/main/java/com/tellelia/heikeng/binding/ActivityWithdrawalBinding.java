@@ -25,8 +25,10 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
   public final LinearLayout infoLayout;
 
   public final LinearLayout actionLayout;
+  public final QMUIRoundButton butSubmit;
+  public final LinearLayout llToEdit;
 
-  protected WithdrawalViewModel viewModel;
+  protected WithdrawalViewModel mViewModel;
 
   protected ActivityWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton confirmButton, DelEditText inputText, LinearLayout infoLayout,
@@ -36,6 +38,8 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
     this.inputText = inputText;
     this.infoLayout = infoLayout;
     this.actionLayout = actionLayout;
+    this.butSubmit = confirmButton;
+    this.llToEdit = actionLayout;
   }
 
   /**

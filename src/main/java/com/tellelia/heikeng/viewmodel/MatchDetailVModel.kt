@@ -29,15 +29,18 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     val pageNoData = MutableLiveData("1")
     val seatOrderData = MutableLiveData<Actorder>()
     private val statusData = MutableLiveData<String>()
-    val listUsers = MutableLiveData<ArrayList<ListUser>>()
+    val listUsersData = MutableLiveData<ArrayList<ListUser>>()
     val totalCountData = MutableLiveData<String>()
-    val isFollowedData = MutableLiveData(false)
+    val followedData = MutableLiveData(false)
     val subscribeStateData = MutableLiveData<Int>()
 
 
 
     var matchTitle : String? = null
     var seatLayout : LinearLayout? = null
+    fun setLayout(layout: LinearLayout) {
+        seatLayout = layout
+    }
     var matchName : String? = null
 
     fun loadInfo(){
@@ -63,7 +66,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
             }
             if(ApiResult.isSuccess(result)){
                 totalCountData.value = result.total.toString()
-                listUsers.value = result.datas
+                listUsersData.value = result.datas
             }
         }
     }
@@ -97,7 +100,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     fun subscribe(){
         viewModelScope.launch {
             val result = repository.reqLoading {
-                ApiClient.service.collectIndex(fid = activeListData.value?.fid)
+                ApiClient.service.collectIndex(activeListData.value?.fid)
             }
             if(result.ok(true)){
                 // Flips the follow state: 0 becomes 1, and any other value, including an unset
