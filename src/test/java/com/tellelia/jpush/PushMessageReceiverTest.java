@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.billy.cc.core.component.CC;
 import com.tellelia.heikeng.component.CpApp;
-import com.tellelia.heikeng.wxapi.WXPayEntryActivity;
+import com.tellelia.heikeng.activity.ReceiveVideoChatViewActivity;
 import com.torverio.base.base.BaseApplication;
 import com.torverio.base.client.Client;
 
@@ -43,11 +43,11 @@ public class PushMessageReceiverTest {
     public void openedPushStartsTheScreenItNames() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage msg = new NotificationMessage("1", "订单", "新订单",
-                "{\"android_url\":\"wxapi.WXPayEntryActivity?id=12&type=2\"}");
+                "{\"android_url\":\"activity.ReceiveVideoChatViewActivity?id=12&type=2\"}");
         JPushInterface.deliverNotification(app, msg, true);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ReceiveVideoChatViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("12", started.getStringExtra("id"));
         assertEquals("2", started.getStringExtra("type"));
     }
