@@ -121,7 +121,7 @@ public class ActivityContentBinding extends com.tellelia.heikeng.binding.Content
             , (android.widget.ImageView) bindings[36]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[37]
-            , (com.tellelia.heikeng.view.LoadView) bindings[43]
+            , (com.wang.avi.AVLoadingIndicatorView) bindings[43]
             );
         // Clears the layout tag on the views whose state this class sets, once they have been
         // located.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.leo.copytoutiao.view.RichEditor;
 import com.tellelia.heikeng.R;
-import com.tellelia.heikeng.view.LoadView;
+import com.wang.avi.AVLoadingIndicatorView;
 import com.tellelia.heikeng.viewmodel.PersonalViewModel;
 
 /**
@@ -57,14 +57,14 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final Button butTwentyfour;
     public final Button butTwentytwo;
     public final TextView completeTv;
-    public final RichEditor editor;
+    public final RichEditor richEditor;
     public final HorizontalScrollView loadingButton;
     public final ImageView ivActionInsertColor;
     public final ImageView ivActionInsertLink;
     public final ImageView ivActionInsertPic;
     public final ImageView ivActionInsertSize;
     public final ImageView ivActionInsertTakepic;
-    public final LoadView loadingView;
+    public final AVLoadingIndicatorView loadingView;
     protected PersonalViewModel mViewModel;
 
     protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -103,14 +103,14 @@ public abstract class ContentBinding extends ViewDataBinding {
         , Button butTwentyfour
         , Button butTwentytwo
         , TextView completeTv
-        , RichEditor editor
+        , RichEditor richEditor
         , HorizontalScrollView loadingButton
         , ImageView ivActionInsertColor
         , ImageView ivActionInsertLink
         , ImageView ivActionInsertPic
         , ImageView ivActionInsertSize
         , ImageView ivActionInsertTakepic
-        , LoadView loadingView
+        , AVLoadingIndicatorView loadingView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionAlignCenter = actionAlignCenter;
@@ -148,7 +148,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.butTwentyfour = butTwentyfour;
         this.butTwentytwo = butTwentytwo;
         this.completeTv = completeTv;
-        this.editor = editor;
+        this.richEditor = richEditor;
         this.loadingButton = loadingButton;
         this.ivActionInsertColor = ivActionInsertColor;
         this.ivActionInsertLink = ivActionInsertLink;
