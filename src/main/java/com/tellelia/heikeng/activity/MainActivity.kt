@@ -23,9 +23,9 @@ import com.tellelia.heikeng.fragment.HomeSiteFragment
 import com.tellelia.heikeng.fragment.HomeTicketFragment
 import com.tellelia.heikeng.fragment.UserCenterFragment
 import com.tellelia.heikeng.viewmodel.MainViewModel
-import com.tellelia.jpush.componnent.JPushHelper
+import com.tellelia.jpush.componnent.PushLoginHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.torverio.update.helper.UpdateHelper
+import com.torverio.update.util.UpdateManager
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
@@ -83,15 +83,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // Tabs must be added before index 0 can be selected.
         initMainMenu()
         //第一个Fragment下标为0
-        binding.bottomTabs.setCurrentTab(0)
+        binding.bottomTabs.selectTab(0)
         vm.userInfo()
         //检查更新
-        UpdateHelper.check(false, true)
+        UpdateManager.check(false, true)
         // Runs on every user update. Type 1 gets the shortcuts, and any other type has all dynamic
         // shortcuts removed, so switching accounts leaves none behind. The SDK checks match the
         // API 25 requirement of both helpers.
         vm.userLiveData.observe(this) { user ->
-            JPushHelper.bindAlias(context(), user.uid)
+            PushLoginHelper.bindAlias(context(), user.uid)
             if (user.type == 1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     createShortcuts()
@@ -138,27 +138,27 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (binding.bottomTabs == null) return
         // One builder is shared by all three tabs. Colors are set once here, while fragment, icons
         // and text are overwritten for each tab.
-        val builder = binding.bottomTabs.tabBuilder().setSelectColor(Color.parseColor("#0CA2FA")).setNormalColor(Color.parseColor("#999999"))
+        val builder = binding.bottomTabs.copyTabBuilder().setSelectColor(Color.parseColor("#0CA2FA")).setNormalColor(Color.parseColor("#999999"))
         val homeFragment = HomeTicketFragment()
         val homeSiteFragment = HomeSiteFragment()
         val userCenterFragment = UserCenterFragment()
-        val tabHome = builder.setFragment(homeFragment)
-            .setNormalIcon(ContextCompat.getDrawable(context(), R.drawable.menu_one))
+        val tabHome = builder.fragment(homeFragment)
+            .setIcon(ContextCompat.getDrawable(context(), R.drawable.menu_one))
             .setSelectIcon(ContextCompat.getDrawable(context(), R.drawable.menu_one_focus))
-            .setText("鱼票")
+            .setTitle("鱼票")
             .build(context())
-        val tabSite = builder.setFragment(homeSiteFragment)
-            .setNormalIcon(ContextCompat.getDrawable(context(), R.drawable.menu_two))
+        val tabSite = builder.fragment(homeSiteFragment)
+            .setIcon(ContextCompat.getDrawable(context(), R.drawable.menu_two))
             .setSelectIcon(ContextCompat.getDrawable(context(), R.drawable.menu_two_focus))
-            .setText("钓场")
+            .setTitle("钓场")
             .build(context())
-        val tabUser = builder.setFragment(userCenterFragment)
-            .setText("我的")
-            .setNormalIcon(ContextCompat.getDrawable(context(), R.drawable.menu_four))
+        val tabUser = builder.fragment(userCenterFragment)
+            .setTitle("我的")
+            .setIcon(ContextCompat.getDrawable(context(), R.drawable.menu_four))
             .setSelectIcon(ContextCompat.getDrawable(context(), R.drawable.menu_four_focus))
             .build(context())
         // The add order fixes the tab indices: 0 tickets, 1 sites, 2 user center.
-        binding.bottomTabs.addTab(tabHome).addTab(tabSite).addTab(tabUser).commit()
+        binding.bottomTabs.addTab(tabHome).addTab(tabSite).addTab(tabUser).setupMenu()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

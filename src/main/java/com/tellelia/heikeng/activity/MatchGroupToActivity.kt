@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import com.tellelia.heikeng.adapter.MatchPagerAdapter
+import com.tellelia.heikeng.adapter.ImagePagerAdapter
 import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.ActivityMatchGroupBinding
 import com.tellelia.heikeng.callback.TwoStringCallback
@@ -73,7 +73,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
             pagers.add(fragment)
             index++
         }
-        binding.viewPager.adapter = MatchPagerAdapter(supportFragmentManager, pagers)
+        binding.viewPager.adapter = ImagePagerAdapter(supportFragmentManager, pagers)
         binding.tabSegment.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true))
         // One 20dp value serves as both the spacing between items and the horizontal padding.
         val contentEdge: Int = QMUIDisplayHelper.dp2px(this, 20)

@@ -16,7 +16,7 @@ import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.dialog.LimitPopup
 import com.tellelia.heikeng.k.commondialog.CommonDialog
 import com.tellelia.heikeng.viewmodel.LoginViewModel
-import com.tellelia.jpush.componnent.JPushHelper
+import com.tellelia.jpush.componnent.PushLoginHelper
 import com.tencent.mmkv.MMKV
 import com.third.sdk.init.SdkInitializer
 import com.torverio.base.util.KeyEventUtils
@@ -58,7 +58,7 @@ class OneLoginActivity : BaseActivity<LoginViewModel, OneLoginBinding>() {
                 emit("")
             }.collect(LoginCodeCollector(this@OneLoginActivity))
         }
-        JPushHelper.preLogin(context())
+        PushLoginHelper.preLogin(context())
     }
 
 
@@ -82,7 +82,7 @@ class OneLoginActivity : BaseActivity<LoginViewModel, OneLoginBinding>() {
                 // One-key login runs only on PermissionGranted. Any other result does nothing, and
                 // the button can be tapped again.
                 if (result is PermissionResult.PermissionGranted) {
-                    JPushHelper.tryOneKeyLogin(context())
+                    PushLoginHelper.tryOneKeyLogin(context())
                 }
             }
         }

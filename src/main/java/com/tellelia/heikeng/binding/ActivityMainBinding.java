@@ -21,14 +21,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
     public final LinearLayout homeNav;
     public final LinearLayout mineNav;
-    public final TabLayout tabLayout;
     public final View divider;
     public final TabLayout bottomTabs;
     // variables
     protected MainViewModel viewModel;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout fragmentContainer, LinearLayout homeNav, LinearLayout mineNav, TabLayout tabLayout
+        , FrameLayout fragmentContainer, LinearLayout homeNav, LinearLayout mineNav, TabLayout bottomTabs
         , View divider
         ) {
         // A subclass must pass the views in exactly this parameter order, since each is assigned
@@ -37,9 +36,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.homeNav = homeNav;
         this.mineNav = mineNav;
-        this.tabLayout = tabLayout;
         this.divider = divider;
-        this.bottomTabs = tabLayout;
+        this.bottomTabs = bottomTabs;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -182,7 +182,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
     override fun listeners() {
         super.listeners()
         binding.tvMyFish.onClick {
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 context,
                 OrderListActivity::class.java,
                 BundleBuilder().putString("type", "").bundle

@@ -65,9 +65,10 @@ public class WidgetMenuItemBinding extends ViewDataBinding {
         dirty = false;
         TabItem item = mItem;
         if (item == null) return;
-        menuIcon.setImageDrawable(item.getIcon());
+        menuIcon.setImageDrawable(item.getStateIcon());
         menuTitle.setText(item.getTitle());
         if (item.getTextColor() != 0) menuTitle.setTextColor(item.getTextColor());
+        if (item.getStateTintColor() != 0) menuTitle.setTextColor(item.getStateTintColor());
         getRoot().setSelected(item.isSelected());
     }
 }

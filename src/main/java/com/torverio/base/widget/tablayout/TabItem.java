@@ -25,7 +25,7 @@ public class TabItem extends BaseObservable {
     int indicatorColor = 1;
     int gravity = Gravity.CENTER;
     int width, height;
-    Drawable icon, background;
+    Drawable icon, selectedIcon, background;
     private CharSequence title;
     int textColor;
     int iconSize;
@@ -65,6 +65,15 @@ public class TabItem extends BaseObservable {
 
     public Drawable getIcon() {
         return icon;
+    }
+
+    /** The icon and title colour for the current selection state; 0 = no colour set. */
+    public Drawable getStateIcon() {
+        return selected && selectedIcon != null ? selectedIcon : icon;
+    }
+
+    public int getStateTintColor() {
+        return selected ? selectedTintColor : tintColor;
     }
 
     public int getIconSize() {

@@ -42,7 +42,7 @@ public class TabItemBuilder {
     private CharSequence title;
     private Typeface typeface;
     private Typeface selectedTypeface;
-    private Drawable icon, background;
+    private Drawable icon, selectedIcon, background;
     private int width, height;
     private int margin;
 
@@ -53,6 +53,7 @@ public class TabItemBuilder {
         this.paddingLeft = builder.paddingLeft;
         this.paddingRight = builder.paddingRight;
         this.icon = builder.icon;
+        this.selectedIcon = builder.selectedIcon;
         this.background = builder.background;
         this.selectedByDefault = builder.selectedByDefault;
         this.width = builder.width;
@@ -123,6 +124,7 @@ public class TabItemBuilder {
 
         item.fragment = this.fragment;
         item.icon = this.icon;
+        item.selectedIcon = this.selectedIcon;
         item.background = this.background;
         return item;
     }
@@ -146,6 +148,24 @@ public class TabItemBuilder {
 
     public TabItemBuilder setIcon(Drawable drawable) {
         this.icon = drawable;
+        return this;
+    }
+
+    /** Icon shown while the tab is selected. */
+    public TabItemBuilder setSelectIcon(Drawable drawable) {
+        this.selectedIcon = drawable;
+        return this;
+    }
+
+    /** Title colour while the tab is not selected. */
+    public TabItemBuilder setNormalColor(int color) {
+        this.tintColor = color;
+        return this;
+    }
+
+    /** Title colour while the tab is selected. */
+    public TabItemBuilder setSelectColor(int color) {
+        this.selectedTintColor = color;
         return this;
     }
 
