@@ -108,7 +108,7 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
             return "余额：$money"
         }
         return if (donge.toDouble() > 0) {
-            "余额：$money 冻结:$donge元"
+            "余额：$money 冻结:${donge}元"
         } else {
             "余额：$money"
         }

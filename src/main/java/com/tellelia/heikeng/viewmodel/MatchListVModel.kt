@@ -132,7 +132,7 @@ class MatchListVModel constructor(
                 // numbers the pages. toInt() throws NumberFormatException on non-numeric text, and
                 // an index past the list throws too.
                 name = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_name ?: ""
-                id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id
+                id = listSeats!!.get(seatIndexLive.value!!.toInt()).seat_id ?: ""
                 // The callback ignores the value it is given. It stores the name and id worked out
                 // above, before the popup opened.
                 MatchSuccessPopup.show(repository.getContext() as Activity, listSeats!!, name, seatLayout!!, object : StringCallback {
