@@ -20,7 +20,10 @@ import kotlinx.coroutines.launch
  * 账单列表
  */
 class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>(application) {
-    var host: BillFragment? = null
+    private var host: BillFragment? = null
+    fun setHost(value: BillFragment?) {
+        host = value
+    }
     val userData = MutableLiveData(User.get())
     val amountData = MutableLiveData<AmountCount>()
     /**

@@ -19,7 +19,10 @@ import kotlinx.coroutines.launch
 
 class HomeMyVModel(application: Application) : BViewModel<BRepository>(application) {
     val userLiveData = MutableLiveData(User.get())
-    var layout: LinearLayout? = null
+    private var layout: LinearLayout? = null
+    fun setLayout(value: LinearLayout?) {
+        layout = value
+    }
     /**
      * Checked and cleared only in getUserInfo, which then calls fetchUrl once.
      */

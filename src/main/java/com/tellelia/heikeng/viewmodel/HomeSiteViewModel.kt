@@ -21,14 +21,20 @@ class HomeSiteViewModel(application: Application) :
     val weatherLiveData: MutableLiveData<Weather> = MutableLiveData()
     val fishpondsLiveData: MutableLiveData<List<FishpondBean>> = MutableLiveData()
 
-    var sortOrder: String = "reads"
+    private var sortOrder: String = "reads"
+    fun setSortOrder(value: String) {
+        sortOrder = value
+    }
     var keyword: String = ""
 
     /** The pond list sends keyword as its lng parameter. */
     fun setLongitude(lng: String) {
         keyword = lng
     }
-    var region: String = ""
+    private var region: String = ""
+    fun setRegion(value: String) {
+        region = value
+    }
 
     /**
      * Fields are read each time the block runs, so changes to sortOrder, keyword, region or page

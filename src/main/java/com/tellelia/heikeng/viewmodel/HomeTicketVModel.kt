@@ -33,7 +33,10 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
         }
     }
 
-    var cityId: String? = null
+    private var cityId: String? = null
+    fun setCityId(value: String?) {
+        cityId = value
+    }
     val weatherLiveData: MutableLiveData<Weather> = MutableLiveData()
 
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
@@ -43,7 +46,10 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
             ApiClient.service.bytimelist(startDate, endDate, cityId, repository.page)
         }
     }
-    var startDate: String? = "";
+    private var startDate: String? = ""
+    fun setStartDate(value: String?) {
+        startDate = value
+    }
     var endDate: String? = "";
 
     /** The ticket list sends endDate as its lat parameter. */

@@ -27,7 +27,10 @@ class MatchGroupViewModel(application: Application) :
     BViewModel<BRepository>(application) {
 
     var uid: String? = ""
-    var groupId: String? = ""
+    private var groupId: String? = ""
+    fun setGroupId(value: String?) {
+        groupId = value
+    }
 
     //“钓位”标签
     val seatLabel = MutableLiveData("钓位号")

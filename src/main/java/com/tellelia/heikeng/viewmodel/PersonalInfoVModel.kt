@@ -47,7 +47,10 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
     /**
      * 非空时必须填写真实姓名
      */
-    var requiredRealName: String? = ""
+    private var requiredRealName: String? = ""
+    fun setRequiredRealName(value: String?) {
+        requiredRealName = value
+    }
 
     fun setContainer(linearLayout: LinearLayout?) {
         this.linearLayout = linearLayout

@@ -32,7 +32,10 @@ class SpaceDetailVModel(application: Application) : BViewModel<BRepository>(appl
     val subscribed: MutableLiveData<Boolean> = MutableLiveData(false)
     var seatName: String? = null
     val seats: MutableLiveData<ArrayList<FishpondSeat>> = MutableLiveData()
-    var seatLayout: LinearLayout? = null
+    private var seatLayout: LinearLayout? = null
+    fun setSeatLayout(value: LinearLayout?) {
+        seatLayout = value
+    }
 
     // 关注状态，取自 is_guanzhu
     val subscribeState = MutableLiveData<Int>()
