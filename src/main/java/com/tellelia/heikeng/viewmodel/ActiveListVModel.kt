@@ -317,7 +317,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     }
 
     /**
-     * "1" is posted even when value is -1, which apiFunc treats as no type filter.
+     * "1" is posted even when value is -1, which getRequestBlock treats as no type filter.
      */
     fun setTypeValue(value: Int) {
         typeLiveData.postValue(value)

@@ -62,7 +62,7 @@ class PersonListVModel(application: Application) : BRViewModel<BRRepository>(app
 
 
     /**
-     * Counts use the same keyword as apiFunc; countLiveData is left unchanged on failure.
+     * Counts use the same keyword as getRequestBlock; countLiveData is left unchanged on failure.
      */
     fun loadCountData() {
         viewModelScope.launch {

@@ -13,7 +13,7 @@ class WithdrawListViewModel(application: Application) : BRViewModel<BRRepository
 
 
     /**
-     * userToken and the page are read when the request runs, not when apiFunc is called.
+     * userToken and the page are read when the request runs, not when getRequestBlock is called.
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
