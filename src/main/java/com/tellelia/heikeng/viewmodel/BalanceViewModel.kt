@@ -25,7 +25,7 @@ class BalanceViewModel(application: Application) : BRViewModel<BRRepository>(app
 
 
     init {
-        setNeedRefresh(true)
+        needRefresh = true
     }
 
     /**
