@@ -18,11 +18,13 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
     protected Coupon mCoupon;
     protected CouponListFragmentVModel mViewModel;
     public final ImageView imageView;
+    public final ImageView actionButton;
 
     protected CouponItemBinding2(Object bindingComponent, View root, int baseIndex,
             ImageView imageView) {
         super(bindingComponent, root, baseIndex);
         this.imageView = imageView;
+        this.actionButton = this.imageView;
     }
 
     /**

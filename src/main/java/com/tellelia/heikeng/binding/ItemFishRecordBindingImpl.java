@@ -72,7 +72,7 @@ public class ItemFishRecordBindingImpl extends ItemFishRecordBinding {
         boolean variableSet = true;
         if (14 == variableId) {
             setFishNumList((FishNumList) variable);
-        }} else if (41 == variableId) {
+        } else if (41 == variableId) {
             setViewModel((FishRecordViewModel) variable);
         } else {
             variableSet = false;
