@@ -65,7 +65,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
         // With empty details, nothing is loaded and the editor starts empty.
         if (!TextUtils.isEmpty(details)
         ) {
-            binding.loadingView.b()
+            binding.loadingView.smoothToShow()
             binding.loadingView.visibility = View.VISIBLE
             filterImages(details)
         }
@@ -117,7 +117,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
         // Otherwise the loaders finish the job.
         if (arrayList.size == 0) {
             binding.richEditor.setHtml(oldString)
-            binding.loadingView.c()
+            binding.loadingView.smoothToHide()
             binding.loadingView.visibility = View.GONE
         } else {
             // Must be seeded before any loader starts, since every loader replaces inside

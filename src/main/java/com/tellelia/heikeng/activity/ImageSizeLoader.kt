@@ -45,7 +45,7 @@ class ImageSizeLoader(
         // loading view.
         if (index == count - 1) {
             activity.contentBinding.richEditor.setHtml(activity.newString)
-            activity.contentBinding.loadingView.c()
+            activity.contentBinding.loadingView.smoothToHide()
             activity.contentBinding.loadingView.visibility = View.GONE
         }
     }
