@@ -90,13 +90,12 @@ public class AndroidRes {
         try (Stream<Path> s = Files.list(dir)) {
             s.filter(p -> p.toString().endsWith(".aar")).sorted().forEach(files::add);
         }
+        // Start from the AAR classes alone, so no class of a source that left the compile set stays behind.
+        deleteTree(classes);
         Files.createDirectories(classes);
         for (Path f : files) {
             Aar aar = new Aar();
             aar.name = f.getFileName().toString().replaceAll("\\.aar$", "");
-            Path marker = classes.resolve(".aar-" + aar.name);
-            String stamp = Files.size(f) + ":" + Files.getLastModifiedTime(f).toMillis() + ":km";
-            boolean classesDone = Files.exists(marker) && Files.readString(marker).equals(stamp);
             Path res = withRes ? resOut.resolve(aar.name) : null;
             if (res != null) deleteTree(res);
             try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(f))) {
@@ -105,7 +104,7 @@ public class AndroidRes {
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         byte[] jar = zin.readAllBytes();
-                        if (!classesDone) unjar(jar, classes);
+                        unjar(jar, classes);
                     } else if (n.equals("R.txt")) {
                         aar.rTxt = new String(zin.readAllBytes(), StandardCharsets.UTF_8);
                     } else if (n.equals("AndroidManifest.xml")) {
@@ -118,7 +117,6 @@ public class AndroidRes {
                     }
                 }
             }
-            if (!classesDone) Files.writeString(marker, stamp);
             if (res != null && Files.isDirectory(res.resolve("res"))) {
                 aar.res = res.resolve("res");
                 fixRes(aar.res);
