@@ -78,8 +78,8 @@ class SendCouponFragmentVModel(application: Application) :
 
                     // The share image is downloaded off the main thread
                     Thread {
-                        val bitmap = BitmapUtils.load(shareCodeResponse.datas?.img!!)
-                        ShareUtils.share(
+                        val bitmap = BitmapUtils.loadBitmap(shareCodeResponse.datas?.img!!)
+                        ShareUtils.SessionManager.share(
                             repository.getContext()!!,
                             s,
                             "",
