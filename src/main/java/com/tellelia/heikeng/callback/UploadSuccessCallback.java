@@ -11,4 +11,11 @@ public interface UploadSuccessCallback<T> {
      * @param t 上传结果
      */
     void onUploadSuccess(T t);
+
+    /**
+     * 上传失败回调
+     * @param t 失败信息
+     */
+    default void onUploadError(T t) {
+    }
 }
