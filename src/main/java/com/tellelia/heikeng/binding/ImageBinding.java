@@ -13,7 +13,6 @@ import com.tellelia.heikeng.R;
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
-
     protected ImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

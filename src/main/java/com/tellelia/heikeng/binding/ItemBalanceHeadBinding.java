@@ -7,7 +7,6 @@ import android.view.View;
  */
 public abstract class ItemBalanceHeadBinding extends PresenterBinding {
 
-
     protected ItemBalanceHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

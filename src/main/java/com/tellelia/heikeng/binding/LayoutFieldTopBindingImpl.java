@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.R;
 
 /**
  * Binding of layout_field_top; no code reads its views.
