@@ -35,7 +35,7 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
 
             // Opens the call screen only on success; on failure nothing is launched.
             if (resp.ok(false)) {
-                ActivityJumper.instance.startActivityWithBundle(
+                ActivityJumper.startActivityWithBundle(
                     repository.context, VideoChatViewActivity::class.java, Bundle().apply {
                         putInt("uid", resp.data()!!.uid)
                         putString("token", resp.data()?.token)
@@ -108,7 +108,7 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
             return "余额：$money"
         }
         return if (donge.toDouble() > 0) {
-            "余额：$money 冻结:$donge元"
+            "余额：$money 冻结:${donge}元"
         } else {
             "余额：$money"
         }
