@@ -39,4 +39,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AccountBillViewModel viewModel);
+
+    @Nullable
+    public AccountBillViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class TabViewBinding extends ViewDataBinding {
    * Null is accepted. The concrete binding decides how the tab texts behave without a model.
    */
   public abstract void setViewModel(@Nullable HomeSiteViewModel viewModel);
+
+  @Nullable
+  public HomeSiteViewModel getViewModel() {
+      return viewModel;
+  }
 }
