@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // shortcuts removed, so switching accounts leaves none behind. The SDK checks match the
         // API 25 requirement of both helpers.
         vm.userLiveData.observe(this) { user ->
-            PushLoginHelper.bindAlias(context(), user.uid)
+            PushLoginHelper.bindAlias(context(), user.uid!!)
             if (user.type == 1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     createShortcuts()

@@ -75,6 +75,7 @@ class CurrentLocationUtils {
                 //获取到权限
                 startOnceLocation(activity.applicationContext)
             }
+            else -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ import com.tellelia.heikeng.binding.FragmentHomeSiteBinding
 import com.tellelia.heikeng.binding.TabViewBinding
 import com.tellelia.heikeng.callback.ThreeStringCallback
 import com.tellelia.heikeng.dialog.CurrentLocationUtils
-import com.tellelia.heikeng.dialog.SpaceItemDecoration2
+import com.tellelia.heikeng.dialog.SpaceItemDecoration
 import com.tellelia.heikeng.model.FishpondBean
 import com.tellelia.heikeng.viewmodel.HomeSiteViewModel
 import com.torverio.base.util.ActivityJumper
@@ -118,8 +118,8 @@ class HomeSiteFragment :
                     ) {
                         // Order and coordinates are stored before onRefresh so the reload uses
                         // them.
-                        vm.setSortOrder(type)
-                        vm.setRegion(lat)
+                        vm.sortOrder = type
+                        vm.region = lat
                         vm.setLongitude(lng)
                         onRefresh()
 
@@ -133,7 +133,7 @@ class HomeSiteFragment :
         vm.loadWeather()
         // Spacing is converted from dp to px so it scales with screen density.
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration2(
+            SpaceItemDecoration(
                 2,
                 ScreenUtils.dp2px(context(), 8f),
                 ScreenUtils.dp2px(context(), 12f)
@@ -143,7 +143,7 @@ class HomeSiteFragment :
         vm.fishpondsLiveData.observe(this) {
             addHeader(it)
             // Non-null here because addHeader has just assigned it.
-            headSiteBing!!.viewModel = vm
+            headSiteBing!!.setViewModel(vm)
         }
     }
 

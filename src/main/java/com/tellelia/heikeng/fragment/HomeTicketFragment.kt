@@ -38,7 +38,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        vm.setNeedRefresh(true)
+        vm.needRefresh = true
         vm.loadWeatherInfo()
         vm.loadYmdInfo()
 
@@ -63,7 +63,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
                     }
 
                     setupDateGrid()
-                    vm.setCityId(null)
+                    vm.cityId = null
                     onRefresh()
 
 
@@ -71,7 +71,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
                     if (it.size > 10) {
                         binding.tvPrice.visibility = View.GONE
                         binding.tvCount.visibility = View.VISIBLE
-                        vm.setCityId(null)
+                        vm.cityId = null
                         onRefresh()
                         // The 500 ms delay gives layout a chance to run after setupDateGrid
                         // resized the grid, so scrollView.width is read after measuring.
@@ -106,12 +106,12 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
         // Position must parse as an integer, or toInt throws. Exactly the matching index becomes
         // chosen. An out-of-range index leaves every date unchosen. This throws if no date grid
         // has been set up yet.
-        adapter?.getDates()!!.forEach { date ->
+        adapter?.getDates!!.forEach { date ->
             if (i++ == position.toInt()) {
                 binding.tvPrice.visibility = View.VISIBLE
                 binding.tvCount.visibility = View.GONE
                 date.chose = true
-                vm.setCityId(date.cur)
+                vm.cityId = date.cur
                 onRefresh()
             } else {
                 date.chose = false
@@ -127,7 +127,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
     ) : ThreeStringCallback {
         override fun onThreeValues(lat: String, lng: String, address: String) {
             fragment.vm.setLatitude(lat)
-            fragment.vm.setStartDate(lng)
+            fragment.vm.startDate = lng
             // Every location result reloads the list.
             fragment.onRefresh()
         }
@@ -191,7 +191,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
 
         binding.llAll.onClick {
             // Clears every selection before the list is reloaded for all dates.
-            adapter?.getDates()?.forEach {
+            adapter?.getDates?.forEach {
                 if (it.chose) {
                     it.chose = false
                     adapter?.notifyDataSetChanged()
@@ -199,7 +199,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
             }
             binding.tvPrice.visibility = View.GONE
             binding.tvCount.visibility = View.VISIBLE
-            vm.setCityId(null)
+            vm.cityId = null
             onRefresh()
         }
 
