@@ -83,7 +83,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
         titleBar().setTitle(title);
         // A null base URL means relative links in the content have no server to resolve against.
         // The content is wrapped by HtmlFormatter before loading.
-        getBinding().webContent.loadDataWithBaseURL(null, HtmlFormatter.wrap(content), "text/html", "utf-8", null);
+        getBinding().webContent.loadDataWithBaseURL(null, HtmlFormatter.format(content), "text/html", "utf-8", null);
     }
 
     @Override

@@ -141,7 +141,7 @@ class VideoChatViewActivity :
         mSSClient = ScreenSharingClient.getInstance()
         mSSClient?.setListener(this)
         mSSClient?.start(
-            App.getInstance(),
+            App.getApp(),
             appid ?: resources.getString(R.string.agora_app_id),
             token,
             channel,
@@ -229,7 +229,7 @@ class VideoChatViewActivity :
      * Screen sharing is stopped before finishing the activity.
      */
     fun onEncCallClicked(view: View) {
-        mSSClient?.stop(App.getInstance())
+        mSSClient?.stop(App.getApp())
         finish()
     }
 

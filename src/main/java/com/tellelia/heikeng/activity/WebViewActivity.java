@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseActivity<BViewModel<BRepository>, WebVi
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     User.ShareBean bean2 = activity.getBean();
                     Intrinsics.checkNotNull(bean2);
-                    Bitmap bitmap = BitmapUtils.toBitmap(bean2.image);
+                    Bitmap bitmap = BitmapUtils.loadBitmap(bean2.image);
                     ShareUtils.ShareHelper shareHelper = ShareUtils.SessionManager;
                     Context context = activity.context();
                     User.ShareBean bean3 = activity.getBean();

@@ -214,7 +214,7 @@ object ShareHelper {
         // Network and disk work run off the main thread; the context must be an Activity for
         // runOnUiThread.
         Thread(Runnable {
-            var returnBitMap: Bitmap = BitmapUtils.returnBitMap(url)
+            var returnBitMap: Bitmap = BitmapUtils.loadBitmap(url)
             // Saved as "loc" plus milliseconds plus ".png".
             BitmapUtils.saveBitmap(
                 context,

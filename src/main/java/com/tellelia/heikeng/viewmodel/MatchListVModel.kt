@@ -365,7 +365,7 @@ class MatchListVModel constructor(
                         // The share work runs on a plain thread outside viewModelScope, so
                         // clearing the ViewModel does not stop it.
                         Thread(Runnable {
-                            val bitmap = BitmapUtils.fromUrl(resp.datas?.img!!)
+                            val bitmap = BitmapUtils.loadBitmap(resp.datas?.img!!)
                             ShareUtils.shareCoupon(repository.getContext()!!, title,
                                     "", resp.datas?.path, resp.datas?.user_name, bitmap)
                         }).start()

@@ -157,7 +157,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   }
   //分享图片
   private fun shareCoupon(resp: Resp<CouponShare>, knickname: String) {
-    val bitmap = BitmapUtils.decode(resp.datas?.img!!)
+    val bitmap = BitmapUtils.loadBitmap(resp.datas?.img!!)
     ShareUtils.SessionManager.share(repository.context!!, knickname, "", resp.datas?.path, resp.datas?.user_name, bitmap)
   }
 

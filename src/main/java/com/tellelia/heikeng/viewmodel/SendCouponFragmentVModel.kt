@@ -78,7 +78,7 @@ class SendCouponFragmentVModel(application: Application) :
 
                     // The share image is downloaded off the main thread
                     Thread {
-                        val bitmap = BitmapUtils.load(shareCodeResponse.datas?.img!!)
+                        val bitmap = BitmapUtils.loadBitmap(shareCodeResponse.datas?.img!!)
                         ShareUtils.share(
                             repository.getContext()!!,
                             s,
