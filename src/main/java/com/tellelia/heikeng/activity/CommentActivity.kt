@@ -124,7 +124,7 @@ class CommentActivity : BaseActivity<CommentViewModel, CommentBinding>(),UploadS
                             }
                             // All picked files go to the uploader in one call. onUploadSuccess
                             // then runs for each result.
-                            ImageUploader(this,getVm()).uploadImages("order", listPath, this)
+                            ImageUploader(this,getVm()).uploadUrls("order", listPath, this)
                         }
                     }
                     10088 ->  // 结果回调
@@ -142,7 +142,7 @@ class CommentActivity : BaseActivity<CommentViewModel, CommentBinding>(),UploadS
                         } else {
                             listPath.add(selectList[0].path)
                         }
-                            ImageUploader(this,getVm()).uploadImages("order",listPath, this)
+                            ImageUploader(this,getVm()).uploadUrls("order", listPath, this)
 
                     }
                 }

@@ -194,7 +194,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             // An empty entry keeps items the same length as the image slots, so onUploadSuccess
             // can write by index.
             getVm().items.add("")
-            ImageUploader(this, getVm()).uploadImagesAt("order", listPath, indexLsit, this)
+            ImageUploader(this, getVm()).uploadPositionsByKey("order", listPath, indexLsit, this)
         }else{
             getVm().countLive.setValue(2)
             // The video URL is kept in title for the play button to read.
@@ -247,7 +247,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
                             // listPath and indexLsit are parallel, so entry i uploads into slot
                             // indexLsit[i].
-                            ImageUploader(this,getVm()).uploadImagesAt("order", listPath, indexLsit,this)
+                            ImageUploader(this,getVm()).uploadPositionsByKey("order", listPath, indexLsit,this)
                         }
                     }
                     10088 ->  // 结果回调
@@ -270,7 +270,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                         val imageItems = GoodsImgBean(type = 0, url = "", selectCount = 0, chose = true)
                         recordAdapter!!.addData(recordAdapter!!.data.size-1,imageItems)
                         getVm().items.add("")
-                        ImageUploader(this,getVm()).uploadImagesAt("order",listPath,indexLsit, this)
+                        ImageUploader(this,getVm()).uploadPositionsByKey("order",listPath,indexLsit, this)
 
                     }
                     // Result from the place picker started in llAddress. A null data intent throws

@@ -159,7 +159,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                         val imageUploader = ImageUploader(this@EditProfileActivity, vm)
                         // The upload goes under the "avatar" key, and the result comes back
                         // through onUploadSuccess.
-                        imageUploader.upload("avatar", list, this@EditProfileActivity)
+                        imageUploader.uploadUrls("avatar", list, this@EditProfileActivity)
                     }
                     // Returning here keeps the picker result out of the request-code checks below.
                     return
@@ -179,7 +179,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
                         list.add(multipleResult[0].path)
                     }
                     val imageUploader = ImageUploader(this@EditProfileActivity, vm)
-                    imageUploader.upload("avatar", list, this@EditProfileActivity)
+                    imageUploader.uploadUrls("avatar", list, this@EditProfileActivity)
 
                 }
             }

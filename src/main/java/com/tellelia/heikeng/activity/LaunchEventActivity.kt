@@ -405,7 +405,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                         // Content URIs are resolved to a file path before upload; plain paths pass
                         // through unchanged.
                         path = if (it.path.startsWith("content://")){
-                            ImageFileUtils.getFilePathFromContentUri(
+                            ImageFileUtils.getRealPathFromUri(
                                 Uri.parse(it.path),
                                 contentResolver
                             )
@@ -428,7 +428,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                     }
                     ImageUploader(
                         this@LaunchEventActivity, vm
-                    ).upload("order", pathList, index, this@LaunchEventActivity)
+                    ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
                 }
             } else {
                 // Replacement mode: pageNumber was set by the AGAIN_IMG event. Only the first
@@ -438,7 +438,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 selectList?.run {
                     index.add(lastIndex)
                     path =if (selectList[0].path.startsWith("content://")){
-                        ImageFileUtils.getFilePathFromContentUri(
+                        ImageFileUtils.getRealPathFromUri(
                             Uri.parse(selectList[0].path),
                             contentResolver
                         )
@@ -452,7 +452,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                     pictureAdapter?.notifyItemChanged(lastIndex)
                     ImageUploader(
                         this@LaunchEventActivity, vm
-                    ).upload("order", pathList, index, this@LaunchEventActivity)
+                    ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
                 }
             }
         } else if (requestCode == 10088) {
@@ -461,7 +461,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             val pathList = mutableListOf<String>();
             val index = mutableListOf<Int>();
             val path :String  = if (selectList[0].path.startsWith("content://")){
-                ImageFileUtils.getFilePathFromContentUri(
+                ImageFileUtils.getRealPathFromUri(
                     Uri.parse(selectList[0].path),
                     contentResolver
                 )
@@ -483,7 +483,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 }
                 ImageUploader(
                     this@LaunchEventActivity, vm
-                ).upload("order", pathList, index, this@LaunchEventActivity)
+                ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
             } else {
                 val lastIndex = vm.pageNumber
                 pathList.add(path)
@@ -494,7 +494,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 pictureAdapter?.notifyItemChanged(lastIndex)
                 ImageUploader(
                     this@LaunchEventActivity, vm
-                ).upload("order", pathList, index, this@LaunchEventActivity)
+                ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
             }
         } else if (requestCode == 10086) {
             val bundle = data!!.extras

@@ -282,7 +282,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                     var index = vm.pictures.size
                     selectList.forEach {
                         val imagePath = if (it.path.startsWith("content://")) {
-                            ImageFileUtils.getFilePathFromContentUri(Uri.parse(it.path),contentResolver)
+                            ImageFileUtils.getRealPathFromUri(Uri.parse(it.path),contentResolver)
                         } else {
                             it.path
                         }
@@ -298,13 +298,13 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                         }
                         index++
                     }
-                    ImageUploader(this,vm).upload("order",files,indexs,this)
+                    ImageUploader(this,vm).uploadPositions("order", files, indexs, this)
                 }
             } else  {
                 selectList?.let {
                     val index = vm.pickMode
                     val imagePath = if (it[0].path.startsWith("content://")) {
-                        ImageFileUtils.getFilePathFromContentUri(Uri.parse(it[0].path),contentResolver)
+                        ImageFileUtils.getRealPathFromUri(Uri.parse(it[0].path),contentResolver)
                     } else {
                         it[0].path
                     }
@@ -315,7 +315,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                     pictureDatas.upload = 0
 
                     pictureAdapter?.notifyItemChanged(index)
-                    ImageUploader(this,vm).upload("order",files,indexs,this)
+                    ImageUploader(this,vm).uploadPositions("order", files, indexs, this)
                 }
             }
         } else if (requestCode == 10088){
@@ -324,7 +324,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             val indexs = arrayListOf<Int>()
 
             val imagePath = if (selectList[0].path.startsWith("content://")) {
-                ImageFileUtils.getFilePathFromContentUri(Uri.parse(selectList[0].path),contentResolver)
+                ImageFileUtils.getRealPathFromUri(Uri.parse(selectList[0].path),contentResolver)
             } else {
                 selectList[0].path
             }
@@ -341,7 +341,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                     indexs.add(index)
                     pictureAdapter?.addData(index,pictureDatas)
                 }
-                ImageUploader(this,vm).upload("order",files,indexs,this)
+                ImageUploader(this,vm).uploadPositions("order", files, indexs, this)
             } else  {
                 val index = vm.pickMode
                 files.add(imagePath)
@@ -352,7 +352,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
 
                 pictureAdapter?.notifyItemChanged(index)
 
-                ImageUploader(this,vm).upload("order",files,indexs,this)
+                ImageUploader(this,vm).uploadPositions("order", files, indexs, this)
             }
         } else if (requestCode == 10086) {
 

@@ -169,7 +169,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                         var path = media.path
                         if (path.startsWith("content://")) {
                             val imageUri = Uri.parse(path)
-                            path = ImageFileUtils.getFilePathFromContentUri(
+                            path = ImageFileUtils.getRealPathFromUri(
                                 imageUri,
                                 contentResolver
                             )
@@ -188,7 +188,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                         }
                         index++
                     }
-                    ImageUploader(this@MyOwnerActivity, vm).uploadImages(
+                    ImageUploader(this@MyOwnerActivity, vm).uploadPositions(
                         "order", list,
                         typeList,
                         this
@@ -201,7 +201,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                 var path = selectList[0].path
                 if (path.startsWith("content://")) {
                     val imageUri = Uri.parse(path)
-                    path = ImageFileUtils.getFilePathFromContentUri(
+                    path = ImageFileUtils.getRealPathFromUri(
                         imageUri,
                         contentResolver
                     )
@@ -215,7 +215,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                 // 0 marks the item as pending until onUploadSuccess reports on it.
                 datas.upload = 0
                 pictureAdapter?.notifyItemChanged(index)
-                ImageUploader(this@MyOwnerActivity, vm).uploadImages(
+                ImageUploader(this@MyOwnerActivity, vm).uploadPositions(
                     "order", list,
                     typeList,
                     this
@@ -229,7 +229,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
             var path = selectList[0].path
             if (path.startsWith("content://")) {
                 val imageUri = Uri.parse(path)
-                path = ImageFileUtils.getFilePathFromContentUri(
+                path = ImageFileUtils.getRealPathFromUri(
                     imageUri,
                     contentResolver
                 )
@@ -246,7 +246,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                     typeList.add(index)
                     pictureAdapter?.addData(index, datas)
                 }
-                ImageUploader(this@MyOwnerActivity, vm).uploadImages(
+                ImageUploader(this@MyOwnerActivity, vm).uploadPositions(
                     "order", list,
                     typeList,
                     this
@@ -259,7 +259,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                 datas.path = path
                 datas.upload = 0
                 pictureAdapter?.notifyItemChanged(index)
-                ImageUploader(this@MyOwnerActivity, vm).uploadImages(
+                ImageUploader(this@MyOwnerActivity, vm).uploadPositions(
                     "order", list,
                     typeList,
                     this

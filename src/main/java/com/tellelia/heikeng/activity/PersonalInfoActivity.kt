@@ -41,7 +41,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     override fun init(bundle: Bundle?) {
         super.init(bundle)
         // The "type" extra is passed as it is, so it is null when the intent has no extras.
-        vm.setRequiredRealName(intent?.extras?.getString("type"))
+        vm.requiredRealName = intent?.extras?.getString("type")
         vm.setContainer(binding.llAvatar)
         vm.loadCachedUser()
     }
@@ -61,6 +61,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                     is PermissionResult.PermissionGranted -> view()!!.run {
                         CameraGalleryDialog.showPicker(context(), 1)
                     }
+                    else -> {}
                 }
             }
         }
@@ -90,7 +91,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                 }
                 // The local preview appears before the upload finishes.
                 binding.imgUserAvater.load(File(paths[0]))
-                ImageUploader(this,vm).upload("avatar",paths,this)
+                ImageUploader(this,vm).uploadUrls("avatar", paths, this)
              }
         }else if (requestCode == 10088) {
             val selectList = PictureSelector.obtainMultipleResult(data)
@@ -109,7 +110,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                     paths.add(selectList[0].path)
                 }
                 binding.imgUserAvater.load(File(paths[0]))
-                ImageUploader(this,vm).upload("avatar",paths,this)
+                ImageUploader(this,vm).uploadUrls("avatar", paths, this)
             }
 
         }else if (requestCode== 10086 && data != null){

@@ -144,7 +144,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     var size = vm.pictures.size
                     for (media in it) {
                         val path = if (media.path.startsWith("content://")) {
-                            ImageFileUtils.getFilePathFromContentUri(Uri.parse(media.path),contentResolver)
+                            ImageFileUtils.getRealPathFromUri(Uri.parse(media.path),contentResolver)
                         } else {
                             media.path
                         }
@@ -165,14 +165,14 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                         size++
                     }
                     val uploader = ImageUploader(this,vm)
-                    uploader.upload("order",  imgList, position,this)
+                    uploader.uploadPositions("order",  imgList, position,this)
                 }
 
             } else {
                 selectList?.let {
                     val p = vm.position
                     val path = if (it[0].path.startsWith("content://")) {
-                        ImageFileUtils.getFilePathFromContentUri(Uri.parse(it[0].path),contentResolver)
+                        ImageFileUtils.getRealPathFromUri(Uri.parse(it[0].path),contentResolver)
                     } else {
                         it[0].path
                     }
@@ -187,7 +187,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     picture.upload = 0
                     pictureAdapter?.notifyItemChanged(p)
                     val uploader = ImageUploader(this,vm)
-                    uploader.upload("order", imgList, position,this)
+                    uploader.uploadPositions("order", imgList, position,this)
 
                 }
             }
@@ -197,7 +197,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
             val imgList: MutableList<String> = mutableListOf()
             val position: MutableList<Int> = mutableListOf()
             val path = if (selectList[0].path.startsWith("content://")) {
-                ImageFileUtils.getFilePathFromContentUri(Uri.parse(selectList[0].path),contentResolver)
+                ImageFileUtils.getRealPathFromUri(Uri.parse(selectList[0].path),contentResolver)
             } else {
                 selectList[0].path
             }
@@ -214,7 +214,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     pictureAdapter?.addData(size, picture)
                 }
                 val uploader = ImageUploader(this,vm)
-                uploader.upload("order",imgList, position,this)
+                uploader.uploadPositions("order",imgList, position,this)
             } else {
                 val p = vm.position
                 imgList.add(path)
@@ -224,7 +224,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                 picture.upload = 0
                 pictureAdapter?.notifyItemChanged(p)
                 val uploader = ImageUploader(this,vm)
-                uploader.upload("order",imgList, position,this)
+                uploader.uploadPositions("order",imgList, position,this)
             }
         }else if (10086==requestCode && resultCode == Activity.RESULT_OK){
             // The address screen opened with 10086 is expected to return extras whose "item"

@@ -28,7 +28,7 @@ class RechargeActivity : BaseActivity<ArticleViewModel, RechargeBinding>() {
     /**
      * True so that the PAY_COMPLETE subscription on setPayComplete is delivered.
      */
-    override val isRxbus: Boolean get() = true
+    override fun isRxbus(): Boolean = true
     override fun title(): String {
         return "充值"
     }
@@ -122,8 +122,8 @@ class RechargeActivity : BaseActivity<ArticleViewModel, RechargeBinding>() {
             if (resp.ok(false)) {
                 // If payment is not available, the created order is dropped and no message is
                 // shown.
-                if (ShareUtils.isPayAvailable(context())) {
-                    ShareUtils.pay(context(), resp.datas!!)
+                if (ShareUtils.SessionManager.isLogin(context())) {
+                    ShareUtils.SessionManager.startPay(context(), resp.datas!!)
                 }
 
 

@@ -108,7 +108,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
                     // The bitmap is taken now, and the share itself runs 500 ms later on the
                     // thread that created the Handler.
                     mHandler.postDelayed({
-                        ShareUtils.SessionManager.shareMiniProgram(repository.getContext()!!, titile, "", result.datas?.path, result.datas?.user_name, bitmap)
+                        ShareUtils.SessionManager.share(repository.getContext()!!, titile, "", result.datas?.path, result.datas?.user_name, bitmap)
                     }, 500)
                 }
             }

@@ -65,7 +65,7 @@ class CouponListFragmentVModel(application: Application) : BRViewModel<BRReposit
     ) {
         // The non-null assertion relies on the non-empty image check in toShareCoupon.
         val bitmap: Bitmap = BitmapUtils.loadBitmap(resp.datas?.img!!)
-        ShareUtils.share(
+        ShareUtils.SessionManager.share(
             vm.repository.context!!,
             text, "",
             resp.datas?.path,

@@ -366,7 +366,7 @@ class MatchListVModel constructor(
                         // clearing the ViewModel does not stop it.
                         Thread(Runnable {
                             val bitmap = BitmapUtils.loadBitmap(resp.datas?.img!!)
-                            ShareUtils.shareCoupon(repository.getContext()!!, title,
+                            ShareUtils.SessionManager.share(repository.getContext()!!, title,
                                     "", resp.datas?.path, resp.datas?.user_name, bitmap)
                         }).start()
                     }

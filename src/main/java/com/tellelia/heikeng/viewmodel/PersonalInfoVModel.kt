@@ -104,7 +104,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
         // cached user must exist.
         val user = userData.value!!
         if (user.isRegistWx) {
-            ShareUtils.requestWxAuth(repository.context)
+            ShareUtils.SessionManager.open(repository.context)
         } else {
             ActivityJumper.startActivity(repository.context, UnbindWxActivity::class.java)
         }

@@ -79,7 +79,7 @@ class SendCouponFragmentVModel(application: Application) :
                     // The share image is downloaded off the main thread
                     Thread {
                         val bitmap = BitmapUtils.loadBitmap(shareCodeResponse.datas?.img!!)
-                        ShareUtils.share(
+                        ShareUtils.SessionManager.share(
                             repository.getContext()!!,
                             s,
                             "",
