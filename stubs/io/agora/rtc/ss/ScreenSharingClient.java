@@ -69,5 +69,8 @@ public class ScreenSharingClient implements RtcChannels.Member {
         void onError(int error);
 
         void onTokenWillExpire();
+
+        /** A state message from the sharing service (type 1001 = in call, 1002 = sharing started). */
+        void onMsg(String msg, int type);
     }
 }

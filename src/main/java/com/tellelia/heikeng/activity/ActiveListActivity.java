@@ -226,7 +226,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
 
                 // Each date picker writes its value into a different view-model field and turns
                 // the filter text blue. The list only reloads when the search button is pressed.
-                DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
+                DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
                         getVm().getNameLiveData().setValue(value);
@@ -243,7 +243,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             @Override
             public Unit invoke(View view) {
 
-                DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
+                DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
                         getVm().getPhoneLiveData().setValue(value);
@@ -261,7 +261,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             @Override
             public Unit invoke(View view) {
 
-                DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
+                DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
                         getVm().getAreaLiveData().setValue(value);
@@ -279,7 +279,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             @Override
             public Unit invoke(View view) {
 
-                DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
+                DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
                         getVm().getStatusLiveData().setValue(value);

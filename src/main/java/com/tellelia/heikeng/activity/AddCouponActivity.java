@@ -90,7 +90,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
             Intrinsics.checkNotNullParameter(it, "it");
             // Passes the current start and end times so the picker opens at them.
             // ChoseTimeCallback writes the picked pair back into the view model.
-            TimeRangePopup.instance.showTimePicker(context(), getVm().getStartTime(), getVm().getEndTime(), getBinding().llChoseTime, new ChoseTimeCallback(AddCouponActivity.this));
+            TimeRangePopup.INSTANCE.showTimePicker(context(), getVm().getStartTime(), getVm().getEndTime(), getBinding().llChoseTime, new ChoseTimeCallback(AddCouponActivity.this));
         }
     }
 

@@ -203,7 +203,7 @@ class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositi
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (vm.isChanged) {
-                TipsPopup.show(context(), "您有信息未保存，确定返回么？", binding.ll, object : StringCallback {
+                TipsPopup.showText(context(), "您有信息未保存，确定返回么？", binding.ll, object : StringCallback {
                     override fun onValue(a: String?) {
                         finish()
                     }

@@ -68,7 +68,7 @@ class BalanceActivity :
             binding.drawerLayout.openDrawer(binding.contentLayout)
         }
         binding.butOutTimeStart.onClick {
-            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+            DatePickerHelper.instance.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
                     vm.startDate.setValue(s)
                     titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
@@ -76,7 +76,7 @@ class BalanceActivity :
             })
         }
         binding.butOutTimeEnd.onClick {
-            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+            DatePickerHelper.instance.showDatePicker(context(), object : StringCallback {
                 override fun onValue(s: String?) {
                     vm.endDate.setValue(s)
                     titleBar()?.tvRight?.setTextColor(Color.parseColor("#0CA2FA"))
@@ -87,7 +87,7 @@ class BalanceActivity :
             // The type dialog opens only when the type list is non-null and non-empty. Otherwise
             // the tap does nothing.
             if (vm.typeList.getValue() != null && vm.typeList.getValue()!!.isNotEmpty()) {
-                ChoiceDialogHelper.showTypeDialog(
+                ChoiceDialogHelper.INSTANCE.showTypeDialog(
                     context(),
                     vm.typeList.getValue()!!,
                     object : TwoStringCallback {

@@ -204,7 +204,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
     }
     private fun showVideoThumbnail(videoUrl: String) {
-        val  thumbnail = VideoFrameExtractor.createVideoThumbnail(videoUrl,1)
+        val  thumbnail = VideoFrameExtractor.extractFrame(videoUrl,1)
         binding.imgVideoCover.setImageBitmap(thumbnail)
     }
     var ispalay=false

@@ -254,7 +254,7 @@ class FinishPositionActivity :
         // user confirms.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (vm.isAdded) {
-                TipsPopup.showConfirm(context(), "您有信息未保存，确定返回么？", binding.ll) {
+                TipsPopup.showText(context(), "您有信息未保存，确定返回么？", binding.ll) {
                     finish()
                 }
             } else finish()

@@ -236,13 +236,13 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         }
 
         titleBar()?.tvRight?.onClick {
-            TipsPopup.showChoice(context(), "确定删除该活动么？", binding.ll) {
+            TipsPopup.showText(context(), "确定删除该活动么？", binding.ll) {
                 vm.deleteActivity()
             }
         }
 
         binding.llAdd.onClick {
-            WelfarePopup.show(this, binding.llAdd) {
+            WelfarePopup.showWelfare(this, binding.llAdd) {
                 list.add(it!!)
                 vm.imageList.value = list
                 Log.e("-shy", "name=: ${vm.imageList.value!!.size}")
@@ -543,7 +543,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         // confirms.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (vm.edited) {
-                TipsPopup.showChoice(context(), "您有信息未保存，确定返回么？", binding.ll) {
+                TipsPopup.showText(context(), "您有信息未保存，确定返回么？", binding.ll) {
                     finish()
                 }
             } else {

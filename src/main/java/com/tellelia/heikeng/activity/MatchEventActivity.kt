@@ -123,7 +123,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
      */
     private fun showDeleteConfirm(position: Int?) {
         val llInfo = binding.ll
-        TipsPopup.showConfirm(this.context(),"确定删除么？", llInfo, object : StringCallback {
+        TipsPopup.showText(this.context(),"确定删除么？", llInfo, object : StringCallback {
             override fun onResult(s: String) {
                 adapter?.removeAt(position!!)
             }

@@ -119,7 +119,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         val llChoseSort = binding.llChoseSort
         llChoseSort.onClick { _: View ->
             val sortKey: ArrayList<SelectData> = arrayListOf(SelectData("seat_id", "钓位号"), SelectData("huiyu", "回鱼"), SelectData("create_time", "报名时间"))
-            ChoiceDialogHelper.show(context(), sortKey, object : TwoStringCallback {
+            ChoiceDialogHelper.INSTANCE.showSelectDialog(context(), sortKey, object : TwoStringCallback {
                 override fun onTwoValues(value1: String?, value2: String?) {
                     vm.seatLabel.setValue(value2)
                     // value1 is the sort key and value2 its label; a null key becomes the string

@@ -394,7 +394,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        TipsPopup.INSTANCE.show((Context)context(), "确定删除该订单么？", ((OrderDetailBindingBase)getBinding()).butComment, new DeleteOrderCallback(OrderDetailActivity.this));
+                        TipsPopup.INSTANCE.showText((Context)context(), "确定删除该订单么？", ((OrderDetailBindingBase)getBinding()).butComment, new DeleteOrderCallback(OrderDetailActivity.this));
                     }
 
                     DeleteOrderClick() {

@@ -91,7 +91,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                 }
                 // The local preview appears before the upload finishes.
                 binding.imgUserAvater.load(File(paths[0]))
-                ImageUploader(this,vm).uploadUrls("avatar", paths, this)
+                ImageUploader(this,vm).uploadUrls("avatar", ArrayList(paths), this)
              }
         }else if (requestCode == 10088) {
             val selectList = PictureSelector.obtainMultipleResult(data)
@@ -110,7 +110,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
                     paths.add(selectList[0].path)
                 }
                 binding.imgUserAvater.load(File(paths[0]))
-                ImageUploader(this,vm).uploadUrls("avatar", paths, this)
+                ImageUploader(this,vm).uploadUrls("avatar", ArrayList(paths), this)
             }
 
         }else if (requestCode== 10086 && data != null){

@@ -96,7 +96,7 @@ class PersonnelActivity :
     private fun showSettleConfirm(msg: String?) {
         // A null or empty message shows no confirmation.
         if (!TextUtils.isEmpty(msg)) {
-            TipsPopup.showConfirm(context(), msg!!, binding.butSettle) {
+            TipsPopup.showText(context(), msg!!, binding.butSettle) {
                 vm.settleAllSum()
             }
         }
@@ -250,7 +250,7 @@ class PersonnelActivity :
             list.add(SelectData("seat_id", "钓位号"))
             list.add(SelectData("fish_num", "回鱼数量"))
             list.add(SelectData("create_time", "报名时间"))
-            ChoiceDialogHelper.showSelectDialog(
+            ChoiceDialogHelper.INSTANCE.showSelectDialog(
                 context(), list
             ) { code, title ->
                 vm.seatTitleLive.value = title
@@ -264,7 +264,7 @@ class PersonnelActivity :
         }
 
         binding.butComment.onClick {
-            TipsPopup.showConfirm(context(), "确定抽取钓位么？", binding.butComment) {
+            TipsPopup.showText(context(), "确定抽取钓位么？", binding.butComment) {
                 vm.markAsLoading()
             }
         }

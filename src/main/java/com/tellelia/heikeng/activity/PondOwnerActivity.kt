@@ -88,7 +88,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
             }
         }
         titleBar()?.tvRight?.onClick {
-            TipsPopup.show(context(), "确定删除该鱼塘么？", binding.ll,
+            TipsPopup.showText(context(), "确定删除该鱼塘么？", binding.ll,
                 object : StringCallback {
                     override fun onValue(name: String?) {
                         vm.deletePond()
@@ -105,7 +105,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
             )
         }
         binding.llAdd.onClick {
-            WelfarePopup.show(
+            WelfarePopup.showWelfare(
                 this@PondOwnerActivity, binding.llAdd,
                 object : StringCallback {
                     override fun onValue(name: String?) {

@@ -160,12 +160,12 @@ object BuyFishPopup {
                     val counts = editText.substring(1, editText.length).toDouble()
                     val price = counts * unitPrice!!.toDouble()
                     val textPrice = DecimalFormatter.formatRoundDown(price)
-                    tvPrice.text = "-$textPrice元"
+                    tvPrice.text = "-${textPrice}元"
                 } else {
                     val counts = editText.toDouble()
                     val price = counts * unitPrice!!.toDouble()
                     val textPrice = DecimalFormatter.formatRoundDown(price)
-                    tvPrice.text = "$textPrice元"
+                    tvPrice.text = "${textPrice}元"
                 }
             } catch (e: Exception) {
                 // 异常不处理

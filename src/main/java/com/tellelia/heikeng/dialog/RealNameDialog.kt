@@ -46,7 +46,7 @@ object RealNameDialog {
             // Whitespace-only input counts as empty here, so the callback is skipped and a toast
             // is shown.
             if (TextUtils.isEmpty(etContent.text.toString().trim())) {
-                ToastUtils.instance.showToast(context, "请输入真实姓名")
+                ToastUtils.showToast(context, "请输入真实姓名")
                 return@onClick
             }
             // The callback gets the trimmed text, e.g. "  abc  " becomes "abc".

@@ -45,7 +45,7 @@ object RemarkDialog {
             // Whitespace-only input counts as empty, so the callback is skipped and a toast is
             // shown.
             if (TextUtils.isEmpty(etContent.text.toString().trim())) {
-                ToastUtils.instance.showToast(context, "请输入您的备注")
+                ToastUtils.showToast(context, "请输入您的备注")
                 return@onClick
             }
             // The callback gets the trimmed text, e.g. "  abc  " becomes "abc".

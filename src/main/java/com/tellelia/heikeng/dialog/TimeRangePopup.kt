@@ -85,7 +85,7 @@ object TimeRangePopup {
         }
 
 
-        wheel_view.callBack = (object : TwoStringCallback {
+        wheel_view.choiceTimeRightData = (object : TwoStringCallback {
             override fun onTwoValues(type: String?, value: String?) {
                 // For types "1" and "4", the value goes into time or timeEnd, and the date part
                 // sent on confirm is re-read from the wheel. Types "2", "3", "6" and "7" set the

@@ -158,7 +158,7 @@ class MatchListFragment :
         super.listeners()
         binding.butComment.onClick {
             // Seat drawing runs only after the popup is confirmed.
-            TipsPopup.show(context(), "确定抽取钓位么？", binding.butComment) {
+            TipsPopup.showText(context(), "确定抽取钓位么？", binding.butComment) {
                 vm.chooseFishPay()
             }
         }

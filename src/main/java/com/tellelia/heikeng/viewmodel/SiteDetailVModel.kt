@@ -72,7 +72,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
 
     fun callTel() {
         fishpond.value?.tel?.let {
-            PhoneUtils.instance.dial(getBView2().context(), it)
+            PhoneUtils.dial(getBView2().context(), it)
         }
     }
 
