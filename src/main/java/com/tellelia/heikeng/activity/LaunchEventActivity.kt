@@ -236,13 +236,13 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         }
 
         titleBar()?.tvRight?.onClick {
-            TipsPopup.showChoice(context(), "确定删除该活动么？", binding.ll) {
+            TipsPopup.showText(context(), "确定删除该活动么？", binding.ll) {
                 vm.deleteActivity()
             }
         }
 
         binding.llAdd.onClick {
-            WelfarePopup.show(this, binding.llAdd) {
+            WelfarePopup.showWelfare(this, binding.llAdd) {
                 list.add(it!!)
                 vm.imageList.value = list
                 Log.e("-shy", "name=: ${vm.imageList.value!!.size}")
@@ -405,7 +405,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                         // Content URIs are resolved to a file path before upload; plain paths pass
                         // through unchanged.
                         path = if (it.path.startsWith("content://")){
-                            ImageFileUtils.getFilePathFromContentUri(
+                            ImageFileUtils.getRealPathFromUri(
                                 Uri.parse(it.path),
                                 contentResolver
                             )
@@ -428,7 +428,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                     }
                     ImageUploader(
                         this@LaunchEventActivity, vm
-                    ).upload("order", pathList, index, this@LaunchEventActivity)
+                    ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
                 }
             } else {
                 // Replacement mode: pageNumber was set by the AGAIN_IMG event. Only the first
@@ -438,7 +438,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 selectList?.run {
                     index.add(lastIndex)
                     path =if (selectList[0].path.startsWith("content://")){
-                        ImageFileUtils.getFilePathFromContentUri(
+                        ImageFileUtils.getRealPathFromUri(
                             Uri.parse(selectList[0].path),
                             contentResolver
                         )
@@ -452,7 +452,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                     pictureAdapter?.notifyItemChanged(lastIndex)
                     ImageUploader(
                         this@LaunchEventActivity, vm
-                    ).upload("order", pathList, index, this@LaunchEventActivity)
+                    ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
                 }
             }
         } else if (requestCode == 10088) {
@@ -461,7 +461,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             val pathList = mutableListOf<String>();
             val index = mutableListOf<Int>();
             val path :String  = if (selectList[0].path.startsWith("content://")){
-                ImageFileUtils.getFilePathFromContentUri(
+                ImageFileUtils.getRealPathFromUri(
                     Uri.parse(selectList[0].path),
                     contentResolver
                 )
@@ -483,7 +483,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 }
                 ImageUploader(
                     this@LaunchEventActivity, vm
-                ).upload("order", pathList, index, this@LaunchEventActivity)
+                ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
             } else {
                 val lastIndex = vm.pageNumber
                 pathList.add(path)
@@ -494,7 +494,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 pictureAdapter?.notifyItemChanged(lastIndex)
                 ImageUploader(
                     this@LaunchEventActivity, vm
-                ).upload("order", pathList, index, this@LaunchEventActivity)
+                ).uploadPositions("order", pathList, index, this@LaunchEventActivity)
             }
         } else if (requestCode == 10086) {
             val bundle = data!!.extras
@@ -543,7 +543,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         // confirms.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (vm.edited) {
-                TipsPopup.showChoice(context(), "您有信息未保存，确定返回么？", binding.ll) {
+                TipsPopup.showText(context(), "您有信息未保存，确定返回么？", binding.ll) {
                     finish()
                 }
             } else {
