@@ -108,7 +108,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
                     // The bitmap is taken now, and the share itself runs 500 ms later on the
                     // thread that created the Handler.
                     mHandler.postDelayed({
-                        ShareUtils.SessionManager.shareMiniProgram(repository.getContext()!!, titile, "", result.datas?.path, result.datas?.user_name, bitmap)
+                        ShareUtils.SessionManager.share(repository.getContext()!!, titile, "", result.datas?.path, result.datas?.user_name, bitmap)
                     }, 500)
                 }
             }
@@ -317,7 +317,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     }
 
     /**
-     * "1" is posted even when value is -1, which apiFunc treats as no type filter.
+     * "1" is posted even when value is -1, which getRequestBlock treats as no type filter.
      */
     fun setTypeValue(value: Int) {
         typeLiveData.postValue(value)

@@ -47,7 +47,10 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
     /**
      * 非空时必须填写真实姓名
      */
-    var requiredRealName: String? = ""
+    private var requiredRealName: String? = ""
+    fun setRequiredRealName(value: String?) {
+        requiredRealName = value
+    }
 
     fun setContainer(linearLayout: LinearLayout?) {
         this.linearLayout = linearLayout
@@ -104,7 +107,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
         // cached user must exist.
         val user = userData.value!!
         if (user.isRegistWx) {
-            ShareUtils.requestWxAuth(repository.context)
+            ShareUtils.SessionManager.open(repository.context)
         } else {
             ActivityJumper.startActivity(repository.context, UnbindWxActivity::class.java)
         }
