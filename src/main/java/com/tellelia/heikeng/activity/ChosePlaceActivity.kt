@@ -406,7 +406,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
 
         binding.listLayout.onClick {
             ActivityJumper.startActivityForResult(this, AreaSelectActivity::class.java, BundleBuilder()
-                .putInt("chose", 0).build(), 10086)
+                .putInt("chose", 0).bundle, 10086)
         }
         binding.confirmButton.onClick {
             // Confirming requires a chosen address.

@@ -31,7 +31,7 @@ public final class PayWordActivity extends BaseActivity<PayWordVModel, PayWordBi
             }
 
             @Override
-            public void onPasswordFinished(String str) {
+            public void onPasswordComplete(String str) {
                 Intrinsics.checkNotNull(str);
                 PayWordActivity.this.getVm().setNewPayPassword(str);
             }

@@ -106,7 +106,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
         // The clicked item is looked up by position in the list captured at setup, not from the
         // model the banner passes in.
         val cb = bannerList[position]
-        ActivityJumper.start(
+        ActivityJumper.startActivityWithBundle(
             context(), SpaceDetailActivity::class.java,
             Bundle().apply {
                 putString("id", cb.k_id)
@@ -121,7 +121,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
                 val fishImage = ImageFragment().apply {
                     this.arguments = BundleBuilder()
                         .putString("img", str)
-                        .build()
+                        .bundle
                 }
                 fragmentList.add(fishImage)
             }
@@ -173,13 +173,13 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
             binding.llComment.visibility = View.VISIBLE
             var spanCaches = SparseArray<Int>()
             // 解析起始位置以及结束位置被包含在数组中
-            binding.tvComment?.setContent(it.content, 0, spanCaches)
+            binding.tvComment?.bindContent(it.content, 0, spanCaches)
             var listUrl = it.images
         }
 
     }
 
-    private fun bindTags(tags: List<String>?) {
+    private fun bindTags(tags: List<TagesBean>?) {
         tags?.let {
             binding.impressionView.setShakyWords(it)
         }
@@ -249,7 +249,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
                 })
         }
         binding.butLookEvaluate.onClick {
-            ActivityJumper.start(
+            ActivityJumper.startActivityWithBundle(
                 this@SiteDetailActivity,
                 EvaluateActivity::class.java,
                 Bundle().apply {

@@ -24,6 +24,7 @@ import com.tellelia.heikeng.dialog.SuccessPopup
 import com.tellelia.heikeng.fragment.ImageFragment
 import com.tellelia.heikeng.model.ActiveList
 import com.tellelia.heikeng.model.Actorder
+import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.model.ListUser
 import com.tellelia.heikeng.viewmodel.SpaceDetailVModel
 import com.torverio.base.util.ActivityJumper
@@ -73,7 +74,6 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         vm.seatId = s[0];
         vm.seatName = s[1];
 
-        getPopu()?.setText(s[1]);
 
     }
 
@@ -92,7 +92,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         adpterSeat = SeateDetailsAdapter();
         binding.postList.adapter = adpterSeat;
         applyStatusBarPadding()
-        vm.setSeatLayout(binding.ll)
+        vm.seatLayout = binding.ll
         vm.loadInfo()
         vm.loadListUsers()
         vm.loadSeatInfo()
@@ -120,7 +120,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         showUsers(users!!)
     }
 
-    private fun onSeatsLoaded(seats: ArrayList<Any>?) {
+    private fun onSeatsLoaded(seats: ArrayList<FishpondSeat>?) {
         // A null result keeps the current seat list.
         seats ?: return
         adpterSeat?.setNewData(seats)

@@ -1,13 +1,19 @@
 package com.tellelia.heikeng.dialog;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.OrderPay;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * WeChat OpenSDK wrapper. App calls it {@code instance}, everyone else {@code SessionManager}: one helper.
@@ -57,6 +63,26 @@ public final class ShareUtils {
             req.timeStamp = pay.getTimestamp();
             req.packageValue = "Sign=WXPay";
             req.sign = pay.getSign();
+            api.sendReq(req);
+        }
+
+        /** Shares a mini-program card (page path of mini program userName) to a WeChat chat, thumb as cover. */
+        public void share(Context context, String title, String desc, String path, String userName, Bitmap thumb) {
+            WXMiniProgramObject program = new WXMiniProgramObject();
+            program.userName = userName;
+            program.path = path;
+            WXMediaMessage msg = new WXMediaMessage(program);
+            msg.title = title;
+            msg.description = desc;
+            if (thumb != null) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                msg.thumbData = out.toByteArray();
+            }
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = "miniProgram" + System.currentTimeMillis();
+            req.message = msg;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
         }
     }

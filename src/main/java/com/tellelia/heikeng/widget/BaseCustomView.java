@@ -17,6 +17,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
 import com.torverio.base.mvp.ContextView;
+import com.torverio.base.util.ToastUtils;
 
 import com.hwangjr.rxbus.RxBus;
 
@@ -80,6 +81,16 @@ public class BaseCustomView extends LinearLayout implements ContextView {
         // Runs from the constructor, so an override of isRegisterEnabled executes before subclass
         // fields are initialized.
         registerIfEnabled();
+    }
+
+    @Override
+    public Context context() {
+        return getContext();
+    }
+
+    @Override
+    public void toast(String msg) {
+        ToastUtils.showToastDefault(ToastUtils.instance, getContext(), msg, 0, 4, null);
     }
 
     public boolean isRegisterEnabled() {
