@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.tellelia.heikeng.stubserver.StubServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +37,7 @@ public class AppHost {
             Activity activity = launch();
             idle(3000);
             System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-            print(activity.getWindow().getDecorView());
+            for (String text : texts(activity.getWindow().getDecorView(), new ArrayList<>())) System.out.println(text);
             Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next != null) System.out.println("== it started " + next.getComponent().getClassName());
         } finally {
@@ -57,11 +60,13 @@ public class AppHost {
         }
     }
 
-    static void print(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
+    /** The texts of the visible text views under v, in layout order. */
+    static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
         }
+        return out;
     }
 }

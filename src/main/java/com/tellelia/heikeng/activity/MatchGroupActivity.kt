@@ -88,7 +88,7 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
                 .putString("act_id", this@MatchGroupActivity.vm.uid)
                 .putString("con_id", conId).putString("pages", "$i")
                 .putString("bean", data)
-                .bundle()
+                .bundle
         }
     }
 

@@ -93,7 +93,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         }
         binding.tabSegment.setupWithViewPager(binding.viewPager, false)
         // The first group's id is set before any tab callback fires.
-        vm.setGroupId(list!![0].k_id)
+        vm.groupId = list!![0].k_id
     }
 
     override fun listeners() {
@@ -124,7 +124,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
                     vm.seatLabel.setValue(value2)
                     // value1 is the sort key and value2 its label; a null key becomes the string
                     // "null".
-                    vm.setSeatIdKey(value1.toString())
+                    vm.seatIdKey = value1.toString()
                 }
             })
         }
@@ -148,7 +148,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
                 var position = 0
                 for (item in list!!) {
                     if (position == index) {
-                        vm.setGroupId(item.k_id)
+                        vm.groupId = item.k_id
                     }
                     position++
                 }
