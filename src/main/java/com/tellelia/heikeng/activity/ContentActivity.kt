@@ -277,7 +277,7 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
         }
     }
 
-    fun onUploadError(str: String?) {
+    override fun onUploadError(str: String?) {
         TODO("Not yet implemented")
     }
 

@@ -80,7 +80,7 @@ class FinishPositionActivity :
         for (i in datas) {
             if (i.type == 0 && i.chose) count++
         }
-        binding.subtitleText.text = "钓位分配($count个）"
+        binding.subtitleText.text = "钓位分配(${count}个）"
     }
 
     private fun onSeatsLoaded(datas: List<FishpondSeat>?) {
@@ -246,7 +246,7 @@ class FinishPositionActivity :
         for (i in datas) {
             if (i.type == 0 && i.chose) count++
         }
-        binding.subtitleText?.text = "钓位分配($count个）"
+        binding.subtitleText?.text = "钓位分配(${count}个）"
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -93,7 +93,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         }
         binding.tabSegment.setupWithViewPager(binding.viewPager, false)
         // The first group's id is set before any tab callback fires.
-        vm.groupId = list!![0].k_id
+        vm.setGroupId(list!![0].k_id)
     }
 
     override fun listeners() {
@@ -148,7 +148,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
                 var position = 0
                 for (item in list!!) {
                     if (position == index) {
-                        vm.groupId = item.k_id
+                        vm.setGroupId(item.k_id)
                     }
                     position++
                 }

@@ -41,7 +41,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
     override fun init(bundle: Bundle?) {
         super.init(bundle)
         // The "type" extra is passed as it is, so it is null when the intent has no extras.
-        vm.requiredRealName = intent?.extras?.getString("type")
+        vm.setRequiredRealName(intent?.extras?.getString("type"))
         vm.setContainer(binding.llAvatar)
         vm.loadCachedUser()
     }
@@ -130,7 +130,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
 
     }
 
-    fun onUploadError(s: String?) {
+    override fun onUploadError(s: String?) {
         TODO("Not yet implemented")
     }
 

@@ -92,7 +92,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         adpterSeat = SeateDetailsAdapter();
         binding.postList.adapter = adpterSeat;
         applyStatusBarPadding()
-        vm.seatLayout = binding.ll
+        vm.setSeatLayout(binding.ll)
         vm.loadInfo()
         vm.loadListUsers()
         vm.loadSeatInfo()

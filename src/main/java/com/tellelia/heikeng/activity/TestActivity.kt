@@ -279,7 +279,7 @@ AMap.InfoWindowAdapter ,LocationSource , AMapLocationListener, GeocodeSearch.OnG
         binding.btnEnsure.onClick {
             // Confirming needs a chosen POI, and one exists only after a successful POI search.
             if (chosepoiItem == null){
-                ToastUtils.show(this@TestActivity, "定位失败")
+                ToastUtils.showToast(this@TestActivity, "定位失败")
                 return@onClick
             }
             // 结果对象被创建后未被使用

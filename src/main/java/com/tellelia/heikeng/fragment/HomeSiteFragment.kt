@@ -118,8 +118,8 @@ class HomeSiteFragment :
                     ) {
                         // Order and coordinates are stored before onRefresh so the reload uses
                         // them.
-                        vm.sortOrder = type
-                        vm.region = lat
+                        vm.setSortOrder(type)
+                        vm.setRegion(lat)
                         vm.setLongitude(lng)
                         onRefresh()
 

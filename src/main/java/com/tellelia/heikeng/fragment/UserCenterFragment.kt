@@ -74,7 +74,7 @@ class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
         adjustStatusBarHeight()
         // The layout is handed to the view model before getInfo runs, so the first load already
         // has its target.
-        vm.layout = binding.llOrders
+        vm.setLayout(binding.llOrders)
         // The "type" argument is stored as pendingKId and is null when the screen gets no
         // arguments.
         vm.pendingKId = arguments?.getString("type")
