@@ -76,7 +76,7 @@ class FinishPositionActivity :
      */
     private fun onSelectedCountChanged(type: String?) {
         var count = 0
-        val datas = vm.adapter?.getData() as ArrayList<PositionAddBean>
+        val datas = vm.adapter?.data as ArrayList<PositionAddBean>
         for (i in datas) {
             if (i.type == 0 && i.chose) count++
         }
@@ -137,7 +137,7 @@ class FinishPositionActivity :
             // selected.
             if (seatType?.toInt() == -1) {
                 val list = ArrayList<FishpondSeat>()
-                val datas = vm.adapter!!.getData() as ArrayList<PositionAddBean>
+                val datas = vm.adapter!!.data as ArrayList<PositionAddBean>
                 val count = binding.recyclerView.childCount
                 if (count > 0) {
                     var index = 0
@@ -192,7 +192,7 @@ class FinishPositionActivity :
                 type = "3"
             }
             val list = ArrayList<FishpondSeat>()
-            val datas = vm.adapter!!.getData() as ArrayList<PositionAddBean>
+            val datas = vm.adapter!!.data as ArrayList<PositionAddBean>
             val count = binding.recyclerView.childCount
             if (count > 0) {
                 var index = 0
@@ -242,7 +242,7 @@ class FinishPositionActivity :
     fun setDeleteTab(position: String) {
         vm.isAdded = true
         var count = 0
-        val datas = vm.adapter?.getData() as ArrayList<PositionAddBean>
+        val datas = vm.adapter?.data as ArrayList<PositionAddBean>
         for (i in datas) {
             if (i.type == 0 && i.chose) count++
         }

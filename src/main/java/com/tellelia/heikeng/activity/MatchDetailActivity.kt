@@ -219,7 +219,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
     }
 
     private fun showUsers(list: java.util.ArrayList<ListUser>) {
-        if (adapter.getData() != null && adapter.getData().size > 0) {
+        if (adapter.data != null && adapter.data.size > 0) {
             adapter.clearData()
         }
         // At most 6 users are shown, matching the 6 columns in the item decoration. For example,
