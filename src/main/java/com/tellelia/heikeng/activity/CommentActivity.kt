@@ -64,11 +64,11 @@ class CommentActivity : BaseActivity<CommentViewModel, CommentBinding>(),UploadS
 
         val imageItems = mutableListOf<GoodsImgBean>()
         list?.forEach { url ->
-            imageItems.add(GoodsImgBean(type = 0, url = url, selectCount = 0, chose = false))
+            imageItems.add(GoodsImgBean(type = 0, url = url, itemType = 0, chose = false))
         }
 
         // 在末尾添加"添加图片"按钮
-        imageItems.add(GoodsImgBean(type = -1, url = "", selectCount = -1, chose = false))
+        imageItems.add(GoodsImgBean(type = -1, url = "", itemType = -1, chose = false))
 
         val sizeSpace = ScreenUtils.dp2px(context(), 3f)
 
@@ -89,7 +89,7 @@ class CommentActivity : BaseActivity<CommentViewModel, CommentBinding>(),UploadS
     override fun onUploadSuccess(params: String) {
         val name = params.split(",").toTypedArray()
         getVm().images.add(name[1])
-        val bean = GoodsImgBean(type = 0, url = name[1], selectCount = 0, chose = false)
+        val bean = GoodsImgBean(type = 0, url = name[1], itemType = 0, chose = false)
         // Inserting at size - 1 keeps the add tile last. For example, [img, add] has size 2, the
         // new image goes in at 1, and the result is [img, new, add].
         recordAdapter!!.addData(recordAdapter!!.data.size-1,bean)

@@ -136,7 +136,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
     private fun initAdapter() {
         val imageItems = mutableListOf<GoodsImgBean>()
         // 在末尾添加"添加图片"按钮
-        imageItems.add(GoodsImgBean(type = -1, url = "", selectCount = -1, chose = false))
+        imageItems.add(GoodsImgBean(type = -1, url = "", itemType = -1, chose = false))
 
         val sizeSpace = ScreenUtils.dp2px(context(), 3f)
         val decoration = DynamicSpacingDecoration(sizeSpace)
@@ -189,7 +189,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             // position. For example, [add] gives index 0, the placeholder lands at 0, and add
             // moves to 1.
             indexLsit.add(recordAdapter!!.data.size - 1)
-            val imageItems = GoodsImgBean(type = 0, url = "", selectCount = 0, chose = true)
+            val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
             recordAdapter!!.addData(recordAdapter!!.data.size - 1, imageItems)
             // An empty entry keeps items the same length as the image slots, so onUploadSuccess
             // can write by index.
@@ -237,7 +237,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                                 // Each file reserves its own position before its placeholder is
                                 // inserted. Two picks on [add] get indexes 0 and 1.
                                 indexLsit.add(recordAdapter!!.data.size-1)
-                                val imageItems = GoodsImgBean(type = 0, url = "", selectCount = 0, chose = true)
+                                val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
                                 recordAdapter!!.addData(recordAdapter!!.data.size-1,imageItems)
                                 // items gains one empty entry per placeholder, so the upload index
                                 // addresses both lists.
@@ -267,7 +267,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                             listPath.add(selectList[0].path)
                         }
                         indexLsit.add(recordAdapter!!.data.size-1)
-                        val imageItems = GoodsImgBean(type = 0, url = "", selectCount = 0, chose = true)
+                        val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
                         recordAdapter!!.addData(recordAdapter!!.data.size-1,imageItems)
                         getVm().items.add("")
                         ImageUploader(this,getVm()).uploadPositionsByKey("order",listPath,indexLsit, this)

@@ -357,9 +357,6 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         val array =content.split("/")
         vm.matchName = array[0]
         vm.matchTitle = array[1]
-        if (popu != null) {
-            popu!!.layout.payPop2.name.text = array[1]
-        }
     }
 
     override fun isRxbus(): Boolean {

@@ -92,7 +92,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
         }
         vm.fishSeats.observe(this) {
             if (TextUtils.isEmpty(vm.kId)) {
-                if (vm.contestType.equals("1")) return@f
+                if (vm.contestType.equals("1")) return@observe
                 if (adapter?.data == null || adapter?.data!!.isEmpty()) {
                     val seats = MatchSeats("第1场", vm.fishSeats.getValue())
                     adapter?.addData(seats)
@@ -124,7 +124,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
     private fun showDeleteConfirm(position: Int?) {
         val llInfo = binding.ll
         TipsPopup.showText(this.context(),"确定删除么？", llInfo, object : StringCallback {
-            override fun onResult(s: String) {
+            override fun onValue(s: String?) {
                 adapter?.removeAt(position!!)
             }
         })
