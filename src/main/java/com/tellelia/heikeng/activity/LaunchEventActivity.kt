@@ -30,7 +30,7 @@ import com.tellelia.heikeng.model.ActiveList
 import com.tellelia.heikeng.model.FishpondSeat
 import com.tellelia.heikeng.model.PictureDatas
 import com.tellelia.heikeng.viewmodel.LaunchEventVModel
-import com.torverio.base.router.RouteService
+import com.torverio.base.router.Router
 import com.torverio.base.route.IContent
 import com.torverio.base.util.ActivityJumper
 import com.torverio.base.util.BundleBuilder
@@ -83,11 +83,11 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             webSetting.blockNetworkImage = false
             webSetting.allowFileAccess = true //设置可以访问文件
             webSetting.builtInZoomControls = false //设置是否显示缩放按钮，仅当 setSupportZoom(true) 时有效
-            webSetting.supportZoom = false //设置是否支持缩放
+            webSetting.setSupportZoom(false) //设置是否支持缩放
             webSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             webSetting.defaultTextEncodingName = "utf-8" //设置编码格式
             webSetting.domStorageEnabled = true //开启DOM storage API 功能
-            webSetting.supportMultipleWindows = true //多窗口
+            webSetting.setSupportMultipleWindows(true) //多窗口
             webSetting.loadWithOverviewMode = true
             webSetting.useWideViewPort = true //自适应屏幕
             webSetting.setAppCacheEnabled(true)
@@ -260,7 +260,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             }
         }
         binding.llContent.onClick {
-            RouteService.instance.from(this).route(IContent::class.java)
+            Router.getInstance().with(this).create(IContent::class.java)
                 .goContent(vm.content.value).subscribe {
                     if (it.isSuccess) {
                         val s = it.getDataItem<String>("content")
@@ -281,7 +281,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         }
 
         binding.llFinishPosition.onClick {
-            ActivityJumper.instance.startActivityForResult(
+            ActivityJumper.startActivityForResult(
                 this, FinishPositionActivity::class.java,
                 BundleBuilder()
                     .putString("k_id", vm.activityId)
@@ -393,8 +393,8 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 PictureSelector.obtainMultipleResult(data)
             var path: String
 
-            val pathList = mutableListOf<String>()
-            val index = mutableListOf<Int>()
+            val pathList = arrayListOf<String>()
+            val index = arrayListOf<Int>()
             if (vm.tabIndex == 1) {
                 // New pictures are appended, so numbering continues from the current count. With 3
                 // pictures and 2 selected, the new ones get 3 and 4, and upload flag 0 marks them
@@ -458,8 +458,8 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
         } else if (requestCode == 10088) {
             val selectList =
                 PictureSelector.obtainMultipleResult(data) ?: return
-            val pathList = mutableListOf<String>();
-            val index = mutableListOf<Int>();
+            val pathList = arrayListOf<String>();
+            val index = arrayListOf<Int>();
             val path :String  = if (selectList[0].path.startsWith("content://")){
                 ImageFileUtils.getRealPathFromUri(
                     Uri.parse(selectList[0].path),

@@ -67,7 +67,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
                     "android.permission.READ_PHONE_STATE"
                 )
                 if (result is PermissionResult.PermissionGranted) {
-                    ActivityJumper.instance.startActivityForResultSimple(
+                    ActivityJumper.startActivityForResultSimple(
                         this@PondOwnerActivity,
                         ChoseAddressActivity::class.java,
                         10086
@@ -98,7 +98,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }
 
         binding.llFinishManage.onClick {
-            ActivityJumper.instance.startActivityWithBundle(
+            ActivityJumper.startActivityWithBundle(
                 this@PondOwnerActivity,
                 AddPositionActivity::class.java,
                 BundleBuilder().putString("k_id", vm.pondId.value).bundle
@@ -131,8 +131,8 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }
         if (requestCode == 10088) {
             val selectList: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
-            val imgList: MutableList<String> = mutableListOf()
-            val position: MutableList<Int> = mutableListOf()
+            val imgList: ArrayList<String> = arrayListOf()
+            val position: ArrayList<Int> = arrayListOf()
             // Page 1 appends every picked image. Any other page replaces the single picture at
             // vm.position, which getAgainImg sets, and only the first picked image is used.
             if (vm.page == 1) {
@@ -194,8 +194,8 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         } else if (requestCode == 10088) {
             val selectList: List<LocalMedia> =
                 PictureSelector.obtainMultipleResult(data) ?: return
-            val imgList: MutableList<String> = mutableListOf()
-            val position: MutableList<Int> = mutableListOf()
+            val imgList: ArrayList<String> = arrayListOf()
+            val position: ArrayList<Int> = arrayListOf()
             val path = if (selectList[0].path.startsWith("content://")) {
                 ImageFileUtils.getRealPathFromUri(Uri.parse(selectList[0].path),contentResolver)
             } else {
