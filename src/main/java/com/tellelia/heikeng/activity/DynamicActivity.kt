@@ -285,8 +285,8 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
                         // Latitude goes into subtitle and longitude into note. The address text
                         // goes to resultLive.
-                        getVm().subtitle=choseMapAddress.latitude
-                        getVm().note=choseMapAddress.longitude
+                        getVm().setSubtitle(choseMapAddress.latitude)
+                        getVm().setNote(choseMapAddress.longitude)
                         getVm().resultLive.setValue(choseMapAddress.address)
 
                     }

@@ -51,7 +51,7 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
 
     val images = MutableLiveData<List<String>>()
     val pondId = MutableLiveData("")
-    val fishpond = MutableLiveData<Fishpond?>()
+    val fishpond = MutableLiveData<Fishpond>()
 
     @get:Bindable
     var address: String? = null
