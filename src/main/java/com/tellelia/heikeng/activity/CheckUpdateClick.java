@@ -2,7 +2,7 @@ package com.tellelia.heikeng.activity;
 
 import android.view.View;
 
-import com.torverio.update.checker.UpdateChecker;
+import com.torverio.update.util.UpdateManager;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +29,6 @@ final class CheckUpdateClick extends Lambda implements Function1 {
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // Every click starts a fresh check. Nothing here limits repeated checks.
-        UpdateChecker.INSTANCE.check(true, false);
+        UpdateManager.INSTANCE.check(true, false);
     }
 }
