@@ -226,7 +226,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, EditProfileBindin
         vm.avatarData.value = split[1]
     }
 
-    fun onUploadError(errorMsg: String?) {
+    override fun onUploadError(errorMsg: String?) {
         TODO("Not yet implemented")
     }
 }

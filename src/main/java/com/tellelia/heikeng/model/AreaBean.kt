@@ -1,3 +1,3 @@
 package com.tellelia.heikeng.model
 
-data class AreaBean(var code: String?, var name: String?)
+data class AreaBean(var code: String, var name: String)
