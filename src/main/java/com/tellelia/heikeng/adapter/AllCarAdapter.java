@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tellelia.heikeng.binding.ItemCarTypeBinding;
 import com.tellelia.heikeng.callback.StringCallback;
-import com.tellelia.heikeng.model.DataInfoBean;
+import com.tellelia.heikeng.model.InfoBean;
 import com.torverio.base.base.BAdapter;
 
 /**
  * Each car-type row reports its own position to the callback when tapped.
  */
-public final class AllCarAdapter extends BAdapter<DataInfoBean.CarTypeBean, BaseDataBindingHolder<ItemCarTypeBinding>> {
+public final class AllCarAdapter extends BAdapter<InfoBean.CarTypeBeanS, BaseDataBindingHolder<ItemCarTypeBinding>> {
 
     private StringCallback callback;
 
@@ -26,7 +26,7 @@ public final class AllCarAdapter extends BAdapter<DataInfoBean.CarTypeBean, Base
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemCarTypeBinding> BindingCache, DataInfoBean.CarTypeBean item) {
+    protected void convert(BaseDataBindingHolder<ItemCarTypeBinding> BindingCache, InfoBean.CarTypeBeanS item) {
         ItemCarTypeBinding dataBinding = BindingCache.getDataBinding();
         ItemCarTypeBinding dataBinding1 = BindingCache.getDataBinding();
         LinearLayout linearLayout = null;

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ActList;
 import com.tellelia.heikeng.viewmodel.ExtensionListViewModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 import java.util.ArrayList;
 

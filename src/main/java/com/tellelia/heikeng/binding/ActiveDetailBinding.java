@@ -27,7 +27,6 @@ import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.model.User;
 import com.tellelia.heikeng.viewmodel.SignUpViewModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 import com.torverio.base.widget.DelEditText;
 
 import java.util.ArrayList;

@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.viewmodel.SpaceDetailVModel;
-import com.torverio.base.binding.ViewAdapter;
 
 /**
  * Binds the view model's activity, image counters, user count and follow state into the detail
@@ -490,8 +489,8 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
         // The follow button depends only on the view model and the subscribe state.
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.followButton, followText);
-            ViewAdapter.setTextColor(this.followButton, followColor);
-            ViewAdapter.setBorderColor(this.followButton, followColor);
+            RoundButtonBindingAdapter.setTextColor(this.followButton, followColor);
+            RoundButtonBindingAdapter.setStrokeColor(this.followButton, followColor);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             // mTvStatus shows the city text, and mTvCityName further down shows timeLong.

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.viewmodel.MatchDetailVModel;
-import com.torverio.base.binding.ViewUtils;
 
 /**
  * Binds a MatchDetailVModel to the detail page. Bit 0x1 is the view model, 0x2 to 0x40 are its
@@ -411,8 +410,8 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.followButton, followText);
             // Fill and border are tinted with the same colour.
-            ViewUtils.setBackgroundTint(this.followButton, followButtonColor);
-            ViewUtils.setBorderTint(this.followButton, followButtonColor);
+            RoundButtonBindingAdapter.setBgColor(this.followButton, followButtonColor);
+            RoundButtonBindingAdapter.setStrokeColor(this.followButton, followButtonColor);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             TextViewBindingAdapter.setText(this.areaView, areaText);

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ActiveList;
 import com.tellelia.heikeng.viewmodel.ChoseMoveViewModel;
-import com.torverio.base.adapter.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -179,7 +178,7 @@ public class ActiveItemBindingImpl2 extends ActiveItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(this.itemImage, activeListImagesGet0, null);
+            ImageBindingAdapter.loadImage(this.itemImage, activeListImagesGet0, null);
             TextViewBindingAdapter.setText(this.nameText, activeListName);
             TextViewBindingAdapter.setText(this.fishpondNameText, activeListFishpondName);
             TextViewBindingAdapter.setText(this.startTimeText, activeListStarTimeJavaLangStringKaiXian);

@@ -201,7 +201,7 @@ public class ApplyUserItemBinding2 extends  ApplyUserItemBinding {
             }
        if ((dirtyFlags & 0x6L) != 0) {
            this.actionButton.setVisibility(applyUserStateJavaLangObjectNullInt);
-           com.torverio.base.binding.ImageLoader.loadImage(this.avatarView, applyUserUserinfoAvatar, null);
+           ImageBindingAdapter.loadImage(this.avatarView, applyUserUserinfoAvatar, null);
            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, applyUserUserinfoName);
            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, applyUserCreate_time);
            this.stateText.setVisibility(applyUserStateOneJavaLangObjectNullOne);

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.torverio.base.adapter.ImageBindingAdapter;
 
 /**
  * Shows a plain URL string, set under variable id 14, in the avatar image. The string is not

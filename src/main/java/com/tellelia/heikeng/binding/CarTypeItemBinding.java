@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.tellelia.heikeng.model.DataInfoBean;
-import com.torverio.base.binding.ImageBindingAdapter;
+import com.tellelia.heikeng.model.InfoBean;
 
 /**
  * Binds one car type row. Bit 0x1 is the car type, and bit 0x2 is the full rebind from invalidateAll.
@@ -48,7 +47,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
         boolean variableSet = true;
         // Id 14 is the only variable accepted here. Any other id returns false.
         if (14 == variableId) {
-            setCarType((DataInfoBean.CarTypeBean) variable);
+            setCarType((InfoBean.CarTypeBeanS) variable);
         } else {
             variableSet = false;
         }
@@ -56,7 +55,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
     }
 
     @Override
-    public void setCarType(DataInfoBean.CarTypeBean CarType) {
+    public void setCarType(InfoBean.CarTypeBeanS CarType) {
         this.mCarType = CarType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +98,7 @@ public class CarTypeItemBinding extends ItemCarTypeBinding {
         }
         String carTypeTypeName = null;
         String carTypeTypeImg = null;
-        DataInfoBean.CarTypeBean carType = mCarType;
+        InfoBean.CarTypeBeanS carType = mCarType;
 
         // With a null car type, both the image and the text are bound with null.
         long jDirtyFlags = dirtyFlags & 0x3L;

@@ -191,7 +191,7 @@ public class ChosePlaceImplBinding extends ChosePlaceBinding implements Position
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getAddress()
-                    viewModelGetAddress = viewModel.getAddress();
+                    viewModelGetAddress = viewModel.getAddressLive();
                 }
                 // Re-registered on every pass, so a LiveData instance replaced inside the view
                 // model is observed in place of the old one.

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.CollectList;
 import com.tellelia.heikeng.viewmodel.MyFollowVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 import java.util.List;
 

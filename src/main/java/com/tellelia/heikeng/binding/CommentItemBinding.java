@@ -17,7 +17,6 @@ import com.tellelia.heikeng.model.PingLun;
 import com.tellelia.heikeng.view.DisplayTextView;
 import com.tellelia.heikeng.view.nine.NineGridTestLayout;
 import com.tellelia.heikeng.viewmodel.EvaluateViewModel;
-import com.torverio.base.binding.ImageLoader;
 
 /**
  * Binds a PingLun comment's avatar, name and creation time. setHandler only stores the handler and
@@ -164,7 +163,7 @@ public class CommentItemBinding extends ItemCommentBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.load(this.mboundView1, commentUserinfoAvatar, null);
+            ImageBindingAdapter.loadImage(this.mboundView1, commentUserinfoAvatar, null);
             TextViewBindingAdapter.setText(this.mboundView2, commentUserinfoName);
             TextViewBindingAdapter.setText(this.mboundView3, commentCreateTime);
         }

@@ -17,7 +17,6 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Coupon;
 import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
-import com.torverio.base.binding.ImageViewBindingAdapter;
 
 /**
  * Binds one Coupon and its CouponListFragmentVModel to a coupon row, and receives item clicks from
@@ -258,7 +257,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements PositionCl
             statusBadge.setVisibility(acceptedVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            ImageViewBindingAdapter.setImageRes(iconView, btnIcon);
+            ImageBindingAdapter.setImageRes(iconView, btnIcon);
         }
     }
 

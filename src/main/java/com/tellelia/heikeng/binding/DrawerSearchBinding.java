@@ -379,9 +379,9 @@ public class DrawerSearchBinding extends DrawerBaseBinding implements PositionCl
         if ((dirtyFlags & 0x23L) != 0L) {
             // All three colours are written together, so only the selected button keeps the on
             // colour.
-            com.torverio.base.binding.BindingAdapters.setBackgroundColor(this.firstSortButton, firstSortColor);
-            com.torverio.base.binding.BindingAdapters.setBackgroundColor(this.secondSortButton, secondSortColor);
-            com.torverio.base.binding.BindingAdapters.setBackgroundColor(this.thirdSortButton, thirdSortColor);
+            RoundButtonBindingAdapter.setBgColor(this.firstSortButton, firstSortColor);
+            RoundButtonBindingAdapter.setBgColor(this.secondSortButton, secondSortColor);
+            RoundButtonBindingAdapter.setBgColor(this.thirdSortButton, thirdSortColor);
         }
     }
 

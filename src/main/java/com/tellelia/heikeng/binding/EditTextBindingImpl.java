@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.listener.PositionEditorActionListener;
 import com.tellelia.heikeng.viewmodel.InputViewModel;
-import com.torverio.base.adapter.EditorActions;
 import com.torverio.base.base.BViewModel;
 import com.torverio.base.widget.DelEditText;
 
@@ -168,7 +167,7 @@ public class EditTextBindingImpl extends EditTextBinding implements PositionEdit
         // The editor action, text watcher and click listener are wired once, on a full rebind
         // only.
         if ((dirtyFlags & 0x4L) != 0) {
-            EditorActions.bindEditorAction(this.editText, editorActionListener);
+            this.editText.setOnEditorActionListener(editorActionListener);
             TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextAttrChanged);
             this.actionText.setOnClickListener(actionClickListener);
         }

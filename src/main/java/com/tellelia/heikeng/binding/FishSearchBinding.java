@@ -27,8 +27,6 @@ import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.CountData;
 import com.tellelia.heikeng.viewmodel.PersonnelVModel;
 import com.wang.avi.AVLoadingIndicatorView;
-import com.torverio.base.binding.ImageBindingAdapter;
-import com.torverio.base.binding.RoundButtonBindingAdapter;
 import com.torverio.base.widget.DelEditText;
 
 /**

@@ -27,8 +27,6 @@ import com.tellelia.heikeng.model.PingLun;
 import com.tellelia.heikeng.view.DisplayTextView;
 import com.tellelia.heikeng.view.LableThreeView;
 import com.tellelia.heikeng.viewmodel.SiteDetailVModel;
-import com.torverio.base.adapter.ImageAdapter;
-import com.torverio.base.adapter.RoundButtonAdapter;
 
 /**
  * Binds the site detail screen to a SiteDetailVModel. Bits: 0x1 the view model, 0x2 getImageCount,
@@ -363,8 +361,8 @@ public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
         // cannot get out of step.
         if ((dirtyFlags & 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.followButton, followText);
-            RoundButtonAdapter.setTextColor(this.followButton, followColor);
-            RoundButtonAdapter.setBorderColor(this.followButton, followColor);
+            RoundButtonBindingAdapter.setTextColor(this.followButton, followColor);
+            RoundButtonBindingAdapter.setStrokeColor(this.followButton, followColor);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             TextViewBindingAdapter.setText(this.locationView, location);
@@ -374,7 +372,7 @@ public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
             TextViewBindingAdapter.setText(this.popularityView, rateStar);
             TextViewBindingAdapter.setText(this.titleView, name);
             // The avatar is null when the fishpond has no comment or no user info.
-            ImageAdapter.loadImage(this.avatarView, avatar, null);
+            ImageBindingAdapter.loadImage(this.avatarView, avatar, null);
             TextViewBindingAdapter.setText(this.addressView, address);
         }
         if ((dirtyFlags & 0x29L) != 0L) {

@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Fishpond;
 import com.tellelia.heikeng.viewmodel.SiteOneVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 import java.util.ArrayList;
 

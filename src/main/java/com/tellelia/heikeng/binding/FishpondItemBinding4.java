@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Fishpond;
 import com.tellelia.heikeng.viewmodel.HomeTicketVModel;
-import com.torverio.base.binding.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -280,7 +279,7 @@ public class FishpondItemBinding4 extends ItemFishpondBinding implements Positio
             TextViewBindingAdapter.setText(this.tvKaiganTime, fishpondKaigan_time);
             TextViewBindingAdapter.setText(this.btnTagOne, tagName);
             TextViewBindingAdapter.setText(this.btnTagTwo, fishpondSeat_type_msg);
-            BindingAdapters.loadImage(this.ivCover, imagesImages0, null);
+            ImageBindingAdapter.loadImage(this.ivCover, imagesImages0, null);
             TextViewBindingAdapter.setText(this.tvName, fishpondName);
             this.btnAction.setVisibility(btnActionVisibility);
             TextViewBindingAdapter.setText(this.tvSeatInfo, fishpondFish_name);

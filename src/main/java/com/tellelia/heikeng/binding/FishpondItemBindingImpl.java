@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Fishpond;
 import com.tellelia.heikeng.viewmodel.HomeSiteViewModel;
-import com.torverio.base.adapter.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -252,7 +251,7 @@ public class FishpondItemBindingImpl extends FishpondItemBinding3 implements Pos
             this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(this.avatarImage, fishpondImagesGet0, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, fishpondImagesGet0, null);
             TextViewBindingAdapter.setText(this.titleText, fishpondName);
             TextViewBindingAdapter.setText(this.tvAddress, fishpondCityNameJavaLangStringDotFishpondDicName);
             TextViewBindingAdapter.setText(this.tvDistance, fishpondJuli);

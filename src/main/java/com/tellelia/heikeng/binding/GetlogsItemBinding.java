@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Getlogs;
 import com.tellelia.heikeng.viewmodel.RecordVModel;
-import com.torverio.base.adapter.ImageBindingAdapter;
 
 /**
  * Binds one Getlogs record and sends taps on the user name and the share-user name to the

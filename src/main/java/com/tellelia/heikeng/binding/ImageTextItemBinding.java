@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.viewmodel.ListViewModel;
-import com.torverio.base.adapter.ImageBindingAdapter;
 
 /**
  * Shows the image named by a ListViewModel's titleLive value in the base class's image view.

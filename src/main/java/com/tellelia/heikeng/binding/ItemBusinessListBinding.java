@@ -190,7 +190,7 @@ public class ItemBusinessListBinding extends UserInfoMoreBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            com.torverio.base.binding.ImageBindingAdapter.loadImage(this.imageView, firstImage, null);
+            ImageBindingAdapter.loadImage(this.imageView, firstImage, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, activityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fishpondNameText, fishpondName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, startTimeString);

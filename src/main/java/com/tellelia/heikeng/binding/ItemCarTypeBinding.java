@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.model.DataInfoBean;
+import com.tellelia.heikeng.model.InfoBean;
 
 /**
- * Base for a car type row: an image, a layout and a text view, with a DataInfoBean.CarTypeBean set
+ * Base for a car type row: an image, a layout and a text view, with a InfoBean.CarTypeBeanS set
  * through setCarType.
  */
 public abstract class ItemCarTypeBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ItemCarTypeBinding extends ViewDataBinding {
 
     public final TextView mTextView;
 
-    protected DataInfoBean.CarTypeBean mCarType;
+    protected InfoBean.CarTypeBeanS mCarType;
 
     /**
      * Views arrive positionally and are stored as given. There is no view model field.
@@ -34,5 +34,5 @@ public abstract class ItemCarTypeBinding extends ViewDataBinding {
         this.mTextView = textView;
     }
 
-    public abstract void setCarType(DataInfoBean.CarTypeBean carType);
+    public abstract void setCarType(InfoBean.CarTypeBeanS carType);
 }

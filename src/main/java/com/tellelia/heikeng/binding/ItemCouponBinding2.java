@@ -319,7 +319,7 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
         // The check icon is also redrawn on a view model change, since its resource comes from
         // viewModel.getCouponIcon.
         if ((dirtyFlags & 0xbL) != 0) {
-            com.torverio.base.binding.ImageViewBindingAdapter.setImageResource(this.checkIcon, couponIconRes);
+            ImageBindingAdapter.setImageRes(this.checkIcon, couponIconRes);
         }
     }
     // callback impls

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tellelia.heikeng.model.ListUser;
 import com.tellelia.heikeng.viewmodel.PersonListVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 /**
  * Binds a list user row: avatar, is_guanjun badge, name, and create time behind a fixed label.

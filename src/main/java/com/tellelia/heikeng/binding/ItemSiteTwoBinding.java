@@ -213,7 +213,7 @@ public class ItemSiteTwoBinding extends FishpondBinding implements PositionClick
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.torverio.base.binding.ImageBindingAdapter.loadImage(this.imageView, firstImage, null);
+            ImageBindingAdapter.loadImage(this.imageView, firstImage, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fishpondName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fishNameText, fishpondFishName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, fishpondAddress);

@@ -531,13 +531,13 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         }
         if ((dirtyFlags & 0x141l) != 0) {
 
-            com.torverio.base.binding.BindingAdapters.setButtonColor(this.mboundView6, viewModelSortPriceStateViewModelSortPriceStateGet1);
-            com.torverio.base.binding.BindingAdapters.setButtonColor(this.mboundView7, viewModelSortPriceStateViewModelSortPriceStateGet0);
+            RoundButtonBindingAdapter.setBgColor(this.mboundView6, viewModelSortPriceStateViewModelSortPriceStateGet1);
+            RoundButtonBindingAdapter.setBgColor(this.mboundView7, viewModelSortPriceStateViewModelSortPriceStateGet0);
         }
         if ((dirtyFlags & 0x109l) != 0) {
 
-            com.torverio.base.binding.BindingAdapters.setButtonColor(this.mboundView8, viewModelSortTimeStateViewModelSortTimeStateGet0);
-            com.torverio.base.binding.BindingAdapters.setButtonColor(this.mboundView9, viewModelSortTimeStateViewModelSortTimeStateGet1);
+            RoundButtonBindingAdapter.setBgColor(this.mboundView8, viewModelSortTimeStateViewModelSortTimeStateGet0);
+            RoundButtonBindingAdapter.setBgColor(this.mboundView9, viewModelSortTimeStateViewModelSortTimeStateGet1);
         }
     }
 

@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.bean.MoneyItems;
 import com.tellelia.heikeng.viewmodel.ArticleViewModel;
-import com.torverio.base.binding.RoundButtonBindingAdapter;
 
 /**
  * Binds a MoneyItems to one QMUIRoundButton, whose fill, stroke and text colour follow item.chose.
@@ -166,7 +165,7 @@ public class MoneyItemBinding extends ItemMoneyBinding {
         // All four writes share the 0x6 mask, so fill, stroke, text and text colour always change
         // together. Colours are looked up through the button's resources on each pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            RoundButtonBindingAdapter.setSolidColor(this.moneyButton, btnShapeSolidChoseMoneyPayOnMon);
+            RoundButtonBindingAdapter.setBgColor(this.moneyButton, btnShapeSolidChoseMoneyPayOnMon);
             RoundButtonBindingAdapter.setStrokeColor(this.moneyButton, btnStrokeColorColorPayOnColorWhit);
             TextViewBindingAdapter.setText(this.moneyButton, itemMoney);
             this.moneyButton.setTextColor(btnTintColorColorWhiteColorPayOf);

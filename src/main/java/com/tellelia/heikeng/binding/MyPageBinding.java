@@ -310,7 +310,7 @@ public class MyPageBinding extends HomeMyBinding {
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            com.torverio.base.utils.ImageLoader.load(this.ivAvatar, avatar, null);
+            ImageBindingAdapter.loadImage(this.ivAvatar, avatar, null);
             // All these sections share one visibility value, so they always appear or hide
             // together, opposite to mDriverLayout.
             this.llWallet.setVisibility(viewModelVisibleLiveDataUserTypeInt0);

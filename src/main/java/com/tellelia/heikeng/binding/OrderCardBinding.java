@@ -17,7 +17,6 @@ import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.Actorderfol;
 import com.tellelia.heikeng.viewmodel.OrderListViewModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.Actorderfol;
 import com.tellelia.heikeng.viewmodel.OrderDetailVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 import java.util.ArrayList;
 

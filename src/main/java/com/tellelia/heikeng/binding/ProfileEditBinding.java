@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.listener.PositionClickListener;
 import com.tellelia.heikeng.model.User;
 import com.tellelia.heikeng.viewmodel.PersonalInfoVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 import com.torverio.base.widget.DelEditText;
 
 /**

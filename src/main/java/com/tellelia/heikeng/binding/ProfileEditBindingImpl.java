@@ -270,7 +270,7 @@ public class ProfileEditBindingImpl extends EditProfileBinding  {
         }
         if ((dirtyFlags & 0x25L) != 0) {
             // When there is no view model or value, null is passed through to ImageAdapter.
-            com.torverio.base.binding.ImageAdapter.loadImage(this.avatarImage, androidMAvatarDataString, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, androidMAvatarDataString, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // TextViewBindingAdapter.setText leaves the field untouched when the text is equal.

@@ -206,7 +206,7 @@ public class ProfileEditBindingImpl2 extends ActivityBuyBinding  {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            com.torverio.base.binding.ImageLoader.loadImage(this.avatarView, userAvatar, null);
+            ImageBindingAdapter.loadImage(this.avatarView, userAvatar, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userName);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -167,7 +167,7 @@ public class RedListItemBinding extends ItemRedBinding  {
         // Same mask as the read block, so views are written only when their values were just
         // recomputed.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.torverio.base.binding.ImageBindingAdapter.loadImage(avatarImage, LocalRedItemUserinfoAvatar, null);
+            ImageBindingAdapter.loadImage(avatarImage, LocalRedItemUserinfoAvatar, null);
             TextViewBindingAdapter.setText(nameText, LocalRedItemUserinfoName);
             TextViewBindingAdapter.setText(timeText, RedItemCreateTime);
             // Money gets a 元 suffix, e.g. "12.50" shows as "12.50元". A null money string

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.CountData;
 import com.tellelia.heikeng.viewmodel.PersonListVModel;
-import com.torverio.base.binding.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -370,10 +369,10 @@ public class StatisticsBinding extends ActivityPersonListBinding
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFishNum, tvFishTab);
         }
         if ((dirtyFlags & 0x4dL) != 0) {
-                BindingAdapters.setImageResource(this.ivOne, viewModelGetIconResFlagZeroGetValueSafeUnboxFlagFive);
+                ImageBindingAdapter.setImageRes(this.ivOne, viewModelGetIconResFlagZeroGetValueSafeUnboxFlagFive);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-                BindingAdapters.setImageResource(this.ivTwo, viewModelGetIconResFlagThreeGetValueSafeUnboxFlagFour);
+                ImageBindingAdapter.setImageRes(this.ivTwo, viewModelGetIconResFlagThreeGetValueSafeUnboxFlagFour);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ListUser;
-import com.torverio.base.binding.ImageLoader;
 
 /**
  * Shows the user's avatar. user is a plain field with no observer, so only setUser or
@@ -113,7 +112,7 @@ public class UserAvatarBinding extends ItemUserBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null user, a null URL is passed to ImageLoader.load.
-            ImageLoader.load(this.avatar, userAvatar, null);
+            ImageBindingAdapter.loadImage(this.avatar, userAvatar, null);
         }
     }
 

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ListUser;
 import com.tellelia.heikeng.viewmodel.MatchListVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 /**
  * Binds a ListUser and a MatchListVModel onto one user row. Dirty bits: 0x1 is the view model, 0x2

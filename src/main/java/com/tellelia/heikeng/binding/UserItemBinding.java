@@ -195,7 +195,7 @@ public class UserItemBinding extends UserListBinding implements OnClickListener.
         // shows as "null" inside it. For example, name A and total_num 3 give A(3 followed by the
         // fixed suffix.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.torverio.base.utils.ImageLoader.load(this.mAvatarImage, avatar, null);
+            ImageBindingAdapter.loadImage(this.mAvatarImage, avatar, null);
             TextViewBindingAdapter.setText(this.mNameText, userListNameUserListTotal_num);
             TextViewBindingAdapter.setText(this.mFeeText, userListBend_numUserListBend_fee);
             TextViewBindingAdapter.setText(this.mMoneyText, userListBend_huiyuUserListBend_money);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ListUser;
-import com.torverio.base.adapter.ImageBindingAdapter;
 
 /**
  * Shows a ListUser's avatar in the base class's avatar image. Nothing is observed, so only setUser

@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.ListUser;
 import com.tellelia.heikeng.viewmodel.PersonnelVModel;
-import com.torverio.base.binding.ImageBindingAdapter;
 
 /**
  * Binds one list row. Dirty bits: 0x1 is the view model, 0x2 is the list user, and 0x4 is the full

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.model.ListUser;
-import com.torverio.base.adapter.ImageLoader;
 
 /**
  * Binding that shows one user's avatar in an item of the SpaceItemBinding layout.
@@ -108,7 +107,7 @@ public class UserItemBindingImpl extends SpaceItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.avatarImage, userAvatar, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, userAvatar, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

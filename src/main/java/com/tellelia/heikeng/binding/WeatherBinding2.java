@@ -161,7 +161,7 @@ public class WeatherBinding2 extends InfoGridBinding {
 
 
             if (viewModel != null) {
-                viewModelWeather = viewModel.getWeather();
+                viewModelWeather = viewModel.getWeatherLive();
             }
             // Registration is redone each pass so a replaced model's LiveData is observed. A null
             // source drops the previous observer for id 1.

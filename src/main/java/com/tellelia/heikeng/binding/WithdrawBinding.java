@@ -220,14 +220,14 @@ public class WithdrawBinding extends RechargeBinding implements PositionClickLis
             case 1: {
                 ArticleViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleChoose();
+                    viewModel.toggleCollapsed();
                 }
                 break;
             }
             case 2: {
                 ArticleViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAgreementClick();
+                    viewModel.openArticle();
                 }
                 break;
             }

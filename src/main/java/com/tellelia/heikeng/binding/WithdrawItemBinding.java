@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.Withdrawlist;
 import com.tellelia.heikeng.viewmodel.WithdrawListViewModel;
-import com.torverio.base.adapter.ViewAdapter;
 
 /**
  * Binds one Withdrawlist row to its type, amount, time and state views. Colors follow do_state and
@@ -245,7 +244,7 @@ public class WithdrawItemBinding extends BaseItemBinding {
             this.stateButton.setTextColor(doStateTint);
 
             // The round button's color uses the same tint as its text, so both follow do_state.
-            ViewAdapter.setRoundButtonColor(this.stateButton, doStateTint);
+            RoundButtonBindingAdapter.setBgColor(this.stateButton, doStateTint);
         }
     }
 }

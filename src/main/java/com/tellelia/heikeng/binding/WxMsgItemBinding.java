@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.model.WxMsgList;
 import com.tellelia.heikeng.viewmodel.WxMsgVModel;
-import com.torverio.base.adapter.ImageBindingAdapter;
 
 /**
  * binds one message row, an avatar and a name, from a WxMsgList.

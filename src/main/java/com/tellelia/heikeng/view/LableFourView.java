@@ -1,0 +1,27 @@
+package com.tellelia.heikeng.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.List;
+
+/**
+ * Chips with a delete action, wrapped into rows like LableThreeView: each word is a WagesDeleteView
+ * whose click posts its index under "ORDER_DEL".
+ */
+public class LableFourView extends LableThreeView {
+
+    public LableFourView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setWelfareWordsDel(List<String> words) {
+        removeAllViews();
+        if (words == null) return;
+        for (int i = 0; i < words.size(); i++) {
+            WagesDeleteView chip = new WagesDeleteView(getContext());
+            chip.bind(words.get(i), i);
+            addView(chip);
+        }
+    }
+}
