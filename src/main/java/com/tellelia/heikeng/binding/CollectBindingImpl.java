@@ -167,7 +167,7 @@ public class CollectBindingImpl extends CollectListItemBinding implements Positi
         // Nothing happens unless both a presenter and a row are set. position2 may still be null
         // and is passed on unchanged.
         if (presenterJavaNull0 && collectListJavaNull1) {
-            cVModel.cancelFollow(collectList.getK_id(), position2);
+            cVModel.toCancel(collectList.getK_id(), position2);
         }
     }
 

@@ -120,7 +120,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements PositionCl
         final Coupon coupon = this.mCoupon;
         final boolean hasViewModel = (vModel != null) ? true : false;
         if (hasViewModel && coupon != null) {
-            vModel.shareCoupon(coupon.getK_id());
+            vModel.toShareCoupon(coupon.getK_id());
         }
     }
 
@@ -216,7 +216,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements PositionCl
             if (viewModel != null) {
                 // The icon depends on both the view model and the status, so it is refreshed for
                 // any dirty bit. Resource 0 is passed when no view model is set.
-                btnIcon = viewModel.btnIcon(status);
+                btnIcon = viewModel.buttonIconRes(status);
             } else {
                 btnIcon = 0;
             }

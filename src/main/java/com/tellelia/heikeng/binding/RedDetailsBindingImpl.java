@@ -83,7 +83,7 @@ public class RedDetailsBindingImpl extends ActivityRedDetailsBinding {
     if ((dirtyFlags & 7L) != 0) {
 
         if (viewModel != null) {
-          textData = viewModel.getText();
+          textData = viewModel.getMessageLiveData();
         }
         // Re-registers on every pass so that a replaced view model's LiveData takes over the
         // subscription. Passing null drops it.

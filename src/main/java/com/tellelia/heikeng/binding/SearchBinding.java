@@ -163,14 +163,14 @@ public class SearchBinding extends  BannerHomeBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.goodsName
-                    viewModelGoodsName = viewModel.getGoodsName();
+                    viewModelGoodsName = viewModel.getQuery();
                 }
         }
         // textWatcher is re-read only when the view model is replaced or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textWatcher
-                    viewModelTextWatcher = viewModel.getTextWatcher();
+                    viewModelTextWatcher = viewModel.getWatcher();
                 }
 
         }
@@ -204,7 +204,7 @@ public class SearchBinding extends  BannerHomeBinding {
 
 
 
-                viewModel.setGoodsName(((java.lang.String) (tmpString)));
+                viewModel.setQuery(((java.lang.String) (tmpString)));
             }
         }
     };

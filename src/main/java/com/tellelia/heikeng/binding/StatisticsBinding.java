@@ -265,9 +265,9 @@ public class StatisticsBinding extends ActivityPersonListBinding
 
                     if (viewmodelVo != null) {
                         // read viewModel.flagZero
-                        flagZeroVo = viewmodelVo.getFlagZero();
+                        flagZeroVo = viewmodelVo.getSeatSortActive();
                         // read viewModel.flagThree
-                        flagThreeViewModel = viewmodelVo.getFlagThree();
+                        flagThreeViewModel = viewmodelVo.getSeatSortAsc();
                     }
                     // Registration is redone on each pass so that a LiveData swapped on the view
                     // model is observed and the previous one released. A null LiveData removes the
@@ -303,7 +303,7 @@ public class StatisticsBinding extends ActivityPersonListBinding
 
                     if (viewmodelVo != null) {
                         // read viewModel.countData
-                        countData = viewmodelVo.getCountData();
+                        countData = viewmodelVo.getCountLiveData();
                     }
                     updateLiveDataRegistration(1, countData);
 
@@ -331,9 +331,9 @@ public class StatisticsBinding extends ActivityPersonListBinding
 
                     if (viewmodelVo != null) {
                         // read viewModel.flagFour
-                        flagFour = viewmodelVo.getFlagFour();
+                        flagFour = viewmodelVo.getFishSortActive();
                         // read viewModel.flagFive
-                        flagFive = viewmodelVo.getFlagFive();
+                        flagFive = viewmodelVo.getFishSortAsc();
                     }
                     updateLiveDataRegistration(4, flagFour);
                     updateLiveDataRegistration(5, flagFive);

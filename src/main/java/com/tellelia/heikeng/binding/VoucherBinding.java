@@ -389,7 +389,7 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
             if ((dirtyFlags & 0x105L) != 0L) {
                 LiveData message;
                 if (viewModel != null) {
-                    message = viewModel.getMessage();
+                    message = viewModel.getAdminMarkLive();
                 } else {
                     message = null;
                 }
@@ -406,8 +406,8 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
                 LiveData loading;
                 LiveData type;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
-                    type = viewModel.getType();
+                    loading = viewModel.getLoadingLive();
+                    type = viewModel.getTypeLive();
                 } else {
                     loading = null;
                     type = null;

@@ -373,7 +373,7 @@ public class WithdrawFormBinding extends ActivityWithdrawalBinding implements Po
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClick();
+            viewModel.submitWithdrawal();
         }
     }
 
