@@ -219,7 +219,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
     }
 
     private fun showUsers(list: java.util.ArrayList<ListUser>) {
-        if (adapter.getData() != null && adapter.getData().size > 0) {
+        if (adapter.data != null && adapter.data.size > 0) {
             adapter.clearData()
         }
         // At most 6 users are shown, matching the 6 columns in the item decoration. For example,
@@ -357,9 +357,6 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         val array =content.split("/")
         vm.matchName = array[0]
         vm.matchTitle = array[1]
-        if (popu != null) {
-            popu!!.layout.payPop2.name.text = array[1]
-        }
     }
 
     override fun isRxbus(): Boolean {

@@ -124,7 +124,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
                     vm.seatLabel.setValue(value2)
                     // value1 is the sort key and value2 its label; a null key becomes the string
                     // "null".
-                    vm.setSeatIdKey(value1.toString())
+                    vm.seatIdKey = value1.toString()
                 }
             })
         }

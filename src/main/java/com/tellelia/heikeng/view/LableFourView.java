@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import java.util.List;
 
 /**
- * Chips with a delete action, wrapped into rows like LableThreeView: each word is a WagesDeleteView
- * whose click posts its index under "ORDER_DEL".
+ * Deletable chips in the wrapping rows of LableThreeView, one WagesDeleteView per word; a chip's
+ * tap reports its index (WagesDeleteView).
  */
 public class LableFourView extends LableThreeView {
 
