@@ -1,0 +1,17 @@
+package com.tellelia.heikeng.stubserver;
+
+/** What the backend stand-in holds, for tests: the SMS code last sent to a mobile, a user's field. */
+public final class Peek {
+    private Peek() {
+    }
+
+    public static String sms(StubServer s, String mobile) {
+        return s.smsCodes.get(mobile);
+    }
+
+    /** A field of the user with this mobile, null when there is no such user. */
+    public static String user(StubServer s, String mobile, String field) {
+        Store.Row u = s.db.one("user", "mobile", mobile);
+        return u == null ? null : u.s(field);
+    }
+}
