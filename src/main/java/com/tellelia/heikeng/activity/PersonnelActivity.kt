@@ -192,7 +192,7 @@ class PersonnelActivity :
 
     override fun __before() {
         super.__before()
-        vm.setOrderId(intent?.extras?.getString("id"))
+        vm.orderId = intent?.extras?.getString("id")
         val bean = intent?.extras?.getString("bean")
         // Without a "bean" extra, none of these view-model values are filled.
         if (!TextUtils.isEmpty(bean)) {
@@ -201,19 +201,19 @@ class PersonnelActivity :
             )
             vm.setPayType(dataInfo!!.uid)
             vm.statusLive.value = dataInfo!!.state
-            vm.setPersonName(dataInfo!!.fish_price)
-            vm.setDepositFee(dataInfo!!.front_money)
-            vm.setOrderNote(dataInfo!!.seat_type)
+            vm.personName = dataInfo!!.fish_price
+            vm.depositFee = dataInfo!!.front_money
+            vm.orderNote = dataInfo!!.seat_type
             vm.settleLive.value = dataInfo!!.`is_jiesuan`
-            vm.setSeatCount(dataInfo.seat_num)
-            vm.setDate(dataInfo.is_pay)
-            vm.setLoadingSeat(dataInfo.baoming_num)
+            vm.seatCount = dataInfo.seat_num
+            vm.reserveRemark = dataInfo.is_pay
+            vm.loadingSeat = dataInfo.baoming_num
         }
     }
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        vm.setLayout(binding.headerLayout)
+        vm.layout = binding.headerLayout
         vm.loadCountData()
         vm.loadingLive.observe(this, ::onLoadingStateChanged)
         vm.strLive.observe(this, ::showSettleConfirm)
@@ -254,7 +254,7 @@ class PersonnelActivity :
                 context(), list
             ) { code, title ->
                 vm.seatTitleLive.value = title
-                vm.setSeatKey(code.toString())
+                vm.seatKey = code.toString()
             }
 
         }

@@ -223,7 +223,7 @@ class MatchListFragment :
                 delay(1000)
                 emit("")
             }.collect {
-                if (vm.pendingType.contains("1")) {
+                if (vm.pendingType!!.contains("1")) {
                     vm.loadAllSeats()
                 } else {
                     vm.loadSeatName()

@@ -5,7 +5,7 @@ package com.tellelia.heikeng.model
  */
 data class FishpondSeat(
     var k_id: String?,
-    var name: String?,
+    var name: String,
     var chose: Boolean,
     var state: Int
 )

@@ -12,9 +12,9 @@ import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class ChoseFinishPositionViewModel(application: Application):BViewModel<BRepository>(application){
-    var activityId = ""
-    var orderId = ""
-    var seatNo = ""
+    var activityId: String? = ""
+    var orderId: String? = ""
+    var seatNo: String? = ""
     var seatsLiveData = MutableLiveData<ArrayList<FishpondSeat>>()
     var selectedSeatLiveData = MutableLiveData<String>()
     var modeLiveData = MutableLiveData("1")

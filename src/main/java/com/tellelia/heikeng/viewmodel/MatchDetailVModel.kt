@@ -23,7 +23,7 @@ class MatchDetailVModel(application: Application) : BViewModel<BRepository>(appl
     /**
      * Must be set before loadInfo or loadListUsers, which otherwise request with an empty id.
      */
-    var activityId = "" //赛事id
+    var activityId: String? = "" //赛事id
     val activeListData = MutableLiveData<ActiveList>()
     val imageCountData = MutableLiveData("")
     val pageNoData = MutableLiveData("1")

@@ -44,8 +44,8 @@ class MatchListVModel constructor(
      */
     var seatIndexLive = MutableLiveData("0")
     var stateEvent = MutableLiveData<String>()
-    var userId = ""
-    private var sessionId = ""
+    var userId: String? = ""
+    private var sessionId: String? = ""
     private var userLive = MutableLiveData<User>(User.get())
     private var countLive = MutableLiveData<CountData>()
     var statusLive = MutableLiveData<String>()
@@ -78,9 +78,9 @@ class MatchListVModel constructor(
     private var showPayLive = MutableLiveData(false)
 
     var remarkLive = MutableLiveData<String>()    // 备注
-    private var seatType = ""
-    private var seatFilter = ""
-    private var orderKey = ""
+    private var seatType: String? = ""
+    private var seatFilter: String? = ""
+    private var orderKey: String? = ""
     var huiyuText: String? = ""
 
 
@@ -100,7 +100,7 @@ class MatchListVModel constructor(
         return { ApiClient.service.getListUser(userId, getSessionId(), getOrderKey(), getSeatType(), getSeatFilter(), repository.getPage()) }
     }
 
-    public open fun setOrderKey(orderKey: String) {
+    public open fun setOrderKey(orderKey: String?) {
         this.orderKey = orderKey
 
     }
@@ -185,18 +185,18 @@ class MatchListVModel constructor(
         return 0
     }
 
-    public fun getSessionId(): String {
+    public fun getSessionId(): String? {
         return sessionId
     }
 
-    public fun setSeatFilter(seatFilter: String) {
+    public fun setSeatFilter(seatFilter: String?) {
         this.seatFilter = seatFilter
 
     }
 
 
 
-    public fun setSeatType(seatType: String) {
+    public fun setSeatType(seatType: String?) {
         this.seatType = seatType
 
     }
@@ -251,7 +251,7 @@ class MatchListVModel constructor(
         return 8
     }
 
-    public fun getOrderKey(): String {
+    public fun getOrderKey(): String? {
         return orderKey
     }
 
@@ -339,11 +339,11 @@ class MatchListVModel constructor(
     }
 
 
-    public fun getSeatFilter(): String {
+    public fun getSeatFilter(): String? {
         return seatFilter
     }
 
-    public fun getSeatType(): String {
+    public fun getSeatType(): String? {
         return seatType
     }
 
@@ -612,7 +612,7 @@ class MatchListVModel constructor(
     }
 
 
-    public fun setSessionId(sessionId: String) {
+    public fun setSessionId(sessionId: String?) {
         this.sessionId = sessionId
     }
 

@@ -67,7 +67,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
     val pictures = ArrayList<PictureDatas>()
     val loadingLive = MutableLiveData(false)
     val typeLive = MutableLiveData<Int>()
-    val fishpondLive = MutableLiveData<Fishpond?>()
+    val fishpondLive = MutableLiveData<Fishpond>()
     val adminMarkLive = MutableLiveData<String?>()
 
     fun startPicker(starMode: Int, position: Int) {
