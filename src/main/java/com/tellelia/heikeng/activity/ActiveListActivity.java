@@ -297,7 +297,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
             public Unit invoke(View view) {
                 // Both launch and match screens use request code 10086. Either one returning
                 // RESULT_OK reloads the list.
-                ActivityJumper.INSTANCE.startActivityForResultSimple(ActiveListActivity.this, LaunchEventActivity.class, 10086);
+                ActivityJumper.instance.startActivityForResultSimple(ActiveListActivity.this, LaunchEventActivity.class, 10086);
                 return Unit.INSTANCE;
             }
         });
@@ -305,7 +305,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
         ViewKtKt.onClick(getBinding().butMatch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ActivityJumper.INSTANCE.startActivityForResultSimple(ActiveListActivity.this, MatchEventActivity.class, 10086);
+                ActivityJumper.instance.startActivityForResultSimple(ActiveListActivity.this, MatchEventActivity.class, 10086);
                 return Unit.INSTANCE;
             }
         });

@@ -111,7 +111,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
             Intrinsics.checkNotNullParameter(it, "it");
             // Request code 10086 must match the check in onActivityResult. ChoseMoveActivity reads
             // "type" as its mode, and "2" selects its "选择活动" title.
-            ActivityJumper.INSTANCE.startActivityForResult(AddCouponActivity.this, ChoseMoveActivity.class, new BundleBuilder().putString("type", "2").getBundle(), 10086);
+            ActivityJumper.instance.startActivityForResult(AddCouponActivity.this, ChoseMoveActivity.class, new BundleBuilder().putString("type", "2").getBundle(), 10086);
         }
     }
 

@@ -107,7 +107,7 @@ public final class SendCouponActivity extends BaseBindingPagerActivity<SearchVie
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    ActivityJumper.start(SendCouponActivity.this.context(), AddCouponActivity.class);
+                    ActivityJumper.startActivity(SendCouponActivity.this.context(), AddCouponActivity.class);
                     return Unit.INSTANCE;
                 }
             }

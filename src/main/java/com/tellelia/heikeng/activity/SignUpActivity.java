@@ -99,7 +99,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().put("avtivename", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getName()).put("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "2").put("id", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null :SignUpActivity.this.getVm().getActiveListLive().getValue().getK_id()).build());
+                ActivityJumper.instance.startActivityWithBundle(SignUpActivity.this, ChoseFishingPositionActivity.class, new BundleBuilder().putString("avtivename", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getName()).putString("kaigan_time", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null : SignUpActivity.this.getVm().getActiveListLive().getValue().getKaigan_time()).putString("type", "2").putString("id", SignUpActivity.this.getVm().getActiveListLive().getValue() == null ? null :SignUpActivity.this.getVm().getActiveListLive().getValue().getK_id()).getBundle());
             }
         }
         ViewKtKt.onClick(getBinding().rootLayout, 200L, new SeatClick());
@@ -156,7 +156,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                     // and then opens the coupon list.
                     if (Double.parseDouble(front_money) > 0.0d && Intrinsics.areEqual(SignUpActivity.this.getVm().getCouponFlag(), "1")) {
                         TipsPopup tipsPopup = TipsPopup.INSTANCE;
-                        tipsPopup.show(SignUpActivity.this.context(), SignUpActivity.this.getBinding().agreementLayout, new CouponResetCallback(SignUpActivity.this));
+                        tipsPopup.showChoice(SignUpActivity.this.context(), SignUpActivity.this.getBinding().agreementLayout, new CouponResetCallback(SignUpActivity.this));
                         return;
                     }
                 }
@@ -176,7 +176,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
             // otherwise a success popup closes the screen.
             if (getVm().getActorderLive().getValue().getSeat_type() == 1) {
                 if (TextUtils.isEmpty(getVm().getSeatId())) {
-                    ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", getVm().getActorderLive().getValue() == null ? null : getVm().getActorderLive().getValue().getK_id()).put("avtivename", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getName()).put("kaigan_time", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "1").put("id", getVm().getActorderLive().getValue() == null ? null :getVm().getActorderLive().getValue().getK_id()).build());
+                    ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, new BundleBuilder().putString("order_id", getVm().getActorderLive().getValue() == null ? null : getVm().getActorderLive().getValue().getK_id()).putString("avtivename", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getName()).putString("kaigan_time", getVm().getActiveListLive().getValue() == null ? null : getVm().getActiveListLive().getValue().getKaigan_time()).putString("type", "1").putString("id", getVm().getActorderLive().getValue() == null ? null :getVm().getActorderLive().getValue().getK_id()).getBundle());
                     return;
                 }
                 SuccessPopup successPopup = SuccessPopup.INSTANCE;
@@ -184,7 +184,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 String seat = getVm().getSeatLive().getValue();
                 LinearLayout linearLayout = getBinding().formLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
-                successPopup.show(context, seat, linearLayout, new StringCallback() {
+                successPopup.showChoice(context, seat, linearLayout, new StringCallback() {
                     @Override
                     public void onValue(String obj) {
                         SignUpActivity.this.finishActivity();
@@ -297,24 +297,24 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
                 // Every other case uses type "1".
                 if (Double.parseDouble(front_money) > 0.0d && Intrinsics.areEqual(signUpActivity.getVm().getCouponFlag(), "1")) {
                     str = "2";
-                    ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null :   signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("price", signUpActivity.getVm().getPriceLive().getValue()).put("type", str).build(), 10086);
+                    ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().putString("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null :   signUpActivity.getVm().getActorderLive().getValue().getK_id()).putString("price", signUpActivity.getVm().getPriceLive().getValue()).putString("type", str).getBundle(), 10086);
                     return;
                 }
             }
             str = "1";
-            ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("price", signUpActivity.getVm().getPriceLive().getValue()).put("type", str).build(), 10086);
+            ActivityJumper.instance.startActivityForResult(signUpActivity, PayActivity.class, new BundleBuilder().putString("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).putString("price", signUpActivity.getVm().getPriceLive().getValue()).putString("type", str).getBundle(), 10086);
         } else {
             // The seat-type routing here matches onActivityResult. Keep the two in step.
             if (actorder.getSeat_type() == 1) {
                 if (TextUtils.isEmpty(signUpActivity.getVm().getSeatId())) {
-                    ActivityJumper.instance.startActivityWithBundle(signUpActivity.context(), ChoseFishingPositionActivity.class, new BundleBuilder().put("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).put("avtivename", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getName()).put("kaigan_time", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getKaigan_time()).put("type", "1").put("id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).build());
+                    ActivityJumper.instance.startActivityWithBundle(signUpActivity.context(), ChoseFishingPositionActivity.class, new BundleBuilder().putString("order_id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).putString("avtivename", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getName()).putString("kaigan_time", signUpActivity.getVm().getActiveListLive().getValue() == null ? null : signUpActivity.getVm().getActiveListLive().getValue().getKaigan_time()).putString("type", "1").putString("id", signUpActivity.getVm().getActorderLive().getValue() == null ? null : signUpActivity.getVm().getActorderLive().getValue().getK_id()).getBundle());
                 } else {
                     SuccessPopup successPopup = SuccessPopup.INSTANCE;
                     Context context = signUpActivity.context();
                     String seat = signUpActivity.getVm().getSeatLive().getValue();
                     LinearLayout linearLayout = signUpActivity.getBinding().formLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
-                    successPopup.show(context, seat, linearLayout, new StringCallback() {
+                    successPopup.showChoice(context, seat, linearLayout, new StringCallback() {
                         @Override
                         public void onValue(String obj) {
                             signUpActivity.finishActivity();

@@ -256,7 +256,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (exoPlayerManager != null) {
             Intrinsics.checkNotNull(exoPlayerManager);

@@ -322,7 +322,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                     public final void invoke(View it) {
                         // The context is taken from the view model's view at click time, not
                         // stored at bind time.
-                        Context context = getViewModel().getView().context();
+                        Context context = getViewModel().getBView2().context();
                         String isPay = item.is_pay();
                         int type = item.getType();
                         Integer state = item.getState();
@@ -332,7 +332,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                         // The binding is re-read when clicked, so the menu gets null instead of a
                         // stale view if the holder has lost it. PayCallback receives the chosen
                         // value.
-                        ActiveMenuHelper.INSTANCE.showMenu(context, isPay, type, item, state, isJiesuan, baomingNum,
+                        ActiveMenuHelper.INSTANCE.showActiveMenu(context, isPay, type, item, state, isJiesuan, baomingNum,
                                 binding == null ? null : binding.avatarImage,
                                 new PayCallback(ActiveListAdapter.this, item, holder));
                     }

@@ -51,7 +51,7 @@ public final class BalanceAdapter extends BAdapter<AmountList, BaseDataBindingHo
             ContextView hostView = adapter.getHostView();
             // order_id is the only extra passed. Without a host view, the context handed over is
             // null.
-            ActivityJumper.INSTANCE.startActivityWithBundle(hostView == null ? null : hostView.context(), WithdListActivity.class, new BundleBuilder().putString("order_id", item.getOrder_id()).getBundle());
+            ActivityJumper.instance.startActivityWithBundle(hostView == null ? null : hostView.context(), WithdListActivity.class, new BundleBuilder().putString("order_id", item.getOrder_id()).getBundle());
         }
 
     }

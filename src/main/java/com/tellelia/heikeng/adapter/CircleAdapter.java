@@ -82,7 +82,7 @@ public final class CircleAdapter extends BAdapter<Fishpond, BaseDataBindingHolde
                 ViewKtKt.onClick(b3.circleVideoView.getFrameLayout(), 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
-                        ActivityJumper.INSTANCE.startActivityWithBundle(CircleAdapter.this.getContext(), VideoPlayActivity.class, (new BundleBuilder()).putString("imagesurl", img).putString("url", affix).getBundle());
+                        ActivityJumper.instance.startActivityWithBundle(CircleAdapter.this.getContext(), VideoPlayActivity.class, (new BundleBuilder()).putString("imagesurl", img).putString("url", affix).getBundle());
                         return Unit.INSTANCE;
                     }
                 });

@@ -13,7 +13,7 @@ import com.hwangjr.rxbus.RxBus;
 /**
  * Deletes a picture row and tells subscribers which index it had.
  */
-final class DeleteImageListener extends Lambda implements Function1<View, Unit> {
+final class DeleteImageListener extends Lambda<Unit> implements Function1<View, Unit> {
     final BaseDataBindingHolder<PictureDatasBinding> holder;
     final PictureAdapter adapter;
     DeleteImageListener(BaseDataBindingHolder<PictureDatasBinding> holder, PictureAdapter adapter) {

@@ -70,7 +70,7 @@ public final class DynamicAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                         // positions.
                         notifyDataSetChanged();
                         return Unit.INSTANCE;
-                    }, 1, null);
+                    });
                     ViewKtKt.onClick(preview, 200L, it -> {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(String.valueOf(item.getUrl()));

@@ -68,7 +68,7 @@ public final class PersonnelAdapter extends BAdapter<ListUser, BaseDataBindingHo
      * Reads the user and the view model when the click happens, not when the row is bound, so a
      * later sign-in or owner change is seen.
      */
-    private final class SeatClickListener extends Lambda implements Function1<View, Unit> {
+    private final class SeatClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         final ListUser item;
         final BaseDataBindingHolder<ItemListUserBinding> holder;
 
@@ -88,12 +88,12 @@ public final class PersonnelAdapter extends BAdapter<ListUser, BaseDataBindingHo
                 // with state 0 gives "0".
                 String paid = Intrinsics.areEqual(item.is_pay(), "1") && item.getState() != 0 ? "1" : "0";
                 // With no context, the click does nothing and no menu is shown.
-                if (getViewModel().getView().context() != null) {
-                    Context context = getViewModel().getView().context();
+                if (getViewModel().getBView2().context() != null) {
+                    Context context = getViewModel().getBView2().context();
                     ItemListUserBinding binding = holder.getDataBinding();
                     // The chosen menu type comes back through PasswordCallback, which holds this
                     // row's item and holder.
-                    ActiveMenuHelper.INSTANCE.showMenu(context, item.is_pay(), empty, paid, item.is_jisuan(),
+                    ActiveMenuHelper.INSTANCE.showUserMenu(context, item.is_pay(), empty, paid, item.is_jisuan(),
                             item.getDaochang_time(),
                             binding != null ? binding.ivMore : null,
                             new PasswordCallback(PersonnelAdapter.this, item, holder));

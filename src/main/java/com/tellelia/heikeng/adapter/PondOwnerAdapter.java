@@ -83,7 +83,7 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
         return viewModel;
     }
 
-    private final class PondDeleteListener extends Lambda implements Function1<View, Unit> {
+    private final class PondDeleteListener extends Lambda<Unit> implements Function1<View, Unit> {
         final BaseViewHolder helper;
         final GoodsImgBean item;
 
@@ -96,7 +96,7 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
         @Override
         public Unit invoke(View it) {
             // The view model is told the position first, while this item still sits at that index.
-            PondOwnerAdapter.this.getViewModel().deleteImage(helper.getAdapterPosition());
+            PondOwnerAdapter.this.getViewModel().removePicture(helper.getAdapterPosition());
             // Removed by object, not by index, so the right item goes even if the position has
             // moved.
             PondOwnerAdapter.this.remove(item);
@@ -106,7 +106,7 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
         }
     }
 
-    private final class PondAddPhotoListener extends Lambda implements Function1<View, Unit> {
+    private final class PondAddPhotoListener extends Lambda<Unit> implements Function1<View, Unit> {
 
         PondAddPhotoListener() {
             super(1);
@@ -114,7 +114,7 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
 
         @Override
         public Unit invoke(View it) {
-            PondOwnerAdapter.this.getViewModel().selectImages(1, 9);
+            PondOwnerAdapter.this.getViewModel().openImagePicker(1, 9);
             return Unit.INSTANCE;
         }
     }

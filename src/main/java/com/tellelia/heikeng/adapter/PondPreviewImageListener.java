@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Opens a one-image preview of the pond image's url.
  */
-final class PondPreviewImageListener extends Lambda implements Function1<View, Unit> {
+final class PondPreviewImageListener extends Lambda<Unit> implements Function1<View, Unit> {
     final GoodsImgBean item;
     final PondOwnerAdapter adapter;
     PondPreviewImageListener(GoodsImgBean item, PondOwnerAdapter adapter) {

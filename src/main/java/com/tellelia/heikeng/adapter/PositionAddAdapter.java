@@ -72,7 +72,7 @@ public final class PositionAddAdapter extends BaseMultiItemQuickAdapter<Position
         return viewModel;
     }
 
-    private final class PositionAddClickListener extends Lambda implements Function1<View, Unit> {
+    private final class PositionAddClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
         PositionAddClickListener() {
             super(1);

@@ -13,7 +13,7 @@ import com.hwangjr.rxbus.RxBus;
 /**
  * Flips a position tile between chosen and not chosen.
  */
-final class PositionChoseToggleListener extends Lambda implements Function1<View, Unit> {
+final class PositionChoseToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     final PositionAddBean item;
 
     final PositionAddAdapter adapter;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Opens a one-image preview of the item's url.
  */
-final class PreviewImageListener extends Lambda implements Function1<View, Unit> {
+final class PreviewImageListener extends Lambda<Unit> implements Function1<View, Unit> {
     final PictureDatas item;
     final PictureAdapter adapter;
     PreviewImageListener(PictureDatas item, PictureAdapter adapter) {

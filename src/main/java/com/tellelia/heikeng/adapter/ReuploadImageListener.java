@@ -13,7 +13,7 @@ import com.hwangjr.rxbus.RxBus;
 /**
  * Asks for a picture to be uploaded again without changing the list.
  */
-final class ReuploadImageListener extends Lambda implements Function1<View, Unit> {
+final class ReuploadImageListener extends Lambda<Unit> implements Function1<View, Unit> {
     final BaseDataBindingHolder<PictureDatasBinding> holder;
 
     ReuploadImageListener(BaseDataBindingHolder<PictureDatasBinding> holder) {

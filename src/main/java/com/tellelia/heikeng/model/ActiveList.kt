@@ -34,7 +34,7 @@ data class ActiveList(var k_id: String,
                  var seat_type: String,
                  var content: String,
                  var baoming_num: String,//报名人数
-                 var is_jiesuan: Int,
+                 var is_jiesuan: Int?,
                  var money: String,
                  var is_jieshu: Int,//赛事是否结束
                  var is_guanzhu: Int,
