@@ -171,7 +171,7 @@ public class ActiveItemBindingImpl2 extends ActiveItemBinding  {
                 // read (activeList.star_time) + ("开竿")
                 activeListStarTimeJavaLangStringKaiXian = activeListStarTime + "开竿";
 
-                // A null image list leaves the URL null, and ImageLoader receives it unchanged.
+                // A null image list leaves the URL null, and ImageBindingAdapter receives it unchanged.
                 if (activeListImages != null) {
                     // read activeList.images, first item or null
                     activeListImagesGet0 = getFromList(activeListImages, 0);

@@ -111,7 +111,7 @@ public class UserAvatarBinding extends ItemUserBinding2  {
                 userAvatar = user == null? null : user.getAvatar();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null user, a null URL is passed to ImageLoader.load.
+            // With a null user, a null URL is passed to ImageBindingAdapter.loadImage.
             ImageBindingAdapter.loadImage(this.avatar, userAvatar, null);
         }
     }

@@ -98,7 +98,7 @@ public class UserItemBindingImpl extends SpaceItemBinding  {
         String userAvatar = null;
 
         // 0x3 is user (0x1) plus full rebind (0x2). A null user or avatar passes a null URL to
-        // ImageLoader.
+        // ImageBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (user != null) {
