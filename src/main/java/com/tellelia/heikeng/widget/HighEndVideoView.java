@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/**
- * The full-width video player of the dynamic screen.
- */
+/** The video player view of the dynamic screen. */
 public class HighEndVideoView extends VideoView {
 
     public HighEndVideoView(Context context, AttributeSet attrs) {
