@@ -17,6 +17,8 @@ class PersonListVModel(application: Application) : BRViewModel<BRRepository>(app
 
     val countLiveData = MutableLiveData<CountData?>()
     val pageLiveData = MutableLiveData<Int?>()
+    /** The activity's state, set by PersonListActivity from the "bean" extra. */
+    val stateLiveData = MutableLiveData<Int?>()
     /**
      * The list starts in the loading and refreshing state, with empty and load-more off.
      */
