@@ -293,7 +293,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                     }
 
                     public final void invoke(View it) {
-                        getViewModel().goDetail(item.getK_id());
+                        getViewModel().goDetail(item.getK_id(), item.getType());
                     }
 
                     DetailClick(ActiveList item) {

@@ -255,10 +255,10 @@ public class ActiveItemBindingImpl extends ActiveListBinding  {
             if (presenter != null) {
                 // Without a presenter every color stays 0, which is fully transparent, and
                 // actionButton keeps 0, which is View.VISIBLE.
-                textColor = presenter.getTextColor(activeListState);
-                startTextColor = presenter.getStartTextColor(activeListState);
-                actionButtonVisibility = presenter.getButtonVisibility(activeListState);
-                readsTextColor = presenter.getReadsTextColor(activeListState);
+                textColor = presenter.getStatusColor(activeListState);
+                startTextColor = presenter.getLinkColor(activeListState);
+                actionButtonVisibility = presenter.getVisibility(activeListState);
+                readsTextColor = presenter.getPriceColor(activeListState);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

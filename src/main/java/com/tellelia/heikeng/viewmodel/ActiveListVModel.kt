@@ -15,11 +15,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.tellelia.heikeng.activity.HandRedActivity
 import com.tellelia.heikeng.activity.LaunchEventActivity
+import com.tellelia.heikeng.activity.MatchDetailActivity
 import com.tellelia.heikeng.activity.MatchEventActivity
 import com.tellelia.heikeng.activity.MatchGroupToActivity
 import com.tellelia.heikeng.activity.PersonnelActivity
 import com.tellelia.heikeng.activity.RecordActivity
 import com.tellelia.heikeng.activity.RedDetailsActivity
+import com.tellelia.heikeng.activity.SpaceDetailActivity
 import com.tellelia.heikeng.callback.StringCallback
 import com.tellelia.heikeng.callback.TwoStringCallback
 import com.tellelia.heikeng.dialog.OfflinePopup
@@ -398,4 +400,8 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
         ActivityJumper.startActivityWithBundle(repository.getContext(), RecordActivity::class.java, BundleBuilder().putString("k_id", k_id).bundle)
     }
 
+    // type 1 is a match, any other type a space
+    fun goDetail(k_id: String, type: Int) {
+        ActivityJumper.startActivityWithBundle(repository.getContext(), if (type == 1) MatchDetailActivity::class.java else SpaceDetailActivity::class.java, BundleBuilder().putString("id", k_id).bundle)
+    }
 }
