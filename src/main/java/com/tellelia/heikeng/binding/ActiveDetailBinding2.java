@@ -408,7 +408,7 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
                 // null.
                 if (viewModel != null) {
                     payVisibility = viewModel.visibilityOf(isPay);
-                    frontMoneyText = viewModel.describeFrontMoney(frontMoney, price, order);
+                    frontMoneyText = viewModel.formatPayAmount(frontMoney, price, order);
                 }
 
                 // cityName "X" and dicName "Y" give "·XY". seatNum "30" gives "限30人".
@@ -438,8 +438,8 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
             if ((dirtyFlags & 0x91L) != 0) {
                 LiveData<String> imageIndexData = null;
                 if (viewModel != null) {
-                    // read viewmodel.imageIndex
-                    imageIndexData = viewModel.getImageIndex();
+                    // read viewmodel.imageCount
+                    imageIndexData = viewModel.getImageCount();
                 }
                 updateLiveDataRegistration(4, imageIndexData);
 

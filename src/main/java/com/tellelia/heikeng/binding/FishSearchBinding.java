@@ -367,7 +367,7 @@ public class FishSearchBinding extends ActivityPersonnelBinding implements Posit
                 if (viewModel != null) {
                     // Same icon helper as imgSortA, but fed by expand and reserve (bits 0x80 and
                     // 0x100).
-                    expandReserveIcon = viewModel.getSeatIcon(expand, reserve);
+                    expandReserveIcon = viewModel.seatIcon(expand, reserve);
                 }
             }
 
@@ -385,7 +385,7 @@ public class FishSearchBinding extends ActivityPersonnelBinding implements Posit
                 boolean refresh = ViewDataBinding.safeUnbox(refreshValue);
                 boolean seatSelect = ViewDataBinding.safeUnbox(seatSelectValue);
                 if (viewModel != null) {
-                    refreshSelectIcon = viewModel.getSeatIcon(refresh, seatSelect);
+                    refreshSelectIcon = viewModel.seatIcon(refresh, seatSelect);
                 }
             }
 
@@ -411,7 +411,7 @@ public class FishSearchBinding extends ActivityPersonnelBinding implements Posit
             if ((dirtyFlags & 0x2010L) != 0L) {
                 String orderNote = viewModel != null ? viewModel.getOrderNote() : null;
                 if (viewModel != null) {
-                    orderNoteVisibility = viewModel.getSeatVisibility(orderNote);
+                    orderNoteVisibility = viewModel.seatVisibility(orderNote);
                 }
             }
         }

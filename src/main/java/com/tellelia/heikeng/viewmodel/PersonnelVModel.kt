@@ -87,6 +87,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   val remarkLive = MutableLiveData<String>()
   val loadingLive = MutableLiveData<Boolean>( false)
+  val emptyLive = MutableLiveData<Boolean>()
 
   val seatTitleLive = MutableLiveData("钓位号")
   var seatKey: String? = "seat_id"
