@@ -276,7 +276,7 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
         if ((dirtyFlags & 0xffL) != 0) {
             // 0x83 fires when the view model is replaced, total changes, or on a full invalidate.
             if ((dirtyFlags & 0x83L) != 0) {
-                LiveData<java.lang.String> totalLiveData = viewModel != null ? viewModel.getTotal() : null;
+                LiveData<java.lang.String> totalLiveData = viewModel != null ? viewModel.getImageCountData() : null;
                 // Registering with null, when the view model or its total is missing, drops the
                 // listener from a previous one.
                 updateLiveDataRegistration(1, totalLiveData);
@@ -286,7 +286,7 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
                 totalText = null;
             }
             if ((dirtyFlags & 0x85L) != 0) {
-                LiveData<ActiveList> activeListLiveData = viewModel != null ? viewModel.getActiveList() : null;
+                LiveData<ActiveList> activeListLiveData = viewModel != null ? viewModel.getActiveListData() : null;
                 updateLiveDataRegistration(2, activeListLiveData);
                 ActiveList activeList = activeListLiveData != null ? activeListLiveData.getValue() : null;
                 java.lang.String dicName;
@@ -338,7 +338,7 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
             }
             long visibleFlags = dirtyFlags & 0x89L;
             if (visibleFlags != 0) {
-                LiveData<java.lang.Boolean> visibleLiveData = viewModel != null ? viewModel.getVisible() : null;
+                LiveData<java.lang.Boolean> visibleLiveData = viewModel != null ? viewModel.getFollowedData() : null;
                 updateLiveDataRegistration(3, visibleLiveData);
                 // safeUnbox turns a missing value into false, so the follow layout stays GONE
                 // until visible is true.
@@ -355,14 +355,14 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
                 followLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x91L) != 0) {
-                LiveData<java.lang.String> infoLiveData = viewModel != null ? viewModel.getInfo() : null;
+                LiveData<java.lang.String> infoLiveData = viewModel != null ? viewModel.getPageNoData() : null;
                 updateLiveDataRegistration(4, infoLiveData);
                 infoText = infoLiveData != null ? infoLiveData.getValue() : null;
             } else {
                 infoText = null;
             }
             if ((dirtyFlags & 0xa1L) != 0) {
-                LiveData<java.lang.String> countLiveData = viewModel != null ? viewModel.getCount() : null;
+                LiveData<java.lang.String> countLiveData = viewModel != null ? viewModel.getTotalCountData() : null;
                 updateLiveDataRegistration(5, countLiveData);
                 signupCountText = "\u5171" + (countLiveData != null ? countLiveData.getValue() : null) + "\u4eba\u62a5\u540d";
             } else {
@@ -370,7 +370,7 @@ public class ActiveDetailBindingImpl extends ActivityMatchDetailBinding  {
             }
             long statusFlags = dirtyFlags & 0xc1L;
             if (statusFlags != 0) {
-                LiveData<java.lang.Integer> statusLiveData = viewModel != null ? viewModel.getStatus() : null;
+                LiveData<java.lang.Integer> statusLiveData = viewModel != null ? viewModel.getSubscribeStateData() : null;
                 updateLiveDataRegistration(6, statusLiveData);
                 // status 1 means the user already follows
                 boolean followed = safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null) == 1;
