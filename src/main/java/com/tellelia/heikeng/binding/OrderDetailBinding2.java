@@ -358,7 +358,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             if (orderDirty != 0L) {
                 LiveData<Actorderfol> OrderData = null;
                 if (ViewModel != null) {
-                    OrderData = ViewModel.getOrderData();
+                    OrderData = ViewModel.getOrderInfo();
                 }
                 // Registering releases the observer on any earlier order LiveData. With a null
                 // LiveData the slot is only cleared.
@@ -462,19 +462,19 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
                 // of null, 0 and View.VISIBLE.
                 if (ViewModel != null) {
                     tailPaymentString = ViewModel.getTailPaymentText(frontMoney, totalFee);
-                    balanceString = ViewModel.getBalanceText(frontMoney);
+                    balanceString = ViewModel.getDepositText(frontMoney);
                     payButtonString = ViewModel.getPayButtonText(couponId);
-                    couponVisibility = ViewModel.getCouponVisibility(couponId);
-                    stateString = ViewModel.getStateText(state);
-                    extraVisibility = ViewModel.getExtraVisibility(isPay, state);
-                    seatNameColor = ViewModel.getSeatNameColor(state);
+                    couponVisibility = ViewModel.getDepositVisibility(couponId);
+                    stateString = ViewModel.getTotalLabel(state);
+                    extraVisibility = ViewModel.getEditVisibility(isPay, state);
+                    seatNameColor = ViewModel.getHighlightColor(state);
                     statusColor = ViewModel.getStatusColor(state);
-                    startTimeVisibility = ViewModel.getStartTimeVisibility(state);
-                    endTimeVisibility = ViewModel.getEndTimeVisibility(state);
+                    startTimeVisibility = ViewModel.getStatusVisibility(state);
+                    endTimeVisibility = ViewModel.getRefundActionVisibility(state);
                     cancelVisibility = ViewModel.getCancelVisibility(state);
                     balanceVisibility = ViewModel.getBalanceVisibility(state, frontMoney, couponId);
-                    totalFeeString = ViewModel.getTotalFeeText(state, totalFee, refundFee);
-                    seatLabelVisibility = ViewModel.getSeatLabelVisibility(seatType, seatName);
+                    totalFeeString = ViewModel.formatStatusText(state, totalFee, refundFee);
+                    seatLabelVisibility = ViewModel.getRefundVisibility(seatType, seatName);
                     confirmVisibility = ViewModel.getConfirmVisibility(seatType, seatName);
                 }
                 String starTime = null;
@@ -527,7 +527,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             if ((dirtyFlags & 0x15L) != 0L) {
                 LiveData<String> StringData = null;
                 if (ViewModel != null) {
-                    StringData = ViewModel.getExtraText();
+                    StringData = ViewModel.getPayText();
                 }
                 updateLiveDataRegistration(2, StringData);
                 if (StringData != null) {
@@ -538,7 +538,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             if (typeDirty != 0L) {
                 LiveData<Integer> TypeData = null;
                 if (ViewModel != null) {
-                    TypeData = ViewModel.getTypeData();
+                    TypeData = ViewModel.getOrderStatus();
                 }
                 updateLiveDataRegistration(3, TypeData);
                 // A null type value unboxes to 0, so the data layout stays visible unless the type
