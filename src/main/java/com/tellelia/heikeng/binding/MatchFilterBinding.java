@@ -85,7 +85,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
             ActiveListVModel viewModel = MatchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSearchKey(editSearchEditandroidText);
+                viewModel.setTypeFilter(editSearchEditandroidText);
             }
         }
     };
@@ -287,7 +287,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSortPriceState(1);
+                    viewModel.setTypeValue(1);
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSortPriceState(0);
+                    viewModel.setTypeValue(0);
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSortTimeState(0);
+                    viewModel.setStateValue(0);
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSortTimeState(1);
+                    viewModel.setStateValue(1);
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelMatchText = viewModel.getMatchText();
+                viewModelMatchText = viewModel.getAreaLiveData();
             }
             // Registration is redone on every pass so a replaced model's LiveData gets observed. A
             // null source drops the previous observer for that id.
@@ -376,7 +376,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelEndTime = viewModel.getEndTime();
+                viewModelEndTime = viewModel.getPhoneLiveData();
             }
             updateLiveDataRegistration(2, viewModelEndTime);
 
@@ -389,7 +389,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelSortTimeState = viewModel.getSortTimeState();
+                viewModelSortTimeState = viewModel.getStateLiveData();
             }
             updateLiveDataRegistration(3, viewModelSortTimeState);
 
@@ -422,7 +422,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelStartTime = viewModel.getStartTime();
+                viewModelStartTime = viewModel.getNameLiveData();
             }
             updateLiveDataRegistration(4, viewModelStartTime);
 
@@ -435,7 +435,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelReleaseText = viewModel.getReleaseText();
+                viewModelReleaseText = viewModel.getStatusLiveData();
             }
             updateLiveDataRegistration(5, viewModelReleaseText);
 
@@ -450,14 +450,14 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelSearchKey = viewModel.getSearchKey();
+                viewModelSearchKey = viewModel.getTypeFilter();
             }
         }
         if ((dirtyFlags & 0x141l) != 0) {
 
 
             if (viewModel != null) {
-                viewModelSortPriceState = viewModel.getSortPriceState();
+                viewModelSortPriceState = viewModel.getTypeLiveData();
             }
             updateLiveDataRegistration(6, viewModelSortPriceState);
 
@@ -490,7 +490,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelSearchTextWatcher = viewModel.getSearchTextWatcher();
+                viewModelSearchTextWatcher = viewModel.getSearchWatcher();
             }
         }
         if ((dirtyFlags & 0x181l) != 0) {
