@@ -439,7 +439,7 @@ public class ActiveDetailBinding extends ActivitySignUpBinding implements Positi
                         LiveData viewModelActiveList;
                         if (viewModel != null) {
                             // read viewModel.activeList
-                            viewModelActiveList = viewModel.getActiveList();
+                            viewModelActiveList = viewModel.getActiveListLive();
                         } else {
                             viewModelActiveList = null;
                         }
