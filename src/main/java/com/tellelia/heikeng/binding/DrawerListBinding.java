@@ -152,7 +152,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.withdrawText
-                    viewModelFirstLiveData = viewModel.getWithdrawText();
+                    viewModelFirstLiveData = viewModel.getStartDate();
                 }
                 // This runs even when the LiveData is null, so slot 1 follows the current model.
                 updateLiveDataRegistration(1, viewModelFirstLiveData);
@@ -166,7 +166,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.transferText
-                    viewModelSecondLiveData = viewModel.getTransferText();
+                    viewModelSecondLiveData = viewModel.getEndDate();
                 }
                 updateLiveDataRegistration(2, viewModelSecondLiveData);
 
@@ -179,7 +179,7 @@ public class DrawerListBinding extends ActivityBalanceBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rechargeText
-                    viewModelThirdLiveData = viewModel.getRechargeText();
+                    viewModelThirdLiveData = viewModel.getKeyword();
                 }
                 updateLiveDataRegistration(3, viewModelThirdLiveData);
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.tellelia.heikeng.viewmodel.OrderItemVModel;
+import com.tellelia.heikeng.viewmodel.ShareCodeViewModel;
 
 /**
  * Binds the order item layout, whose only bound view is the root container at index 0. Bit 0x1
@@ -40,7 +40,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
         invalidateAll();
     }
 
-    private boolean onChangeViewModel(OrderItemVModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ShareCodeViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((OrderItemVModel) object, fieldId);
+                return onChangeViewModel((ShareCodeViewModel) object, fieldId);
         }
         return false;
     }
@@ -84,14 +84,14 @@ public class OrderItemBinding extends OrderItemBindingBase {
         boolean variableSet = true;
         // 41 is the binding variable id of the view model
         if (41 == variableId) {
-            setViewModel((OrderItemVModel) variable);
+            setViewModel((ShareCodeViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(OrderItemVModel ViewModel) {
+    public void setViewModel(ShareCodeViewModel ViewModel) {
         this.ViewModel = ViewModel;
     }
 

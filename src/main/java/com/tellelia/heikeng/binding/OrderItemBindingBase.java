@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tellelia.heikeng.R;
-import com.tellelia.heikeng.viewmodel.OrderItemVModel;
+import com.tellelia.heikeng.viewmodel.ShareCodeViewModel;
 
 /**
  * Binding base for activity_share_code.
@@ -17,7 +17,7 @@ import com.tellelia.heikeng.viewmodel.OrderItemVModel;
 public abstract class OrderItemBindingBase extends ViewDataBinding {
 
     public final LinearLayout container;
-    protected OrderItemVModel ViewModel;
+    protected ShareCodeViewModel ViewModel;
 
     protected OrderItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container
@@ -26,7 +26,7 @@ public abstract class OrderItemBindingBase extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setViewModel(@Nullable OrderItemVModel viewModel);
+    public abstract void setViewModel(@Nullable ShareCodeViewModel viewModel);
 
     public static OrderItemBindingBase inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
                 String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.phoneInput);
                 PersonalInfoVModel viewModel = ProfileEditBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setAccount(text);
+                    viewModel.setRealName(text);
                 }
             }
         };
@@ -85,7 +85,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
                 String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.codeText);
                 PersonalInfoVModel viewModel = ProfileEditBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> viewModelCodeText = viewModel.getCodeText();
+                    MutableLiveData<String> viewModelCodeText = viewModel.getMobileData();
                     // With no view model or no code LiveData, the edit is dropped.
                     if (viewModelCodeText != null) {
                         viewModelCodeText.setValue(text);
@@ -100,7 +100,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
                 String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.etName);
                 PersonalInfoVModel viewModel = ProfileEditBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setNickname(text);
+                    viewModel.setName(text);
                 }
             }
         };
@@ -183,7 +183,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
             if ((dirtyFlags & 0x43L) != 0) {
                 LiveData<User> viewModelUser = null;
                 if (viewModel != null) {
-                    viewModelUser = viewModel.getUser();
+                    viewModelUser = viewModel.getUserData();
                 }
                 // Registered as local id 0, so a new user value comes back through onChangeUser as
                 // bit 0x1.
@@ -215,7 +215,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
             if ((dirtyFlags & 0x46L) != 0) {
                 LiveData<String> viewModelCodeText = null;
                 if (viewModel != null) {
-                    viewModelCodeText = viewModel.getCodeText();
+                    viewModelCodeText = viewModel.getMobileData();
                 }
                 // Registered as local id 2, so changes come back through onChangeAccountText as
                 // bit 0x4.
@@ -228,7 +228,7 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
             if ((dirtyFlags & 0x4aL) != 0) {
                 LiveData<String> viewModelAvatar = null;
                 if (viewModel != null) {
-                    viewModelAvatar = viewModel.getAvatar();
+                    viewModelAvatar = viewModel.getAvatarData();
                 }
                 // Registered as local id 3, so changes come back through onChangeCodeText as bit
                 // 0x8.
@@ -241,12 +241,12 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
             // Account is a plain getter, reread on 0x2, on 0x40, or when the view model notifies
             // field id 30.
             if ((dirtyFlags & 0x62L) != 0 && viewModel != null) {
-                account = viewModel.getAccount();
+                account = viewModel.getRealName();
             }
             // Nickname is a plain getter, reread on 0x2, on 0x40, or when the view model notifies
             // field id 18.
             if ((dirtyFlags & 0x52L) != 0 && viewModel != null) {
-                nickname = viewModel.getNickname();
+                nickname = viewModel.getName();
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
@@ -349,21 +349,21 @@ public class ProfileEditBinding extends PersonalInfoBinding implements PositionC
             case 1: {
                 PersonalInfoVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPasswordClick();
+                    viewModel.openChangeMobile();
                 }
                 break;
             }
             case 2: {
                 PersonalInfoVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAgreementClick();
+                    viewModel.toggleWxBinding();
                 }
                 break;
             }
             case 3: {
                 PersonalInfoVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.saveInfo();
                 }
                 break;
             }

@@ -81,7 +81,7 @@ public class ReleaseFormBinding extends MatchEventBinding {
                 String text = TextViewBindingAdapter.getTextString(ReleaseFormBinding.this.titleInput);
                 MatchEventVModel viewModel = ReleaseFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setTitle(text);
+                    viewModel.setContestName(text);
                 }
             }
         };
@@ -92,7 +92,7 @@ public class ReleaseFormBinding extends MatchEventBinding {
                 String text = TextViewBindingAdapter.getTextString(ReleaseFormBinding.this.contentInput);
                 MatchEventVModel viewModel = ReleaseFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setContent(text);
+                    viewModel.getContent().setValue(text);
                 }
             }
         };
@@ -194,7 +194,7 @@ public class ReleaseFormBinding extends MatchEventBinding {
             if ((dirtyFlags & 0x46L) != 0) {
                 LiveData<String> viewModelVoucher = null;
                 if (viewModel != null) {
-                    viewModelVoucher = viewModel.getVoucher();
+                    viewModelVoucher = viewModel.getSeatTypeMsg();
                 }
                 // Registered as local id 2, so changes come back through onChangeDraftText as bit
                 // 0x4.
@@ -207,12 +207,12 @@ public class ReleaseFormBinding extends MatchEventBinding {
             // Content is a plain getter, not LiveData. It is reread only on 0x2, on 0x40, or when
             // the view model notifies field id 8.
             if ((dirtyFlags & 0x62L) != 0 && viewModel != null) {
-                content = viewModel.getContent();
+                content = viewModel.getContent().getValue();
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                 LiveData<String> viewModelStartDate = null;
                 if (viewModel != null) {
-                    viewModelStartDate = viewModel.getStartDate();
+                    viewModelStartDate = viewModel.getDateRange();
                 }
                 // Registered as local id 3, so changes come back through onChangeVoucherText as
                 // bit 0x8.
@@ -228,7 +228,7 @@ public class ReleaseFormBinding extends MatchEventBinding {
             // Title is a plain getter that is reread on 0x2, on 0x40, or when the view model
             // notifies field id 18.
             if ((dirtyFlags & 0x52L) != 0 && viewModel != null) {
-                title = viewModel.getTitle();
+                title = viewModel.getContestName();
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {

@@ -333,15 +333,15 @@ public class UserInfoBinding extends ItemUserBinding {
             // fully transparent, so the coupon, hongbao, pay and state views show, and the seat,
             // name, huiyu and no-seat text turns transparent.
             if (viewModel != null) {
-                couponVisibility = viewModel.couponVisibility(userCouponId);
-                payVisibility = viewModel.payVisibility(userIsPay);
-                hongbaoVisibility = viewModel.hongbaoVisibility(userHongbaoMoney);
-                huiyuColor = viewModel.huiyuColor(userIsJisuan);
-                noSeatColor = viewModel.noSeatColor(userIsJisuan);
-                textColor = viewModel.textColor(userIsJisuan);
-                stateText = viewModel.stateText(userState);
-                stateVisibility = viewModel.stateVisibility(userIsPay, userState);
-                huiyuText = viewModel.huiyuText(userHuiyu);
+                couponVisibility = viewModel.getFeeVisibility(userCouponId);
+                payVisibility = viewModel.getUnpaidVisibility(userIsPay);
+                hongbaoVisibility = viewModel.getPayVisibility(userHongbaoMoney);
+                huiyuColor = viewModel.getPriceColor(userIsJisuan);
+                noSeatColor = viewModel.getFeeColor(userIsJisuan);
+                textColor = viewModel.getTextColorByState(userIsJisuan);
+                stateText = viewModel.getStateLabel(userState);
+                stateVisibility = viewModel.getVisibilityByState(userIsPay, userState);
+                huiyuText = viewModel.formatHuiyu(userHuiyu);
             }
 
             // hongbaoText and the jisuan visibility are recomputed only under 0x6, matching the

@@ -322,14 +322,14 @@ public class UserItemBinding3 extends ItemListUserBinding {
             // With no view model, these keep their 0 defaults: the layouts and labels are visible,
             // the state text is null, and the text colors are 0.
             if (viewModel != null) {
-                viewModelCouponVisibility = viewModel.couponVisibility(listUserCouponId);
-                viewModelPayVisibility = viewModel.payVisibility(listUserIsPay);
-                viewModelHongbaoVisibility = viewModel.hongbaoVisibility(listUserHongbaoMoney);
-                viewModelMoneyColor = viewModel.moneyColor(listUserIsJisuan);
-                viewModelFeeColor = viewModel.feeColor(listUserIsJisuan);
-                viewModelTextColor = viewModel.textColor(listUserIsJisuan);
-                viewModelStateDesc = viewModel.stateDesc(listUserState);
-                viewModelStateVisibility = viewModel.stateVisibility(listUserIsPay, listUserState);
+                viewModelCouponVisibility = viewModel.seatVisibilityByAmount(listUserCouponId);
+                viewModelPayVisibility = viewModel.hideIfNotOne(listUserIsPay);
+                viewModelHongbaoVisibility = viewModel.amountVisibility(listUserHongbaoMoney);
+                viewModelMoneyColor = viewModel.priceColor(listUserIsJisuan);
+                viewModelFeeColor = viewModel.colorForPending(listUserIsJisuan);
+                viewModelTextColor = viewModel.colorForState(listUserIsJisuan);
+                viewModelStateDesc = viewModel.stateLabel(listUserState);
+                viewModelStateVisibility = viewModel.battleVisibility(listUserIsPay, listUserState);
             }
             // The hongbao text and jisuan visibility come only from the user. They are set here
             // only under 0x6, which matches the block that applies them.

@@ -53,6 +53,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
     val seatTypeMsg = MutableLiveData("现场抽取")
     val fishSeats = MutableLiveData<ArrayList<FishpondSeat>>()
     val content = MutableLiveData<String>()
+    val image = MutableLiveData<String>()
     var pictures = ArrayList<PictureDatas>()
     var fid: String? = ""
     var kId: String? = ""
