@@ -212,7 +212,7 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
                 LiveData<java.lang.Integer> viewModelCount = null;
                 if (viewModel_ != null) {
                     // read viewModel.visibility
-                    viewModelCount = viewModel_.visibilityLive();
+                    viewModelCount = viewModel_.getVisibilityLive();
                 }
                 updateLiveDataRegistration(0, viewModelCount);
 
@@ -227,7 +227,7 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
                 LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel_ != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel_.loadingLive();
+                    viewModelLoading = viewModel_.getLoadingLive();
                 }
                 updateLiveDataRegistration(2, viewModelLoading);
 
@@ -242,8 +242,8 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
                 LiveData<java.lang.String> viewModelSubtitle = null;
                 if (viewModel_ != null) {
                     // read viewModel.title and viewModel.subtitle
-                    viewModelTitle = viewModel_.titleLive();
-                    viewModelSubtitle = viewModel_.subtitleLive();
+                    viewModelTitle = viewModel_.getStateEvent();
+                    viewModelSubtitle = viewModel_.getStatusLive();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
                 updateLiveDataRegistration(4, viewModelSubtitle);
@@ -253,17 +253,17 @@ public class RecyclerRefreshBinding extends FragmentMatchListBinding  {
                 if (viewModel_ != null) {
                     // Arguments go as subtitle, then title. Without a view model the value stays
                     // 0, which equals View.VISIBLE.
-                    secondButtonVisibility = viewModel_.secondButtonVisibility(viewModelSubtitleValue, viewModelTitleValue);
+                    secondButtonVisibility = viewModel_.getCancelVisibility(viewModelSubtitleValue, viewModelTitleValue);
                 }
             }
             // getState is not observed. firstButton updates only on a view-model-wide change or
             // invalidate all.
             if ((dirtyFlags & 0x22L) != 0) {
-                java.lang.String viewModelState = viewModel_ != null ? viewModel_.getState() : null;
+                java.lang.String viewModelState = viewModel_ != null ? viewModel_.getSeatType() : null;
                 if (viewModel_ != null) {
                     // With a null view model the default 0 leaves the first button as
                     // View.VISIBLE.
-                    firstButtonVisibility = viewModel_.firstButtonVisibility(viewModelState);
+                    firstButtonVisibility = viewModel_.getSeatVisibility(viewModelState);
                 }
             }
         }

@@ -101,7 +101,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
 
 
 
-                viewModel.setPhone(((java.lang.String) (firstInputValue)));
+                viewModel.setTel(((java.lang.String) (firstInputValue)));
             }
         }
     };
@@ -123,7 +123,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
 
 
 
-                viewModel.setManage(((java.lang.String) (firstInputValue)));
+                viewModel.setAddress(((java.lang.String) (firstInputValue)));
             }
         }
     };
@@ -167,7 +167,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
 
 
 
-                viewModel.setLocation(((java.lang.String) (firstInputValue)));
+                viewModel.setDesc(((java.lang.String) (firstInputValue)));
             }
         }
     };
@@ -189,7 +189,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
 
 
 
-                viewModel.setArea(((java.lang.String) (firstInputValue)));
+                viewModel.setServer(((java.lang.String) (firstInputValue)));
             }
         }
     };
@@ -416,7 +416,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
             if ((dirtyFlags & 0x403L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageData
-                        viewModelImageData = viewModel.getImageData();
+                        viewModelImageData = viewModel.getImages();
                     }
                 // This runs even with null, so a replaced or removed view model's imageData stops
                 // being observed.
@@ -453,7 +453,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
                 if ((dirtyFlags & 0x502L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.location
-                            viewModelLocation = viewModel.getLocation();
+                            viewModelLocation = viewModel.getDesc();
                         }
 
                 }
@@ -461,7 +461,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
                 // registration in slot 2 follows the same null rule as imageData.
                 if ((dirtyFlags & 0x406L) != 0) {
                         if (viewModel != null) {
-                            viewModelManageTel = viewModel.getManageTel();
+                            viewModelManageTel = viewModel.getPondId();
                         }
                     updateLiveDataRegistration(2, viewModelManageTel);
 
@@ -492,7 +492,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
                 if ((dirtyFlags & 0x442L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getManage()
-                            viewModelManageName = viewModel.getManage();
+                            viewModelManageName = viewModel.getAddress();
                         }
                 }
                 if ((dirtyFlags & 0x482L) != 0) {
@@ -509,7 +509,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
                 }
                 if ((dirtyFlags & 0x602L) != 0) {
                         if (viewModel != null) {
-                            viewModelArea = viewModel.getArea();
+                            viewModelArea = viewModel.getServer();
                         }
 
                 }
@@ -522,7 +522,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
             if ((dirtyFlags & 0x412L) != 0) {
                     if (viewModel != null) {
 
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getTel();
                     }
 
             }
