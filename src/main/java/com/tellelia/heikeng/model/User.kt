@@ -34,6 +34,8 @@ class User : UserInfo {
 
     fun avatar() = avatar
     fun isPwd() = is_pwd == 1
+    /** Read by the withdraw binding, which hides the button from drivers; this app has no driver accounts. */
+    fun isDriver() = false
     val isPayPwd get() = is_pay_pwd == 1
     /** true while no WeChat account is bound. */
     val isRegistWx get() = openid.isNullOrEmpty()

@@ -2,6 +2,7 @@ package com.tellelia.heikeng.viewmodel
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,23 @@ class SignUpViewModel(application: Application) : BViewModel<BRepository>(applic
     var couponFlag: String = "1"
     var couponId: String = ""
     var discount: String = ""
+
+    // What the sign-up layout binds besides the activity (ActiveDetailBinding).
+    val user = MutableLiveData(User.get())
+    @get:JvmName("getIsExpanded") val isExpanded = MutableLiveData(false)
+    @get:JvmName("getIsSwitchOn") val isSwitchOn = MutableLiveData(false)
+    @get:JvmName("getIsVisible") val isVisible = MutableLiveData(false)
+    val name = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val summary = MutableLiveData<String>()
+    var frontMoney: String? = null
+    var searchText: String? = null
+
+    fun getFrontMoneyVisibility(frontMoney: String?) = if (frontMoney.isNullOrEmpty()) View.GONE else View.VISIBLE
+    fun getSeatTypeVisibility(seatType: String?) = if (seatType.isNullOrEmpty()) View.GONE else View.VISIBLE
+    fun formatSummary(summary: String?) = summary ?: ""
+    fun onExpandClick() { isExpanded.value = isExpanded.value != true }
+    fun onSwitchClick() { isSwitchOn.value = isSwitchOn.value != true }
 
     fun setOrderId(id: String) {
         seatId = id
