@@ -35,6 +35,7 @@ public class PushArrivalTest {
         CC.registerComponent(new CpApp());
         OrderListener listener = new OrderListener();
         RxBus.get().register(listener);
+        JPushInterface.resumePush(RuntimeEnvironment.getApplication()); // an earlier log-out test stopped push
         JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(), new NotificationMessage("1", "t", "c", extras), false);
         shadowOf(Looper.getMainLooper()).idle();
         RxBus.get().unregister(listener);

@@ -44,6 +44,7 @@ public class PushMessageReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage msg = new NotificationMessage("1", "订单", "新订单",
                 "{\"android_url\":\"activity.ReceiveVideoChatViewActivity?id=12&type=2\"}");
+        JPushInterface.resumePush(app); // an earlier log-out test stopped push
         JPushInterface.deliverNotification(app, msg, true);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();

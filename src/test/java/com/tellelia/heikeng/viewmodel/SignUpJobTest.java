@@ -26,13 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Sign-up (job D1): an angler signs up for the seeded paid activity and gets an order to pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignUpJobTest.TestApp.class)
 public class SignUpJobTest {
-    public static class TestApp extends BaseApplication {
-        @Override protected void initApp() { }
-        @Override public Client getClient() { return BaseApplication.defaultClient(); }
-    }
-
     public static class Binding extends ViewDataBinding {
         Binding(View root) { super(null, root, 0); }
         @Override public boolean setVariable(int id, Object value) { return true; }

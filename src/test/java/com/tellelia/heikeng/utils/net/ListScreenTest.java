@@ -36,13 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 /** A list screen on the base classes opens and shows the ponds it loaded through ApiClient from the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ListScreenTest.TestApp.class)
 public class ListScreenTest {
-    public static class TestApp extends BaseApplication {
-        @Override protected void initApp() { }
-        @Override public Client getClient() { return BaseApplication.defaultClient(); }
-    }
-
     public static class PondVM extends BRViewModel<BRRepository> {
         public PondVM(Application app) { super(app); }
         @Override public Function1<Continuation<? super ApiResult<?>>, Object> getRequestBlock() {

@@ -46,18 +46,7 @@ import java.util.function.BooleanSupplier;
  * app's DataBinderMapperImpl compile: then move this folder into src/test/java (all pass on such a build).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountJobsTest.TestApp.class)
 public class AccountJobsTest {
-    /** App's start as far as these jobs use it: WeChat, one-key login and the app component. */
-    public static class TestApp extends BaseApplication {
-        @Override protected void initApp() {
-            ShareUtils.instance.init(this);
-            PushLoginHelper.INSTANCE.initVerifySdk(this);
-            CC.registerComponent(new CpApp());
-        }
-        @Override public Client getClient() { return BaseApplication.defaultClient(); }
-    }
-
     static final String ANGLER = "13800000000";
     StubServer server;
     Application app;

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The checks the account jobs rest on: required fields, SMS codes, passwords, the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountJobsTest.TestApp.class)
 public class AccountRulesTest {
     StubServer server;
 
