@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,5 +100,54 @@ public class CouponJobsTest {
         Jobs.await(() -> Peek.row(server, "coupon", "k_id", id, "title") == null);
         assertNull(Peek.row(server, "coupon", "k_id", id, "title"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
+    }
+
+    /** F2: the coupons an owner issues, by tab; sharing one hands it out; "添加" opens the add screen. */
+    @Test
+    public void issuedCouponsShareAndAdd() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        String id = Peek.coupon(server, Jobs.OWNER, "", "周末满减券", "200.00", "30.00", 2);
+        SendCouponActivity a = Robolectric.buildActivity(SendCouponActivity.class).setup().get();
+        Jobs.await(() -> list(a, "2") != null && list(a, "2").getChildCount() > 0);
+        RecyclerView unsent = list(a, "2");
+        assertTrue(texts(unsent).toString(), texts(unsent).contains("周末满减券"));
+
+        clickRow(unsent, "ivCoupon");
+        Jobs.await(() -> "1".equals(Peek.row(server, "coupon", "k_id", id, "is_share")));
+        assertEquals("1", Peek.row(server, "coupon", "k_id", id, "status"));
+
+        Jobs.click(a, R.id.idTvRight);
+        Jobs.nextStarted(AddCouponActivity.class);
+    }
+
+    /** F3: fill the form, pick one of my activities, save: the stand-in holds the coupon and the screen closes. */
+    @Test
+    public void createCouponForAnActivity() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        AddCouponActivity a = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
+        Jobs.type(a, R.id.et_name, "新客立减券");
+        Jobs.type(a, R.id.et_full_money, "100");
+        Jobs.type(a, R.id.et_dec_money, "15");
+        Jobs.type(a, R.id.et_day, "7");
+        Jobs.type(a, R.id.et_num, "10");
+
+        Jobs.click(a, R.id.ll_chose_active);
+        Intent pick = Jobs.nextStarted(ChoseMoveActivity.class);
+        assertEquals("2", pick.getStringExtra("type"));
+        ChoseMoveActivity chose = Robolectric.buildActivity(ChoseMoveActivity.class, pick).setup().get();
+        RecyclerView acts = chose.findViewById(R.id.recycler_view);
+        Jobs.await(() -> acts.getChildCount() > 0);
+        assertTrue(texts(acts).toString(), texts(acts).contains("周末鲤鱼放鱼赛"));
+        clickRow(acts, "contentLayout");
+        assertTrue(chose.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
+        Jobs.await(() -> false);
+        assertEquals("周末鲤鱼放鱼赛", Jobs.text(a, R.id.tv_active));
+
+        Jobs.click(a, R.id.but_save);
+        Jobs.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("15.00", Peek.row(server, "coupon", "title", "新客立减券", "dec_money"));
+        assertEquals(Peek.row(server, "activity", "name", "周末鲤鱼放鱼赛", "k_id"), Peek.row(server, "coupon", "title", "新客立减券", "link_ids"));
     }
 }
