@@ -65,18 +65,24 @@ public class CouponJobsTest {
         return out;
     }
 
-    /** Clicks the view of list row 0 that the row binding holds in the named field. */
+    /** Clicks the view of the first list row that the row binding holds in the named field. */
     static void clickRow(RecyclerView list, String field) throws Exception {
-        Object binding = ((BaseDataBindingHolder<?>) list.getChildViewHolder(list.getChildAt(0))).getDataBinding();
-        java.lang.reflect.Field f;
-        try {
-            f = binding.getClass().getField(field);
-        } catch (NoSuchFieldException e) {
-            f = binding.getClass().getDeclaredField(field);
-            f.setAccessible(true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (!(h instanceof BaseDataBindingHolder)) continue;
+            Object binding = ((BaseDataBindingHolder<?>) h).getDataBinding();
+            java.lang.reflect.Field f;
+            try {
+                f = binding.getClass().getField(field);
+            } catch (NoSuchFieldException e) {
+                f = binding.getClass().getDeclaredField(field);
+                f.setAccessible(true);
+            }
+            ((View) f.get(binding)).performClick();
+            Jobs.await(() -> false);
+            return;
         }
-        ((View) f.get(binding)).performClick();
-        Jobs.await(() -> false);
+        throw new AssertionError("no row");
     }
 
     static void confirm() {

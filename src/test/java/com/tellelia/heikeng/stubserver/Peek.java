@@ -32,4 +32,12 @@ public final class Peek {
     public static int count(StubServer s, String table) {
         return s.db.all(table).size();
     }
+
+    /** A withdrawal under review as the stand-in books one: its row and the statement entry; returns its id. */
+    public static String withdraw(StubServer s, String mobile, double money) {
+        Store.Row u = s.db.one("user", "mobile", mobile);
+        Store.Row w = s.db.add("withdraw", "k_id", new Store.Row("uid", u.s("uid"), "money", Store.money(money), "pay_type", "1", "do_state", 0));
+        MoneyApi.move(s, u, -money, "2", "提现申请", w.s("k_id"));
+        return w.s("k_id");
+    }
 }
