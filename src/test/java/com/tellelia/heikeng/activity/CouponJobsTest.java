@@ -69,20 +69,25 @@ public class CouponJobsTest {
     static void clickRow(RecyclerView list, String field) throws Exception {
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            if (!(h instanceof BaseDataBindingHolder)) continue;
-            Object binding = ((BaseDataBindingHolder<?>) h).getDataBinding();
-            java.lang.reflect.Field f;
-            try {
-                f = binding.getClass().getField(field);
-            } catch (NoSuchFieldException e) {
-                f = binding.getClass().getDeclaredField(field);
-                f.setAccessible(true);
+            if (h instanceof BaseDataBindingHolder) {
+                clickField(((BaseDataBindingHolder<?>) h).getDataBinding(), field);
+                return;
             }
-            ((View) f.get(binding)).performClick();
-            Jobs.await(() -> false);
-            return;
         }
         throw new AssertionError("no row");
+    }
+
+    /** Clicks the view a binding holds in the named field (public or its own). */
+    static void clickField(Object binding, String field) throws Exception {
+        java.lang.reflect.Field f;
+        try {
+            f = binding.getClass().getField(field);
+        } catch (NoSuchFieldException e) {
+            f = binding.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+        }
+        ((View) f.get(binding)).performClick();
+        Jobs.await(() -> false);
     }
 
     static void confirm() {

@@ -3,18 +3,30 @@ package com.tellelia.heikeng.activity;
 import static com.tellelia.heikeng.activity.CouponJobsTest.clickRow;
 import static com.tellelia.heikeng.activity.CouponJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.adapter.BillAdapter;
+import com.tellelia.heikeng.dialog.RouteNavigator;
+import com.tellelia.heikeng.fragment.BillFragment;
+import com.tellelia.heikeng.model.AmountList;
 import com.tellelia.heikeng.stubserver.Peek;
 import com.tellelia.heikeng.stubserver.StubServer;
+import com.tellelia.heikeng.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The money jobs (G1-G5) through the app's own screens against the backend stand-in. */
@@ -85,5 +98,92 @@ public class MoneyJobsTest {
         RecyclerView rows = w.findViewById(R.id.recycler_view);
         Jobs.await(() -> texts(rows).contains("审核中"));
         assertTrue(texts(rows).toString(), texts(rows).contains("审核中"));
+    }
+
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** G2: pick an amount and pay; the stand-in books an unpaid recharge; WeChat's paid reply closes the screen. */
+    @Test
+    public void rechargeBooksAnOrderAndClosesWhenPaid() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RecyclerView amounts = a.findViewById(R.id.recycler_money);
+        Jobs.await(() -> texts(amounts).contains("￥500"));
+        clickText(amounts, "￥500");
+        Jobs.click(a, R.id.btn_submmit);
+        Jobs.await(() -> Peek.row(server, "recharge", "money", "500.00", "status") != null);
+        assertEquals("0", Peek.row(server, "recharge", "money", "500.00", "status"));
+        assertFalse(a.isFinishing());
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        Jobs.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("500.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
+
+    /** G3: tips shown, the real name asked and saved, the amount confirmed: the stand-in holds the withdrawal. */
+    @Test
+    public void withdrawAfterGivingTheRealName() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("money", "500.00").putExtra("nickname", "李钓友");
+        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class, i).setup().get();
+        Jobs.await(() -> popup() != null && texts(a.getWindow().getDecorView()).contains("提现申请提交后1-3个工作日内到账"));
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("提现申请提交后1-3个工作日内到账"));
+        ((EditText) popup().getContentView().findViewById(R.id.et_content)).setText("李小鱼");
+        popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        Jobs.await(() -> "李小鱼".equals(Peek.user(server, Jobs.ANGLER, "real_name")));
+        assertEquals("李小鱼", Peek.user(server, Jobs.ANGLER, "real_name"));
+
+        a.getBinding().inputText.setText("120");
+        Jobs.click(a, R.id.but_submit);
+        Jobs.await(() -> popup() != null && texts(popup().getContentView()).toString().contains("确认提现"));
+        popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        Jobs.await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("380.00", Peek.user(server, Jobs.ANGLER, "money"));
+        assertEquals("120.00", Peek.row(server, "withdraw", "uid", Peek.user(server, Jobs.ANGLER, "uid"), "money"));
+    }
+
+    /** G4: the bank card form saves the card. */
+    @Test
+    public void bankCardIsSaved() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        BankActivity a = Robolectric.buildActivity(BankActivity.class).setup().get();
+        Jobs.await(() -> false);
+        Jobs.type(a, R.id.et_name, "王大海");
+        Jobs.type(a, R.id.et_number, "6222020200112233445");
+        Jobs.type(a, R.id.et_bank, "工商银行");
+        Jobs.type(a, R.id.et_branch, "朝阳支行");
+        Jobs.click(a, R.id.but_submit);
+        Jobs.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("6222020200112233445", Peek.user(server, Jobs.OWNER, "number"));
+        assertEquals("朝阳支行", Peek.user(server, Jobs.OWNER, "kbank"));
+
+        BankActivity again = Robolectric.buildActivity(BankActivity.class).setup().get();
+        Jobs.await(() -> Jobs.text(again, R.id.et_bank).equals("工商银行"));
+        assertEquals("王大海", Jobs.text(again, R.id.et_name));
+    }
+
+    /** G5: the push route opens the account bill: totals and statement; withdraw hands on what can be used. */
+    @Test
+    public void accountBillFromThePushRoute() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        Peek.withdraw(server, Jobs.OWNER, 100);
+        RouteNavigator.instance.launchActivity("activity.AccountActivity", RuntimeEnvironment.getApplication(), true);
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class, Jobs.nextStarted(AccountActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        BillFragment bill = (BillFragment) a.getSupportFragmentManager().getFragments().get(0);
+        List<AmountList> rows = ((BillAdapter) bill.adapter()).getData();
+        Jobs.await(() -> texts(root).contains("¥1900.00") && rows.size() > 0);
+        assertTrue(texts(root).toString(), texts(root).contains("¥1900.00"));
+        assertEquals("提现申请", rows.get(0).getDesc());
+
+        CouponJobsTest.clickField(bill.getHeadBinding(), "mWithdrawButton");
+        assertEquals("1900.00", Jobs.nextStarted(WithdrawalActivity.class).getStringExtra("money"));
     }
 }
