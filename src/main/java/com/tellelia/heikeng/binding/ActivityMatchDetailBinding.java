@@ -93,9 +93,9 @@ public abstract class ActivityMatchDetailBinding extends ViewDataBinding {
         this.ll = root.findViewById(R.id.ll);
         this.tvNuy = root.findViewById(R.id.tv_nuy);
         this.webContent = root.findViewById(R.id.web_content);
-        this.butSubscribe = root.findViewById(R.id.but_subscribe);
-        this.tvFinishe = root.findViewById(R.id.tv_finishe);
-        this.tvAddress = root.findViewById(R.id.tv_address);
+        this.butSubscribe = this.mButton;
+        this.tvFinishe = this.mTextTwo;
+        this.tvAddress = this.mTextThree;
         this.imgAddress = root.findViewById(R.id.img_address);
         this.imgCallPhone = root.findViewById(R.id.img_call_phone);
         this.imgMore = root.findViewById(R.id.img_more);

@@ -105,8 +105,8 @@ public abstract class FishpondDetailBindingBase extends ViewDataBinding {
         this.tagView = _root.findViewById(R.id.tag_view);
         this.impressionView = _root.findViewById(R.id.impression_view);
         this.tvComment = _root.findViewById(R.id.tv_comment);
-        this.butSubscribe = _root.findViewById(R.id.but_subscribe);
-        this.tvAddress = _root.findViewById(R.id.tv_address);
+        this.butSubscribe = navButton;
+        this.tvAddress = addressText;
     }
 
     public static FishpondDetailBindingBase inflate(LayoutInflater inflater) {

@@ -87,9 +87,9 @@ public abstract class SpaceDetailBinding extends androidx.databinding.ViewDataBi
         this.fishpondNameText = countText;
         this.ll = _root.findViewById(R.id.ll);
         this.statusBar = _root.findViewById(R.id.status_bar);
-        this.butSubscribe = _root.findViewById(R.id.but_subscribe);
-        this.tvFinishe = _root.findViewById(R.id.tv_finishe);
-        this.tvAddress = _root.findViewById(R.id.tv_address);
+        this.butSubscribe = button;
+        this.tvFinishe = countText;
+        this.tvAddress = timeText;
     }
     /**
      * Same as inflateWithComponent, using the default component.
