@@ -423,7 +423,7 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
         PayVModel viewModel = this.viewModel;
         boolean viewModelJavaLangStringNull = viewModel != null;
                 if(viewModelJavaLangStringNull) {
-                    viewModel.setPayMode(3);
+                    viewModel.setPayType(3);
                 }
                 break;
             }
@@ -431,7 +431,7 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
         PayVModel viewModel = this.viewModel;
         boolean viewModelJavaLangStringNull = viewModel != null;
                 if(viewModelJavaLangStringNull) {
-                    viewModel.setPayMode(1);
+                    viewModel.setPayType(1);
                 }
                 break;
             }
@@ -439,7 +439,7 @@ public class PayOptionsBinding extends ActivityPayBinding implements PositionCli
         PayVModel viewModel = this.viewModel;
         boolean viewModelJavaLangStringNull = viewModel != null;
                 if(viewModelJavaLangStringNull) {
-                    viewModel.setPayMode(2);
+                    viewModel.setPayType(2);
                 }
                 break;
             }
