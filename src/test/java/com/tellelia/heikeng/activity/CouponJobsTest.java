@@ -1,0 +1,153 @@
+package com.tellelia.heikeng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.Jobs;
+import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.stubserver.Peek;
+import com.tellelia.heikeng.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The coupon jobs (F1-F3) through the app's own screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobsTest {
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The list of the tab whose fragment got this status. */
+    static RecyclerView list(FragmentActivity a, String status) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && status.equals(f.getArguments().getString("status")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Clicks the view of list row 0 that the row binding holds in the named field. */
+    static void clickRow(RecyclerView list, String field) throws Exception {
+        Object binding = ((BaseDataBindingHolder<?>) list.getChildViewHolder(list.getChildAt(0))).getDataBinding();
+        java.lang.reflect.Field f;
+        try {
+            f = binding.getClass().getField(field);
+        } catch (NoSuchFieldException e) {
+            f = binding.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+        }
+        ((View) f.get(binding)).performClick();
+        Jobs.await(() -> false);
+    }
+
+    static void confirm() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        p.getContentView().findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** F1: my coupons list what I hold; share sends nothing without WeChat; delete asks, then removes it. */
+    @Test
+    public void myCouponsShowShareAndDelete() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        String id = Peek.coupon(server, Jobs.OWNER, Jobs.ANGLER, "开业抵用券", "100.00", "20.00", 1);
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        Jobs.await(() -> list(a, "0") != null && list(a, "0").getChildCount() > 0);
+        RecyclerView all = list(a, "0");
+        assertTrue(texts(all).toString(), texts(all).contains("开业抵用券"));
+
+        clickRow(all, "ivCoupon");
+        clickRow(all, "closeButton");
+        confirm();
+        Jobs.await(() -> Peek.row(server, "coupon", "k_id", id, "title") == null);
+        assertNull(Peek.row(server, "coupon", "k_id", id, "title"));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
+    }
+
+    /** F2: the coupons an owner issues, by tab; sharing one hands it out; "添加" opens the add screen. */
+    @Test
+    public void issuedCouponsShareAndAdd() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        String id = Peek.coupon(server, Jobs.OWNER, "", "周末满减券", "200.00", "30.00", 2);
+        SendCouponActivity a = Robolectric.buildActivity(SendCouponActivity.class).setup().get();
+        Jobs.await(() -> list(a, "2") != null && list(a, "2").getChildCount() > 0);
+        RecyclerView unsent = list(a, "2");
+        assertTrue(texts(unsent).toString(), texts(unsent).contains("周末满减券"));
+
+        clickRow(unsent, "ivCoupon");
+        Jobs.await(() -> "1".equals(Peek.row(server, "coupon", "k_id", id, "is_share")));
+        assertEquals("1", Peek.row(server, "coupon", "k_id", id, "status"));
+
+        Jobs.click(a, R.id.idTvRight);
+        Jobs.nextStarted(AddCouponActivity.class);
+    }
+
+    /** F3: fill the form, pick one of my activities, save: the stand-in holds the coupon and the screen closes. */
+    @Test
+    public void createCouponForAnActivity() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        AddCouponActivity a = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
+        Jobs.type(a, R.id.et_name, "新客立减券");
+        Jobs.type(a, R.id.et_full_money, "100");
+        Jobs.type(a, R.id.et_dec_money, "15");
+        Jobs.type(a, R.id.et_day, "7");
+        Jobs.type(a, R.id.et_num, "10");
+
+        Jobs.click(a, R.id.ll_chose_active);
+        Intent pick = Jobs.nextStarted(ChoseMoveActivity.class);
+        assertEquals("2", pick.getStringExtra("type"));
+        ChoseMoveActivity chose = Robolectric.buildActivity(ChoseMoveActivity.class, pick).setup().get();
+        RecyclerView acts = chose.findViewById(R.id.recycler_view);
+        Jobs.await(() -> acts.getChildCount() > 0);
+        assertTrue(texts(acts).toString(), texts(acts).contains("周末鲤鱼放鱼赛"));
+        clickRow(acts, "contentLayout");
+        assertTrue(chose.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
+        Jobs.await(() -> false);
+        assertEquals("周末鲤鱼放鱼赛", Jobs.text(a, R.id.tv_active));
+
+        Jobs.click(a, R.id.but_save);
+        Jobs.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("15.00", Peek.row(server, "coupon", "title", "新客立减券", "dec_money"));
+        assertEquals(Peek.row(server, "activity", "name", "周末鲤鱼放鱼赛", "k_id"), Peek.row(server, "coupon", "title", "新客立减券", "link_ids"));
+    }
+}
