@@ -1,6 +1,6 @@
 // Stand-in for Agora's screen-sharing client (a sample module of the Agora SDK, not served): the
 // shared screen joins the in-process channel as its own user while ScreenSharingService runs; stop
-// leaves it.
+// leaves it. The listener hears 1002 once sharing has started and 1001 when another user joins (the call).
 package io.agora.rtc.ss;
 
 import android.content.Context;
@@ -40,6 +40,7 @@ public class ScreenSharingClient implements RtcChannels.Member {
         channel = channelName;
         this.uid = joined;
         context.startService(new Intent(context, ScreenSharingService.class));
+        if (listener != null) listener.onMsg(channelName, 1002);
     }
 
     public void stop(Context context) {
@@ -50,6 +51,7 @@ public class ScreenSharingClient implements RtcChannels.Member {
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
+        if (listener != null) listener.onMsg(String.valueOf(uid), 1001);
     }
 
     @Override
