@@ -105,6 +105,8 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             // Loads the message by its "id" extra, or by "" when there are no extras. The title is
             // then replaced, and REFRESH_USER_DATA is posted on the message bus.
             getVm().loadMsgDetail(getIntent().getExtras() != null ? getIntent().getExtras().getString("id", "") : "");
+            getVm().getMsgDetail().observe(this, msgGet -> getBinding().webContent.loadDataWithBaseURL(null,
+                    HtmlFormatter.format(msgGet.getMsg().getContent()), "text/html", "utf-8", null));
             titleBar().setTitle("消息详情");
             RxBus.get().post("REFRESH_USER_DATA", "");
         } else {

@@ -14,4 +14,28 @@ public final class Peek {
         Store.Row u = s.db.one("user", "mobile", mobile);
         return u == null ? null : u.s(field);
     }
+
+    /** A field of a table's last row, null when the table is empty. */
+    public static String last(StubServer s, String table, String field) {
+        java.util.List<Store.Row> rows = s.db.all(table);
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1).s(field);
+    }
+
+    public static int count(StubServer s, String table) {
+        return s.db.all(table).size();
+    }
+
+    /** Sends the user with this mobile a message, as the stand-in does on a new order. */
+    public static void message(StubServer s, String mobile, String title, String content) {
+        MoneyApi.notify(s, s.db.one("user", "mobile", mobile).s("uid"), title, content, "");
+    }
+
+    /** The user with this mobile follows the pond of this name. */
+    public static void follow(StubServer s, String mobile, String pond) {
+        s.db.add("collect", "id", new Store.Row("uid", s.db.one("user", "mobile", mobile).s("uid"), "fid", s.db.one("fishpond", "name", pond).s("k_id")));
+    }
+
+    public static void setUser(StubServer s, String mobile, String field, String value) {
+        s.db.one("user", "mobile", mobile).put(field, value);
+    }
 }
