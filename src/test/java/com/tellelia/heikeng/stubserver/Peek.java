@@ -14,4 +14,10 @@ public final class Peek {
         Store.Row u = s.db.one("user", "mobile", mobile);
         return u == null ? null : u.s(field);
     }
+
+    /** A field of the first row of a table whose column key holds value, null when there is none. */
+    public static String row(StubServer s, String table, String key, String value, String field) {
+        Store.Row r = s.db.one(table, key, value);
+        return r == null ? null : r.s(field);
+    }
 }
