@@ -46,7 +46,7 @@ public final class Jobs {
         MMKV.defaultMMKV().putString("user", info.get("datas").toString());
     }
 
-    static JsonObject call(StubServer server, String path, String form, String token) throws Exception {
+    public static JsonObject call(StubServer server, String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl + path).openConnection();
         if (token != null) c.setRequestProperty("token", token);
         if (form != null) {

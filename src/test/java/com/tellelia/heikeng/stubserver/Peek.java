@@ -14,4 +14,19 @@ public final class Peek {
         Store.Row u = s.db.one("user", "mobile", mobile);
         return u == null ? null : u.s(field);
     }
+
+    /** Rows of a table whose columns equal the given values (key, value, ...), as column maps. */
+    public static java.util.List<? extends java.util.Map<String, Object>> rows(StubServer s, String table, Object... kv) {
+        synchronized (s.db) {
+            return s.db.where(table, kv);
+        }
+    }
+
+    /** A comment on a pond by the user with this mobile, as the stand-in's pingjia stores it. */
+    public static void comment(StubServer s, String fid, String mobile, String content) {
+        synchronized (s.db) {
+            s.db.add("comment", "k_id", new Store.Row("fid", fid, "act_id", "", "uid", s.db.one("user", "mobile", mobile).s("uid"),
+                    "order_id", "", "content", content, "images", ""));
+        }
+    }
 }
