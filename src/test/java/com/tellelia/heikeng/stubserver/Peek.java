@@ -64,5 +64,11 @@ public final class Peek {
             s.db.add("comment", "k_id", new Store.Row("fid", fid, "act_id", "", "uid", s.db.one("user", "mobile", mobile).s("uid"),
                     "order_id", "", "content", content, "images", ""));
         }
+    /** A withdrawal under review as the stand-in books one: its row and the statement entry; returns its id. */
+    public static String withdraw(StubServer s, String mobile, double money) {
+        Store.Row u = s.db.one("user", "mobile", mobile);
+        Store.Row w = s.db.add("withdraw", "k_id", new Store.Row("uid", u.s("uid"), "money", Store.money(money), "pay_type", "1", "do_state", 0));
+        MoneyApi.move(s, u, -money, "2", "提现申请", w.s("k_id"));
+        return w.s("k_id");
     }
 }
