@@ -17,6 +17,14 @@ import kotlin.coroutines.resume
 
 class PermissionManager : Fragment() {
     private val pending = HashMap<Int, CancellableContinuation<PermissionResult>>()
+    private val asks = HashMap<Int, Array<String>>()
+
+    /** Asks what was requested while the fragment could not be added at once (its manager was busy). */
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        for ((id, p) in asks) requestPermissions(p, id)
+        asks.clear()
+    }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val cont = pending.remove(requestCode) ?: return
@@ -47,11 +55,17 @@ class PermissionManager : Fragment() {
             if (missing.isEmpty()) return PermissionResult.PermissionGranted(requestId)
             if (missing.any(rational)) return PermissionResult.ShowRational(requestId)
             val f = fm.findFragmentByTag(TAG) as PermissionManager?
-                ?: PermissionManager().also { fm.beginTransaction().add(it, TAG).commitNow() }
+                ?: PermissionManager().also {
+                    try {
+                        fm.beginTransaction().add(it, TAG).commitNow()
+                    } catch (busy: IllegalStateException) {
+                        fm.beginTransaction().add(it, TAG).commit()
+                    }
+                }
             return suspendCancellableCoroutine { cont ->
                 f.pending[requestId] = cont
                 cont.invokeOnCancellation { f.pending.remove(requestId) }
-                f.requestPermissions(missing.toTypedArray(), requestId)
+                if (f.isAdded) f.requestPermissions(missing.toTypedArray(), requestId) else f.asks[requestId] = missing.toTypedArray()
             }
         }
     }
