@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.User;
@@ -35,9 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,12 +165,23 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H2: personal info saves name and real name and returns the real name. */
+    /** H2: personal info uploads the picked avatar, saves it with name and real name and returns the real name. */
     @Test
     public void personalInfo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = meTab();
         clickText(main, "李钓友");
         PersonalInfoActivity a = start(PersonalInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        views(a.getWindow().getDecorView(), QMUIRadiusImageView.class, new ArrayList<>()).get(0).performClick();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片");
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(10088, pick.requestCode);
+        File png = new File(a.getCacheDir(), "avatar.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(png.getPath())));
+        Jobs.await(() -> Peek.fileUnder(server, "uploads/avatar/") != null && !ShadowDialog.getLatestDialog().isShowing());
         edit(a, 0).setText("李大钓");
         edit(a, 1).setText("李四");
         clickText(a, "提交");
@@ -171,6 +189,9 @@ public class MeJobsTest {
         assertEquals("李四", shadowOf(a).getResultIntent().getStringExtra("real_name"));
         assertEquals("李大钓", Peek.user(server, Jobs.ANGLER, "name"));
         assertEquals("李四", Peek.user(server, Jobs.ANGLER, "real_name"));
+        String avatar = Peek.user(server, Jobs.ANGLER, "avatar");
+        assertTrue(avatar, avatar.startsWith(server.baseUrl + "oss/uploads/avatar/") && avatar.endsWith("avatar.png"));
+        assertEquals(avatar, server.baseUrl + "oss/" + Peek.fileUnder(server, "uploads/avatar/"));
     }
 
     /** H3: a new mobile with its SMS code replaces the account's number and comes back to personal info. */

@@ -38,4 +38,9 @@ public final class Peek {
     public static void setUser(StubServer s, String mobile, String field, String value) {
         s.db.one("user", "mobile", mobile).put(field, value);
     }
+
+    /** The key of an uploaded file under the prefix, null when there is none. */
+    public static String fileUnder(StubServer s, String prefix) {
+        return s.files.keySet().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(null);
+    }
 }
