@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -370,15 +371,40 @@ public class MeJobsTest {
         VideoChatViewActivity a = start(VideoChatViewActivity.class);
         Jobs.await(() -> "1".equals(Peek.last(server, "call", "state")));
         assertEquals("1", Peek.last(server, "call", "state"));
-        String channel = "kf" + Peek.user(server, Jobs.ANGLER, "uid");
-        RtcChannels.join(channel, 0, new RtcChannels.Member() {
-            public void onUserJoined(int uid, int elapsed) { }
-            public void onUserOffline(int uid, int reason) { }
-            public void onUserMuteVideo(int uid, boolean muted) { }
-            public boolean isVideoMuted() { return false; }
-        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Agent agent = new Agent();
+        RtcChannels.join("kf" + Peek.user(server, Jobs.ANGLER, "uid"), 0, agent);
         Jobs.await(() -> texts(a).contains("与客服通话中..."));
         assertTrue(texts(a).contains("与客服通话中..."));
+        Jobs.click(a, R.id.btn_call);
+        assertEquals(List.of("joined", "offline"), agent.heard);
+        assertTrue(a.isFinishing());
+    }
+
+    /** The other end of a call in the stand-in's channels. */
+    static class Agent implements RtcChannels.Member {
+        final List<String> heard = new ArrayList<>();
+        public void onUserJoined(int uid, int elapsed) { heard.add("joined"); }
+        public void onUserOffline(int uid, int reason) { heard.add("offline"); }
+        public void onUserMuteVideo(int uid, boolean muted) { heard.add(muted ? "muted" : "shown"); }
+        public boolean isVideoMuted() { return false; }
+    }
+
+    /** H11: the incoming-call screen (no caller starts it) joins its channel and shows the caller's video until they leave. */
+    @Test
+    public void incomingVideoCallShowsTheCaller() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ReceiveVideoChatViewActivity a = Robolectric.buildActivity(ReceiveVideoChatViewActivity.class).setup().get();
+        ViewGroup video = a.findViewById(R.id.remote_video_view_container);
+        Agent caller = new Agent();
+        int uid = RtcChannels.join("demoChannel1", 0, caller);
+        Jobs.await(() -> video.getChildCount() == 1);
+        assertEquals(uid, video.getChildAt(0).getTag());
+        RtcChannels.leave("demoChannel1", uid);
+        Jobs.await(() -> video.getChildCount() == 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.quick_tips_when_use_agora_sdk).getVisibility());
+        Jobs.click(a, R.id.btn_call);
+        assertTrue(a.isFinishing());
     }
 
     /** H12: my follows lists the followed pond; unfollowing after the confirm removes it. */
