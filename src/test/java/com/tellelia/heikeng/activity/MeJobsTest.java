@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.model.User;
@@ -35,9 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,12 +166,23 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H2: personal info saves name and real name and returns the real name. */
+    /** H2: personal info uploads the picked avatar, saves it with name and real name and returns the real name. */
     @Test
     public void personalInfo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = meTab();
         clickText(main, "李钓友");
         PersonalInfoActivity a = start(PersonalInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        views(a.getWindow().getDecorView(), QMUIRadiusImageView.class, new ArrayList<>()).get(0).performClick();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片");
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(10088, pick.requestCode);
+        File png = new File(a.getCacheDir(), "avatar.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(png.getPath())));
+        Jobs.await(() -> Peek.fileUnder(server, "uploads/avatar/") != null && !ShadowDialog.getLatestDialog().isShowing());
         edit(a, 0).setText("李大钓");
         edit(a, 1).setText("李四");
         clickText(a, "提交");
@@ -171,6 +190,9 @@ public class MeJobsTest {
         assertEquals("李四", shadowOf(a).getResultIntent().getStringExtra("real_name"));
         assertEquals("李大钓", Peek.user(server, Jobs.ANGLER, "name"));
         assertEquals("李四", Peek.user(server, Jobs.ANGLER, "real_name"));
+        String avatar = Peek.user(server, Jobs.ANGLER, "avatar");
+        assertTrue(avatar, avatar.startsWith(server.baseUrl + "oss/uploads/avatar/") && avatar.endsWith("avatar.png"));
+        assertEquals(avatar, server.baseUrl + "oss/" + Peek.fileUnder(server, "uploads/avatar/"));
     }
 
     /** H3: a new mobile with its SMS code replaces the account's number and comes back to personal info. */
@@ -349,15 +371,40 @@ public class MeJobsTest {
         VideoChatViewActivity a = start(VideoChatViewActivity.class);
         Jobs.await(() -> "1".equals(Peek.last(server, "call", "state")));
         assertEquals("1", Peek.last(server, "call", "state"));
-        String channel = "kf" + Peek.user(server, Jobs.ANGLER, "uid");
-        RtcChannels.join(channel, 0, new RtcChannels.Member() {
-            public void onUserJoined(int uid, int elapsed) { }
-            public void onUserOffline(int uid, int reason) { }
-            public void onUserMuteVideo(int uid, boolean muted) { }
-            public boolean isVideoMuted() { return false; }
-        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Agent agent = new Agent();
+        RtcChannels.join("kf" + Peek.user(server, Jobs.ANGLER, "uid"), 0, agent);
         Jobs.await(() -> texts(a).contains("与客服通话中..."));
         assertTrue(texts(a).contains("与客服通话中..."));
+        Jobs.click(a, R.id.btn_call);
+        assertEquals(List.of("joined", "offline"), agent.heard);
+        assertTrue(a.isFinishing());
+    }
+
+    /** The other end of a call in the stand-in's channels. */
+    static class Agent implements RtcChannels.Member {
+        final List<String> heard = new ArrayList<>();
+        public void onUserJoined(int uid, int elapsed) { heard.add("joined"); }
+        public void onUserOffline(int uid, int reason) { heard.add("offline"); }
+        public void onUserMuteVideo(int uid, boolean muted) { heard.add(muted ? "muted" : "shown"); }
+        public boolean isVideoMuted() { return false; }
+    }
+
+    /** H11: the incoming-call screen (no caller starts it) joins its channel and shows the caller's video until they leave. */
+    @Test
+    public void incomingVideoCallShowsTheCaller() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ReceiveVideoChatViewActivity a = Robolectric.buildActivity(ReceiveVideoChatViewActivity.class).setup().get();
+        ViewGroup video = a.findViewById(R.id.remote_video_view_container);
+        Agent caller = new Agent();
+        int uid = RtcChannels.join("demoChannel1", 0, caller);
+        Jobs.await(() -> video.getChildCount() == 1);
+        assertEquals(uid, video.getChildAt(0).getTag());
+        RtcChannels.leave("demoChannel1", uid);
+        Jobs.await(() -> video.getChildCount() == 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.quick_tips_when_use_agora_sdk).getVisibility());
+        Jobs.click(a, R.id.btn_call);
+        assertTrue(a.isFinishing());
     }
 
     /** H12: my follows lists the followed pond; unfollowing after the confirm removes it. */

@@ -71,4 +71,9 @@ public final class Peek {
         MoneyApi.move(s, u, -money, "2", "提现申请", w.s("k_id"));
         return w.s("k_id");
     }
+
+    /** The key of an uploaded file under the prefix, null when there is none. */
+    public static String fileUnder(StubServer s, String prefix) {
+        return s.files.keySet().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(null);
+    }
 }
