@@ -3,7 +3,7 @@ package com.torverio.base;
 /** View ids the base screens and widgets look up. */
 public final class IdRes {
     public static final int refresh_layout = R.id.refresh_layout;
-    public static final int recyclerView = R.id.recyclerView;
+    public static final int recyclerView = R.id.recycler_view;
     public static final int tabs = R.id.tabs;
     public static final int view_pager = R.id.view_pager;
     public static final int fragment_container = R.id.fragment_container;
