@@ -97,26 +97,25 @@ class AddPositionActivity : BaseActivity<AddPositionViewModel, ActivityAddPositi
 
 
     /**
-     * Each row on screen is matched to the bean at the same index. Only rows currently attached to
-     * the RecyclerView are read.
+     * Each chosen seat bean is saved; a row attached to the RecyclerView gives the name it shows.
      */
     private fun saveSeats() {
         val lastList = ArrayList<FishpondSeat>()
         val mBeans = vm.adapter!!.data as ArrayList<PositionAddBean>
-        val count = binding.recyclerView.childCount
+        val count = mBeans.size
         if (count > 0) {
             for (i in 0 until count) {
                 if (mBeans[i].type == 0 && mBeans[i].chose) {
-                    val tvToView: TextView =
-                        binding.recyclerView.getChildAt(i).findViewById(R.id.tv_name_to)
+                    val tvToView: TextView? =
+                        binding.recyclerView.layoutManager?.findViewByPosition(i)?.findViewById(R.id.tv_name_to)
                     val ipModel: FishpondSeat
                     ipModel = FishpondSeat(
                         mBeans[i].k_id,
-                        tvToView.text.toString(),
+                        tvToView?.text?.toString() ?: mBeans[i].name,
                         false,
                         0
                     )
-                    Log.e("-shy-", "to=: ${tvToView.text}")
+                    Log.e("-shy-", "to=: ${ipModel.name}")
                     lastList.add(ipModel)
                 }
             }

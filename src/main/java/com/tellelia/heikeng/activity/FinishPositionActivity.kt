@@ -138,20 +138,20 @@ class FinishPositionActivity :
             if (seatType?.toInt() == -1) {
                 val list = ArrayList<FishpondSeat>()
                 val datas = vm.adapter!!.data as ArrayList<PositionAddBean>
-                val count = binding.recyclerView.childCount
+                val count = datas.size
                 if (count > 0) {
                     var index = 0
                     // Runs once for each index from 0 through count - 1. With count 3 it visits 0,
                     // 1 and 2, because the post-increment is compared before the next pass. Each
-                    // bean is paired with the child view at the same index.
+                    // bean is paired with its row when the row is attached.
                     do {
                         val next = datas[index]
                         if (next.type == 0 && next.chose) {
-                            // The saved seat name is read from the row's on-screen text field, not
-                            // from the bean, so edits typed into the row are what gets returned.
-                            val view = (binding.recyclerView.getChildAt(index)).findViewById<TextView>(R.id.tv_name_to)
-                            Log.e("-dev-", "to=: ${view.text}")
-                            list.add(FishpondSeat(next.k_id, view.text.toString(), false, 0))
+                            // The saved seat name is read from the row's on-screen text field where
+                            // the row is attached, else from the bean.
+                            val view = binding.recyclerView.layoutManager?.findViewByPosition(index)?.findViewById<TextView>(R.id.tv_name_to)
+                            Log.e("-dev-", "to=: ${view?.text}")
+                            list.add(FishpondSeat(next.k_id, view?.text?.toString() ?: next.name, false, 0))
                         }
                     } while (index++ < count - 1)
                 }
@@ -193,17 +193,17 @@ class FinishPositionActivity :
             }
             val list = ArrayList<FishpondSeat>()
             val datas = vm.adapter!!.data as ArrayList<PositionAddBean>
-            val count = binding.recyclerView.childCount
+            val count = datas.size
             if (count > 0) {
                 var index = 0
-                // Same pairing as in mode -1: index 0 through childCount - 1, matching data and
-                // child view by index.
+                // Same pairing as in mode -1: index 0 through count - 1, matching data and
+                // attached rows by position.
                 do {
                     val next = datas[index]
                     if (next.type == 0 && next.chose) {
-                        val view = (binding.recyclerView.getChildAt(index)).findViewById<TextView>(R.id.tv_name_to)
-                        Log.e("-dev-", "to=: ${view.text}")
-                        list.add(FishpondSeat(next.k_id, view.text.toString(), false, 0))
+                        val view = binding.recyclerView.layoutManager?.findViewByPosition(index)?.findViewById<TextView>(R.id.tv_name_to)
+                        Log.e("-dev-", "to=: ${view?.text}")
+                        list.add(FishpondSeat(next.k_id, view?.text?.toString() ?: next.name, false, 0))
                     }
                 } while (index++ < count - 1)
             }

@@ -3,12 +3,14 @@ package com.tellelia.heikeng.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -40,16 +42,24 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
         sViewsWithIds.put(R.id.rv_pictures, 11);
         sViewsWithIds.put(R.id.web_content, 12);
         sViewsWithIds.put(R.id.welfare_words_view, 13);
+        sViewsWithIds.put(R.id.et_name, 14);
+        sViewsWithIds.put(R.id.et_fish_num, 15);
+        sViewsWithIds.put(R.id.et_fish_price, 16);
+        sViewsWithIds.put(R.id.et_seat_num, 17);
+        sViewsWithIds.put(R.id.et_price, 18);
+        sViewsWithIds.put(R.id.et_front_money, 19);
     }
+    /** Two-way inputs: name, fish count, fish price, seat count, ticket price, front money. */
+    private final EditText[] inputs = new EditText[6];
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
 
     public ActivityLaunchEventBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityLaunchEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (QMUIRoundButton) bindings[1]
             , (QMUIRoundButton) bindings[2]
             , (LinearLayout) bindings[3]
@@ -64,6 +74,7 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
             , (WebView) bindings[12]
             , (LableFourView) bindings[13]
         );
+        for (int i = 0; i < inputs.length; i++) inputs[i] = (EditText) bindings[14 + i];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,13 +120,41 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        LaunchEventVModel vm = viewModel;
+        updateRegistration(0, vm);
+        if (vm == null) return;
+        String[] values = {vm.getActivityName(), vm.getFishNum(), vm.getFishPrice(), vm.getSeatNum(), vm.getPrice(), vm.getFrontMoney()};
+        for (int i = 0; i < inputs.length; i++) TextViewBindingAdapter.setText(inputs[i], values[i]);
+        if ((dirtyFlags & 0x1L) == 0) return;
+        for (int i = 0; i < inputs.length; i++) {
+            final int k = i;
+            TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, () -> store(k, inputs[k].getText().toString()));
+            inputs[i].addTextChangedListener(vm.getTextWatcher());
+        }
+    }
+
+    private void store(int k, String text) {
+        LaunchEventVModel vm = viewModel;
+        if (vm == null) return;
+        if (k == 0) vm.setActivityName(text);
+        else if (k == 1) vm.setFishNum(text);
+        else if (k == 2) vm.setFishPrice(text);
+        else if (k == 3) vm.setSeatNum(text);
+        else if (k == 4) vm.setPrice(text);
+        else vm.setFrontMoney(text);
     }
 }

@@ -88,11 +88,11 @@ public class ReleaseFormBinding extends MatchEventBinding {
         this.contentWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Pushes the edited content back into the view model
+                // Pushes the edited fish count back into the view model
                 String text = TextViewBindingAdapter.getTextString(ReleaseFormBinding.this.contentInput);
                 MatchEventVModel viewModel = ReleaseFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.getContent().setValue(text);
+                    viewModel.setFishNum(text);
                 }
             }
         };
@@ -204,10 +204,10 @@ public class ReleaseFormBinding extends MatchEventBinding {
                     voucher = viewModelVoucher.getValue();
                 }
             }
-            // Content is a plain getter, not LiveData. It is reread only on 0x2, on 0x40, or when
-            // the view model notifies field id 8.
+            // The fish count is a plain getter, not LiveData. It is reread only on 0x2, on 0x40, or
+            // when the view model notifies field id 8.
             if ((dirtyFlags & 0x62L) != 0 && viewModel != null) {
-                content = viewModel.getContent().getValue();
+                content = viewModel.getFishNum();
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                 LiveData<String> viewModelStartDate = null;

@@ -62,7 +62,7 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
     private androidx.databinding.InverseBindingListener secondInputWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCityName()
+            // Inverse of viewModel.getTel()
             String viewModelTel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -495,7 +495,7 @@ public class VoucherBinding extends ActivityMyOwnerBinding {
                 viewModelGetName = null;
             }
             if ((dirtyFlags & 0x124L) != 0L && viewModel != null) {
-                viewModelGetCityName = viewModel.getCityName();
+                viewModelGetCityName = viewModel.getTel();
             } else {
                 viewModelGetCityName = null;
             }

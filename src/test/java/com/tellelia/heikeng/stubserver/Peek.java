@@ -14,4 +14,21 @@ public final class Peek {
         Store.Row u = s.db.one("user", "mobile", mobile);
         return u == null ? null : u.s(field);
     }
+
+    /** A field of the pond of the user with this mobile, null when there is none. */
+    public static String pond(StubServer s, String mobile, String field) {
+        Store.Row p = s.db.one("fishpond", "uid", user(s, mobile, "uid"));
+        return p == null ? null : p.s(field);
+    }
+
+    /** A field of the activity with this name, null when there is none. */
+    public static String activity(StubServer s, String name, String field) {
+        Store.Row a = s.db.one("activity", "name", name);
+        return a == null ? null : a.s(field);
+    }
+
+    /** How many rows of a table have this column value. */
+    public static int count(StubServer s, String table, String key, String value) {
+        return s.db.where(table, key, value).size();
+    }
 }

@@ -1,0 +1,150 @@
+package com.tellelia.heikeng.activity;
+
+import static com.tellelia.heikeng.activity.OwnerJobsTest.menu;
+import static com.tellelia.heikeng.activity.OwnerJobsTest.pickTimes;
+import static com.tellelia.heikeng.activity.OwnerJobsTest.popup;
+import static com.tellelia.heikeng.activity.OwnerJobsTest.start;
+import static com.tellelia.heikeng.activity.OwnerJobsTest.tap;
+import static com.tellelia.heikeng.activity.OwnerJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tellelia.heikeng.Jobs;
+import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.stubserver.Peek;
+import com.tellelia.heikeng.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules and error paths the pond owner jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerRulesTest {
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Jobs.startServer();
+        Jobs.signIn(server, Jobs.OWNER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The seat range dialog: an empty start number and a start above the end are refused; no end adds one seat. */
+    @Test
+    public void seatRangeDialogChecksItsNumbers() throws Exception {
+        AddPositionActivity a = start(AddPositionActivity.class, "k_id", "1");
+        Jobs.await(() -> a.getVm().getAdapter() != null);
+        Jobs.click(a, R.id.tv_right);
+        View dialog = popup();
+        ((TextView) dialog.findViewById(R.id.et_one)).setText("");
+        tap(dialog.findViewById(R.id.but_add));
+        assertEquals("请输入钓位的开始编号", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.et_one)).setText("9");
+        ((TextView) dialog.findViewById(R.id.et_two)).setText("5");
+        tap(dialog.findViewById(R.id.but_add));
+        assertEquals("钓位的开始编号不能大于结束编号", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, a.getVm().getAdapter().getData().size());
+        ((TextView) dialog.findViewById(R.id.et_two)).setText("");
+        tap(dialog.findViewById(R.id.but_add));
+        assertEquals("钓位分配(21个）", a.getBinding().subtitleText.getText().toString());
+    }
+
+    /** The seat rule screen needs a mode before it returns (an activity saved without one opens it with none). */
+    @Test
+    public void seatRuleNeedsAMode() throws Exception {
+        FinishPositionActivity a = start(FinishPositionActivity.class, "k_id", "", "fid", "1", "list", "[]");
+        Jobs.await(() -> a.getVm().getAdapter() != null && a.getVm().getAdapter().getData().size() > 0);
+        Jobs.click(a, R.id.but_add);
+        assertEquals("请选择方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    /** Delete is refused while the activity is live, and allowed once it is cancelled. */
+    @Test
+    public void activityIsDeletedOnlyAfterCancel() throws Exception {
+        ActiveListActivity a = start(ActiveListActivity.class);
+        Jobs.await(() -> texts(a.getWindow().getDecorView()).contains("周末鲤鱼放鱼赛"));
+        menu(a, "删除活动");
+        assertEquals("活动未取消，不能删除", ShadowToast.getTextOfLatestToast());
+        menu(a, "取消活动");
+        tap(popup().findViewById(R.id.tv_sure));
+        Jobs.await(() -> "9".equals(Peek.activity(server, "周末鲤鱼放鱼赛", "state")));
+        Jobs.await(() -> false == a.isFinishing() && "活动已取消".equals(ShadowToast.getTextOfLatestToast()));
+        menu(a, "删除活动");
+        tap(popup().findViewById(R.id.tv_sure));
+        Jobs.await(() -> Peek.activity(server, "周末鲤鱼放鱼赛", "k_id") == null);
+        assertNull(Peek.activity(server, "周末鲤鱼放鱼赛", "k_id"));
+    }
+
+    /** Offline sign-up needs a name; with name and mobile the stand-in holds the participant and the row counts them. */
+    @Test
+    public void offlineSignUpNeedsAName() throws Exception {
+        ActiveListActivity a = start(ActiveListActivity.class);
+        Jobs.await(() -> texts(a.getWindow().getDecorView()).contains("周末鲤鱼放鱼赛"));
+        menu(a, "线下报名登记");
+        View form = popup();
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13700000001");
+        tap(form.findViewById(R.id.but_submit));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.et_name)).setText("张三");
+        tap(form.findViewById(R.id.but_submit));
+        Jobs.await(() -> Peek.count(server, "order", "name", "张三") == 1);
+        assertEquals(1, Peek.count(server, "order", "act_id", "1"));
+        Jobs.await(() -> "1".equals(a.adapter().getItem(0).getBaoming_num()));
+        assertEquals("1", a.adapter().getItem(0).getBaoming_num());
+    }
+
+    /** Editing (again "0") loads the activity into the form; publishing saves its seats, then the new price. */
+    @Test
+    public void editActivitySavesTheChange() throws Exception {
+        LaunchEventActivity a = start(LaunchEventActivity.class, "k_id", "1", "again", "0");
+        Jobs.await(() -> "200".equals(Jobs.text(a, R.id.et_price)));
+        assertEquals("周末鲤鱼放鱼赛", Jobs.text(a, R.id.et_name));
+        Jobs.type(a, R.id.et_price, "180");
+        Jobs.click(a, R.id.but_release);
+        Jobs.await(a::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals("180", Peek.activity(server, "周末鲤鱼放鱼赛", "price"));
+        assertEquals(20, Peek.count(server, "actseat", "act_id", "1"));
+    }
+
+    /** Repeating (again "1") copies the activity without its times and publishes it as a new one. */
+    @Test
+    public void repeatActivityPublishesACopy() throws Exception {
+        LaunchEventActivity a = start(LaunchEventActivity.class, "k_id", "1", "again", "1");
+        Jobs.await(() -> "信息已填好，点击立即发布就可以发布了".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.click(a, R.id.but_release);
+        assertEquals("请选择活动时间", ShadowToast.getTextOfLatestToast());
+        pickTimes(a);
+        Jobs.click(a, R.id.but_release);
+        Jobs.await(a::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals(2, Peek.count(server, "activity", "name", "周末鲤鱼放鱼赛"));
+    }
+
+    /** The stand-in refuses to delete a pond with a live activity; the screen shows why and stays. */
+    @Test
+    public void pondWithLiveActivityIsNotDeleted() throws Exception {
+        PondOwnerActivity a = start(PondOwnerActivity.class);
+        Jobs.await(() -> texts(a.getBinding().getRoot()).contains("大海黑坑钓场"));
+        tap(a.titleBar().getTvRight());
+        tap(popup().findViewById(R.id.tv_sure));
+        Jobs.await(() -> "钓场还有进行中的活动，无法删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("钓场还有进行中的活动，无法删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("大海黑坑钓场", Peek.pond(server, Jobs.OWNER, "name"));
+    }
+}
