@@ -30,6 +30,8 @@ public final class Peek {
     /** How many rows of a table have this column value. */
     public static int count(StubServer s, String table, String key, String value) {
         return s.db.where(table, key, value).size();
+    }
+
     /** Puts a coupon into the store: issued by fromMobile, held by toMobile ("" = not handed out), status 1/2. */
     public static String coupon(StubServer s, String fromMobile, String toMobile, String title, String full, String dec, int status) {
         String to = toMobile.isEmpty() ? "" : user(s, toMobile, "uid");
