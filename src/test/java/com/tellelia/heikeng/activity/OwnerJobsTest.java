@@ -215,6 +215,14 @@ public class OwnerJobsTest {
         Jobs.type(a, R.id.et_fish_num, "300");
         Jobs.type(a, R.id.et_fish_price, "10");
         Jobs.type(a, R.id.et_price, "150");
+        Jobs.click(a, R.id.ll_content);
+        ContentActivity editor = Robolectric.buildActivity(ContentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Object page = shadowOf((android.webkit.WebView) editor.findViewById(R.id.editor)).getJavascriptInterface("RE");
+        java.lang.reflect.Method onChange = page.getClass().getMethod("onChange", String.class);
+        onChange.setAccessible(true);
+        onChange.invoke(page, "<p>放鱼300斤</p>");
+        Jobs.click(editor, R.id.complete_tv);
+        Jobs.await(() -> "<p>放鱼300斤</p>".equals(a.getVm().getContent().getValue()));
         pickTimes(a);
         Jobs.click(a, R.id.ll_finish_position);
         Intent rule = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -225,10 +233,11 @@ public class OwnerJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         assertEquals("150", Peek.activity(server, "周日鲫鱼赛", "price"));
         assertEquals("2", Peek.activity(server, "周日鲫鱼赛", "seat_type"));
+        assertEquals("<p>放鱼300斤</p>", Peek.activity(server, "周日鲫鱼赛", "content"));
         assertEquals(20, Peek.count(server, "actseat", "act_id", Peek.activity(server, "周日鲫鱼赛", "k_id")));
     }
 
-    /** I5: a new match with one group of the pond's seats, published. */
+    /** I5: a new match with two groups of the pond's seats, published. */
     @Test
     public void publishMatch() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -239,11 +248,13 @@ public class OwnerJobsTest {
         ((EditText) inputs.get(0)).setText("春季对抗赛");
         ((EditText) inputs.get(1)).setText("800");
         pickTimes(a);
+        Jobs.click(a, R.id.img_add);
         Jobs.click(a, R.id.but_release);
         Jobs.await(a::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         assertEquals("800", Peek.activity(server, "春季对抗赛", "fish_num"));
-        assertEquals(20, Peek.count(server, "actseat", "act_id", Peek.activity(server, "春季对抗赛", "k_id")));
+        assertEquals(2, Peek.count(server, "con", "act_id", Peek.activity(server, "春季对抗赛", "k_id")));
+        assertEquals(40, Peek.count(server, "actseat", "act_id", Peek.activity(server, "春季对抗赛", "k_id")));
     }
 
     /** I6: the seat rule screen, opened as the publish screen opens it, returns 用户抽取 with the pond's seats. */

@@ -107,6 +107,21 @@ public class OwnerRulesTest {
         assertEquals("1", a.adapter().getItem(0).getBaoming_num());
     }
 
+    /** The menu's again and edit open the publish screen with again "1" and "0"; send red packet opens its screen. */
+    @Test
+    public void activityMenuOpensTheScreens() throws Exception {
+        ActiveListActivity a = start(ActiveListActivity.class);
+        Jobs.await(() -> texts(a.getWindow().getDecorView()).contains("周末鲤鱼放鱼赛"));
+        menu(a, "再来一次");
+        android.content.Intent again = Jobs.nextStarted(LaunchEventActivity.class);
+        assertEquals("1", again.getStringExtra("k_id"));
+        assertEquals("1", again.getStringExtra("again"));
+        menu(a, "编辑");
+        assertEquals("0", Jobs.nextStarted(LaunchEventActivity.class).getStringExtra("again"));
+        menu(a, "发红包");
+        assertEquals("20", Jobs.nextStarted(HandRedActivity.class).getStringExtra("seat_num"));
+    }
+
     /** Editing (again "0") loads the activity into the form; publishing saves its seats, then the new price. */
     @Test
     public void editActivitySavesTheChange() throws Exception {
