@@ -20,4 +20,15 @@ public final class Peek {
         Store.Row r = s.db.one(table, key, value);
         return r == null ? null : r.s(field);
     }
+
+    /** A field of the first row of the table whose columns equal the given values (key, value, ...), null when none. */
+    public static String field(StubServer s, String table, String field, Object... kv) {
+        Store.Row r = s.db.one(table, kv);
+        return r == null ? null : r.s(field);
+    }
+
+    /** Adds a row the app itself never writes (a promotion application, a share log); returns its id. */
+    public static String add(StubServer s, String table, String idKey, Object... kv) {
+        return s.db.add(table, idKey, new Store.Row(kv)).s(idKey);
+    }
 }
