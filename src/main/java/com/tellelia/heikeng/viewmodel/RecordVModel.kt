@@ -23,8 +23,8 @@ import com.torverio.base.util.BundleBuilder
  */
 class RecordVModel(application: Application) : BRViewModel<BRRepository>(application) {
 
-    var searchText: String = ""
-    var keyword: String = ""
+    var searchText: String? = ""
+    var keyword: String? = ""
     val keywordData = MutableLiveData("")
     val selectedType = MutableLiveData(-1)
     var chatType: String = ""

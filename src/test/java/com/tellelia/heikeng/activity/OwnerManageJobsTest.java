@@ -1,0 +1,351 @@
+package com.tellelia.heikeng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.tellelia.heikeng.Jobs;
+import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.stubserver.Peek;
+import com.tellelia.heikeng.stubserver.StubServer;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The pond owner's jobs I8-I16 through their screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerManageJobsTest {
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Jobs.startServer();
+        Jobs.signIn(server, Jobs.OWNER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- driving the screens ----
+
+    static <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** The texts of the shown text views under v, one after another. */
+    static String shown(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    static String shown(Activity a) {
+        return shown(screen(a));
+    }
+
+    /** The activity's views, laid out on a 1080x1920 screen (list rows appear only once laid out). */
+    static View screen(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return d;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text (or its nearest clickable parent), after the click debounce. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the popup shown last. */
+    static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("a popup shows", p != null && p.isShowing());
+        return p.getContentView();
+    }
+
+    /** Confirms the tips popup shown last. */
+    static void confirm() {
+        tap(popup().findViewById(R.id.tv_sure));
+    }
+
+    /** Picks the entry with this label in the list popup shown last. */
+    static void pick(String label) {
+        ListView list = find(popup(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shown(row).contains(label)) {
+                list.performItemClick(row, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("menu has " + label + ": " + shown(popup()));
+    }
+
+    static <V> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V f = find(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void waitFor(Activity a, String text) throws InterruptedException {
+        Jobs.await(() -> shown(a).contains(text));
+        assertTrue(shown(a), shown(a).contains(text));
+    }
+
+    /** Waits for a popup showing text. */
+    static void waitForPopup(String text) throws InterruptedException {
+        Jobs.await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && shown(p.getContentView()).contains(text);
+        });
+        assertTrue(shown(popup()), shown(popup()).contains(text));
+    }
+
+    // ---- the stand-in's own endpoints, as the app calls them ----
+
+    JsonObject api(String mobile, String path, String form) throws Exception {
+        JsonObject login = Jobs.call(server, "api/index/pwdLogin", "mobile=" + mobile + "&pwd=123456", null);
+        return Jobs.call(server, path, form, login.getAsJsonObject("datas").get("TOKEN").getAsString());
+    }
+
+    /** The angler signs up for the activity and pays from the balance; returns the order id. */
+    String signUp(String actId) throws Exception {
+        JsonObject o = api(Jobs.ANGLER, "api/actorder/add", "act_id=" + actId);
+        String id = o.getAsJsonObject("datas").get("k_id").getAsString();
+        api(Jobs.ANGLER, "api/actorder/orderpay?order_id=" + id + "&type=1", null);
+        return id;
+    }
+
+    /** The owner's activity as the activity list hands it on (its item as JSON). */
+    String bean(String actId) throws Exception {
+        JsonArray list = api(Jobs.OWNER, "api/activity/my_index?p=1", null).getAsJsonArray("datas");
+        for (JsonElement e : list) if (e.getAsJsonObject().get("k_id").getAsString().equals(actId)) return e.toString();
+        throw new AssertionError("no activity " + actId);
+    }
+
+    // ---- the jobs ----
+
+    /** I8: draw all seats, count a participant's fish, settle the activity; money moves host to angler. */
+    @Test
+    public void manageParticipantsAndSettle() throws Exception {
+        String order = signUp("1");
+        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        waitFor(a, "李钓友");
+
+        Jobs.click(a, R.id.but_comment);
+        confirm();
+        Jobs.await(() -> !Peek.field(server, "order", "seat_name", "k_id", order).isEmpty());
+        String seat = Peek.field(server, "order", "seat_name", "k_id", order);
+        waitFor(a, seat);
+
+        tap(screen(a), "李钓友");
+        pick("回鱼计数");
+        ((TextView) popup().findViewById(R.id.et_name)).setText("30");
+        tap(popup().findViewById(R.id.but_submit));
+        Jobs.await(() -> "30".equals(Peek.field(server, "order", "fish_num", "k_id", order)));
+        assertEquals("30", Peek.field(server, "order", "fish_num", "k_id", order));
+
+        Jobs.click(a, R.id.but_settle);
+        waitForPopup("应结算360.00元");
+        confirm();
+        Jobs.await(() -> "1".equals(Peek.field(server, "order", "is_jiesuan", "k_id", order)));
+        assertEquals("1840.00", Peek.user(server, Jobs.OWNER, "money"));
+        assertEquals("660.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
+
+    /** I9: a match's groups as tabs; drawing seats in every group, then ending the first group. */
+    @Test
+    public void manageMatchGroups() throws Exception {
+        String groups = "[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},"
+                + "{\"name\":\"第二场\",\"seats\":[{\"name\":\"3号\"},{\"name\":\"4号\"}]}]";
+        String day = Peek.field(server, "activity", "star_time", "k_id", "1");
+        api(Jobs.OWNER, "fishpond/contest/add", "name=%E6%98%A5%E5%AD%A3%E8%B5%9B&state=1&price=100&is_pay=1&fish_price=10&star_time="
+                + day.replace(" ", "%20") + "&end_time=" + Peek.field(server, "activity", "end_time", "k_id", "1").replace(" ", "%20")
+                + "&list=" + java.net.URLEncoder.encode(groups, "UTF-8"));
+        String order = signUp("2");
+        MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
+        waitFor(a, "李钓友");
+        assertEquals(2, find(screen(a), QMUITabSegment.class).getTabCount());
+
+        tap(a.findViewById(R.id.but_comment));
+        confirm();
+        Jobs.await(() -> Peek.field(server, "conseat", "seat_name", "order_id", order, "con_id", "2") != null);
+        String seat = Peek.field(server, "conseat", "seat_name", "order_id", order, "con_id", "1");
+        assertTrue(seat, seat.startsWith("第一场 "));
+        waitFor(a, seat);
+
+        tap(a.findViewById(R.id.but_end));
+        Jobs.await(() -> "1".equals(Peek.field(server, "con", "state", "k_id", "1")));
+        assertEquals("0", Peek.field(server, "con", "state", "k_id", "2"));
+    }
+
+    /** I10, I11: a lucky red packet to the activity's anglers, then its details. */
+    @Test
+    public void sendRedPacketAndSeeWhoGotIt() throws Exception {
+        signUp("1");
+        Jobs.signIn(server, Jobs.OWNER);
+        HandRedActivity a = open(HandRedActivity.class, "act_id", "1", "seat_num", "20");
+        Jobs.type(a, R.id.et_num, "1");
+        Jobs.type(a, R.id.et_money, "8.8");
+        Jobs.click(a, R.id.but_pay);
+        Jobs.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("2191.20", Peek.user(server, Jobs.OWNER, "money"));
+        assertEquals("308.80", Peek.user(server, Jobs.ANGLER, "money"));
+
+        RedDetailsActivity d = open(RedDetailsActivity.class, "act_id", "1");
+        waitFor(d, "李钓友");
+        assertTrue(shown(d), shown(d).contains("8.80"));
+    }
+
+    /** I12: promote an activity with a reward, approve an application, cancel the promotion. */
+    @Test
+    public void promoteAnActivity() throws Exception {
+        ExtensionListActivity list = open(ExtensionListActivity.class);
+        Jobs.click(list, R.id.but_add);
+        Intent chose = Jobs.nextStarted(ChoseMoveActivity.class);
+        assertEquals("0", chose.getStringExtra("type"));
+        ChoseMoveActivity c = Robolectric.buildActivity(ChoseMoveActivity.class, chose).setup().get();
+        waitFor(c, "周末鲤鱼放鱼赛");
+        tap(screen(c), "周末鲤鱼放鱼赛");
+        ((TextView) popup().findViewById(R.id.et_money)).setText("5");
+        tap(popup().findViewById(R.id.but_sure));
+        Jobs.await(c::isFinishing);
+        assertEquals("5.00", Peek.field(server, "recommend", "money", "act_id", "1"));
+
+        String apply = Peek.add(server, "apply", "k_id", "fid", "1", "uid", Peek.user(server, Jobs.ANGLER, "uid"), "state", 0);
+        ApplyMoveActivity am = open(ApplyMoveActivity.class);
+        waitFor(am, "李钓友");
+        tap(find(find(screen(am), RecyclerView.class), QMUIRoundButton.class));
+        Jobs.await(() -> "1".equals(Peek.field(server, "apply", "state", "k_id", apply)));
+        assertEquals("1", Peek.field(server, "apply", "state", "k_id", apply));
+
+        list = open(ExtensionListActivity.class);
+        waitFor(list, "周末鲤鱼放鱼赛");
+        tap(list.findViewById(R.id.but_cancel));
+        confirm();
+        Jobs.await(() -> Peek.field(server, "recommend", "money", "act_id", "1") == null);
+        assertEquals(null, Peek.field(server, "recommend", "money", "act_id", "1"));
+    }
+
+    /** I13: share records, filtered by chat type; a record opens the sharer's business list. */
+    @Test
+    public void shareRecords() throws Exception {
+        String angler = Peek.user(server, Jobs.ANGLER, "uid"), owner = Peek.user(server, Jobs.OWNER, "uid");
+        Peek.add(server, "sharelog", "k_id", "act_id", "1", "uid", angler, "puid", owner, "lll", "朋友圈", "title", "周末鲤鱼放鱼赛");
+        Peek.add(server, "sharelog", "k_id", "act_id", "1", "uid", owner, "puid", angler, "lll", "群", "title", "周末鲤鱼放鱼赛");
+        RecordActivity a = open(RecordActivity.class);
+        waitFor(a, "分享记录(2)");
+
+        tap(screen(a), "搜索");
+        tap(screen(a), "朋友圈");
+        Jobs.click(a, R.id.fl_to_search);
+        waitFor(a, "分享记录(1)");
+
+        tap(screen(a), "李钓友");
+        assertEquals(angler, Jobs.nextStarted(BusinessListActivity.class).getStringExtra("id"));
+    }
+
+    /** I14: business data lists the anglers who signed up; one opens their orders. */
+    @Test
+    public void businessData() throws Exception {
+        signUp("1");
+        ManageListActivity a = open(ManageListActivity.class);
+        waitFor(a, "经营数据(1条)");
+        tap(screen(a), "李钓友");
+        Intent detail = Jobs.nextStarted(BusinessListActivity.class);
+        assertEquals(Peek.user(server, Jobs.ANGLER, "uid"), detail.getStringExtra("id"));
+        BusinessListActivity b = Robolectric.buildActivity(BusinessListActivity.class, detail).setup().get();
+        waitFor(b, "周末鲤鱼放鱼赛");
+    }
+
+    /** I15: the pond's payment QR code shows in the share popup and saves to the gallery. */
+    @Test
+    public void paymentQrCode() throws Exception {
+        open(ShareCodeActivity.class);
+        Jobs.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View share = popup();
+        assertNotNull(share.findViewById(R.id.iv_save));
+        tap(share.findViewById(R.id.iv_save));
+        Jobs.await(() -> "图片已保存在手机相册下！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片已保存在手机相册下！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I16: the offline tool draws one of the seats set up, keeps it drawn and remembers both lists. */
+    @Test
+    public void offlineSeatDraw() throws Exception {
+        OfflinePositionActivity a = open(OfflinePositionActivity.class);
+        tap(screen(a), "添加");
+        ((TextView) popup().findViewById(R.id.et_one)).setText("1");
+        ((TextView) popup().findViewById(R.id.et_two)).setText("3");
+        tap(popup().findViewById(R.id.but_add));
+        assertTrue(MMKV.defaultMMKV().getString("PositionBean", "").contains("3号"));
+
+        Jobs.click(a, R.id.but_add);
+        Jobs.await(() -> MMKV.defaultMMKV().getString("PositionBeanTo", "").contains("号"));
+        String drawn = MMKV.defaultMMKV().getString("PositionBeanTo", "");
+        assertTrue(drawn, drawn.matches(".*\"name\":\"[123]号\".*"));
+    }
+}
