@@ -92,5 +92,14 @@ public final class Peek {
     /** The key of an uploaded file under the prefix, null when there is none. */
     public static String fileUnder(StubServer s, String prefix) {
         return s.files.keySet().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(null);
+    /** A field of the first row of the table whose columns equal the given values (key, value, ...), null when none. */
+    public static String field(StubServer s, String table, String field, Object... kv) {
+        Store.Row r = s.db.one(table, kv);
+        return r == null ? null : r.s(field);
+    }
+
+    /** Adds a row the app itself never writes (a promotion application, a share log); returns its id. */
+    public static String add(StubServer s, String table, String idKey, Object... kv) {
+        return s.db.add(table, idKey, new Store.Row(kv)).s(idKey);
     }
 }
