@@ -196,6 +196,8 @@ final class AccountApi {
             }
             return null;
         });
+        // the WeChat groups bound to the user (a group is bound by sending the service account "bind:<uid>")
+        s.on("GET api/wxmsg/mylist", c -> c.page(db.where("wxmsg", "uid", c.user().s("uid"))));
         s.on("GET api/common/getweather", c -> weather(db));
         s.on("GET api/data/getymd", c -> {
             List<Row> out = new ArrayList<>();

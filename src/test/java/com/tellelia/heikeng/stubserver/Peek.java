@@ -14,4 +14,14 @@ public final class Peek {
         Store.Row u = s.db.one("user", "mobile", mobile);
         return u == null ? null : u.s(field);
     }
+
+    /** A WeChat group bound to the user with this mobile (what the service account does on "bind:<uid>"). */
+    public static void bindWxGroup(StubServer s, String mobile, String name) {
+        s.db.add("wxmsg", "id", new Store.Row("uid", user(s, mobile, "uid"), "name", name, "avatar", ""));
+    }
+
+    /** The bytes stored at an address the stand-in's upload host answered with, null when none. */
+    public static byte[] uploaded(StubServer s, String url) {
+        return s.files.get(url.substring((s.baseUrl + "oss/").length()));
+    }
 }
