@@ -68,6 +68,8 @@ public final class Peek {
 
     public static void setUser(StubServer s, String mobile, String field, String value) {
         s.db.one("user", "mobile", mobile).put(field, value);
+    }
+
     /** Rows of a table whose columns equal the given values (key, value, ...), as column maps. */
     public static java.util.List<? extends java.util.Map<String, Object>> rows(StubServer s, String table, Object... kv) {
         synchronized (s.db) {
@@ -81,6 +83,8 @@ public final class Peek {
             s.db.add("comment", "k_id", new Store.Row("fid", fid, "act_id", "", "uid", s.db.one("user", "mobile", mobile).s("uid"),
                     "order_id", "", "content", content, "images", ""));
         }
+    }
+
     /** A withdrawal under review as the stand-in books one: its row and the statement entry; returns its id. */
     public static String withdraw(StubServer s, String mobile, double money) {
         Store.Row u = s.db.one("user", "mobile", mobile);
@@ -92,6 +96,8 @@ public final class Peek {
     /** The key of an uploaded file under the prefix, null when there is none. */
     public static String fileUnder(StubServer s, String prefix) {
         return s.files.keySet().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(null);
+    }
+
     /** A field of the first row of the table whose columns equal the given values (key, value, ...), null when none. */
     public static String field(StubServer s, String table, String field, Object... kv) {
         Store.Row r = s.db.one(table, kv);
@@ -101,6 +107,8 @@ public final class Peek {
     /** Adds a row the app itself never writes (a promotion application, a share log); returns its id. */
     public static String add(StubServer s, String table, String idKey, Object... kv) {
         return s.db.add(table, idKey, new Store.Row(kv)).s(idKey);
+    }
+
     /** A WeChat group bound to the user with this mobile (what the service account does on "bind:<uid>"). */
     public static void bindWxGroup(StubServer s, String mobile, String name) {
         s.db.add("wxmsg", "id", new Store.Row("uid", user(s, mobile, "uid"), "name", name, "avatar", ""));
