@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The coupon jobs (F1-F3) through the app's own screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +88,15 @@ public class CouponJobsTest {
             f.setAccessible(true);
         }
         ((View) f.get(binding)).performClick();
-        Jobs.await(() -> false);
+        settle();
+    }
+
+    /** Runs the main looper for about half a second (posted work, popups, quick answers). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     static void confirm() {
@@ -152,7 +161,7 @@ public class CouponJobsTest {
         clickRow(acts, "contentLayout");
         assertTrue(chose.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
-        Jobs.await(() -> false);
+        settle();
         assertEquals("周末鲤鱼放鱼赛", Jobs.text(a, R.id.tv_active));
 
         Jobs.click(a, R.id.but_save);
@@ -160,5 +169,42 @@ public class CouponJobsTest {
         assertTrue(a.isFinishing());
         assertEquals("15.00", Peek.row(server, "coupon", "title", "新客立减券", "dec_money"));
         assertEquals(Peek.row(server, "activity", "name", "周末鲤鱼放鱼赛", "k_id"), Peek.row(server, "coupon", "title", "新客立减券", "link_ids"));
+    }
+
+    /** My coupons' tabs ask for their status: 未使用 lists the unused coupon, 已使用 the used one. */
+    @Test
+    public void couponTabsListByStatus() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        Peek.coupon(server, Jobs.OWNER, Jobs.ANGLER, "未用券", "0.00", "10.00", 1);
+        Peek.coupon(server, Jobs.OWNER, Jobs.ANGLER, "已用券", "0.00", "10.00", 2);
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        a.getBinding().viewPager.setCurrentItem(1);
+        Jobs.await(() -> list(a, "1") != null && texts(list(a, "1")).contains("未用券"));
+        assertTrue(texts(list(a, "1")).toString(), texts(list(a, "1")).contains("未用券") && !texts(list(a, "1")).contains("已用券"));
+        a.getBinding().viewPager.setCurrentItem(2);
+        Jobs.await(() -> list(a, "2") != null && texts(list(a, "2")).contains("已用券"));
+        assertTrue(texts(list(a, "2")).toString(), texts(list(a, "2")).contains("已用券") && !texts(list(a, "2")).contains("未用券"));
+    }
+
+    /** The add form is checked before anything is sent: no name, then a date range that was never picked. */
+    @Test
+    public void addCouponChecksTheFormFirst() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        AddCouponActivity a = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
+        Jobs.click(a, R.id.but_save);
+        assertEquals("请输入抵用劵名称", ShadowToast.getTextOfLatestToast());
+        Jobs.type(a, R.id.et_name, "限时券");
+        Jobs.type(a, R.id.et_full_money, "50");
+        Jobs.type(a, R.id.et_dec_money, "5");
+        Jobs.click(a, R.id.tv_range);
+        Jobs.type(a, R.id.et_num, "3");
+        Jobs.click(a, R.id.but_save);
+        assertEquals("请选择时间范围", ShadowToast.getTextOfLatestToast());
+        Jobs.click(a, R.id.tv_days);
+        Jobs.type(a, R.id.et_day, "3");
+        Jobs.click(a, R.id.but_save);
+        Jobs.await(a::isFinishing);
+        assertEquals(1, Peek.count(server, "coupon"));
+        assertEquals("1", Peek.row(server, "coupon", "title", "限时券", "time_type"));
     }
 }

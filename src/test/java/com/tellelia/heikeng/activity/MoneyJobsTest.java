@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The money jobs (G1-G5) through the app's own screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class MoneyJobsTest {
     static void pick(String text) throws InterruptedException {
         Dialog d = ShadowDialog.getLatestDialog();
         clickText(d.getWindow().getDecorView(), text);
-        Jobs.await(() -> false);
+        CouponJobsTest.settle();
     }
 
     static boolean clickText(View v, String text) {
@@ -153,7 +154,7 @@ public class MoneyJobsTest {
     public void bankCardIsSaved() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
         BankActivity a = Robolectric.buildActivity(BankActivity.class).setup().get();
-        Jobs.await(() -> false);
+        CouponJobsTest.settle();
         Jobs.type(a, R.id.et_name, "王大海");
         Jobs.type(a, R.id.et_number, "6222020200112233445");
         Jobs.type(a, R.id.et_bank, "工商银行");
@@ -185,5 +186,49 @@ public class MoneyJobsTest {
 
         CouponJobsTest.clickField(bill.getHeadBinding(), "mWithdrawButton");
         assertEquals("1900.00", Jobs.nextStarted(WithdrawalActivity.class).getStringExtra("money"));
+    }
+
+    /** Recharge needs an amount (picked or typed) and the agreement ticked; a cancelled payment keeps the screen. */
+    @Test
+    public void rechargeNeedsAnAmountAndTheAgreement() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        Jobs.click(a, R.id.btn_submmit);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        a.getBinding().searchInput.setText("66");
+        clickText(a.getWindow().getDecorView(), "选择");
+        Jobs.click(a, R.id.btn_submmit);
+        assertEquals("请勾选《充值协议》", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Peek.count(server, "recharge"));
+        clickText(a.getWindow().getDecorView(), "选择");
+        Jobs.click(a, R.id.btn_submmit);
+        Jobs.await(() -> Peek.row(server, "recharge", "money", "66.00", "status") != null);
+        assertEquals("0", Peek.row(server, "recharge", "money", "66.00", "status"));
+
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(cancelled);
+        CouponJobsTest.settle();
+        assertFalse(a.isFinishing());
+    }
+
+    /** The withdrawal amount is checked: none, under 1 yuan, then more than the balance (the stand-in refuses). */
+    @Test
+    public void withdrawChecksTheAmount() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("money", "2000.00").putExtra("nickname", "王塘主");
+        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class, i).setup().get();
+        Jobs.click(a, R.id.but_submit);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        a.getBinding().inputText.setText("0.5");
+        Jobs.click(a, R.id.but_submit);
+        assertEquals("单笔不低于1元", ShadowToast.getTextOfLatestToast());
+        a.getBinding().inputText.setText("5000");
+        Jobs.click(a, R.id.but_submit);
+        Jobs.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("2000.00", Peek.user(server, Jobs.OWNER, "money"));
+        assertEquals(0, Peek.count(server, "withdraw"));
     }
 }
