@@ -186,7 +186,7 @@ public class CouponJobsTest {
         assertTrue(texts(list(a, "2")).toString(), texts(list(a, "2")).contains("已用券") && !texts(list(a, "2")).contains("未用券"));
     }
 
-    /** The add form is checked before anything is sent: no name, then a date range that was never picked. */
+    /** The add form is checked before anything is sent (no name, a date range never picked); a picked range is sent as type 2. */
     @Test
     public void addCouponChecksTheFormFirst() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -200,11 +200,15 @@ public class CouponJobsTest {
         Jobs.type(a, R.id.et_num, "3");
         Jobs.click(a, R.id.but_save);
         assertEquals("请选择时间范围", ShadowToast.getTextOfLatestToast());
-        Jobs.click(a, R.id.tv_days);
-        Jobs.type(a, R.id.et_day, "3");
+        assertEquals(0, Peek.count(server, "coupon"));
+
+        Jobs.click(a, R.id.ll_chose_time);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertTrue(Jobs.text(a, R.id.tv_time), Jobs.text(a, R.id.tv_time).contains("～"));
         Jobs.click(a, R.id.but_save);
         Jobs.await(a::isFinishing);
-        assertEquals(1, Peek.count(server, "coupon"));
-        assertEquals("1", Peek.row(server, "coupon", "title", "限时券", "time_type"));
+        assertEquals("2", Peek.row(server, "coupon", "title", "限时券", "time_type"));
+        assertEquals(Jobs.text(a, R.id.tv_time).split("～")[1], Peek.row(server, "coupon", "title", "限时券", "end_time"));
     }
 }
