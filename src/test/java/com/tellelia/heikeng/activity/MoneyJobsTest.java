@@ -188,7 +188,7 @@ public class MoneyJobsTest {
         assertEquals("1900.00", Jobs.nextStarted(WithdrawalActivity.class).getStringExtra("money"));
     }
 
-    /** Recharge needs an amount (picked or typed) and the agreement ticked; a cancelled payment keeps the screen. */
+    /** Recharge needs an amount (picked or typed) and the agreement ticked (its text opens it); a cancelled payment keeps the screen. */
     @Test
     public void rechargeNeedsAnAmountAndTheAgreement() throws Exception {
         Jobs.signIn(server, Jobs.ANGLER);
@@ -200,6 +200,8 @@ public class MoneyJobsTest {
         Jobs.click(a, R.id.btn_submmit);
         assertEquals("请勾选《充值协议》", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Peek.count(server, "recharge"));
+        clickText(a.getWindow().getDecorView(), "《充值协议》");
+        assertEquals("6", Jobs.nextStarted(ArticleDetailActivity.class).getStringExtra("type"));
         clickText(a.getWindow().getDecorView(), "选择");
         Jobs.click(a, R.id.btn_submmit);
         Jobs.await(() -> Peek.row(server, "recharge", "money", "66.00", "status") != null);
