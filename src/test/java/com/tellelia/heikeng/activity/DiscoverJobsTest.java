@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tellelia.heikeng.Jobs;
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.stubserver.Peek;
 import com.tellelia.heikeng.stubserver.StubServer;
 
@@ -134,6 +135,8 @@ public class DiscoverJobsTest {
 
         tap(main, "周末鲤鱼放鱼赛");
         assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
+        tap(main, "我的鱼票");
+        assertEquals("", Jobs.nextStarted(OrderListActivity.class).getStringExtra("type"));
     }
 
     @Test
@@ -165,6 +168,12 @@ public class DiscoverJobsTest {
         Jobs.await(() -> shown(a).contains("鱼情好"));
         assertEquals("1", Peek.rows(server, "impression", "fid", "1", "title", "鱼情好").get(0).get("num"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Jobs.click(a, R.id.img_call_phone);
+        Jobs.await(() -> "tel:13900000000".equals(String.valueOf(shadowOf(a).peekNextStartedActivity().getData())));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(a).getNextStartedActivity().getAction());
+        tap(a, "周末鲤鱼放鱼赛");
+        assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
         tap(a, "北京市朝阳区东坝乡钓鱼路1号");
         assertTrue(texts(popup().getContentView(), new ArrayList<>()).contains("北京市朝阳区东坝乡钓鱼路1号"));
         tap(a, "查看评价");
@@ -179,6 +188,8 @@ public class DiscoverJobsTest {
         assertTrue(shown(a).toString(), shown(a).containsAll(List.of("周末鲤鱼放鱼赛", "共1人报名", "限20人", "1号")));
         tap(a, "交定金报名");
         assertTrue(Jobs.nextStarted(SignUpActivity.class).getStringExtra("bean").contains("\"k_id\":\"1\""));
+        tap(a, "大海黑坑钓场");
+        assertEquals("1", Jobs.nextStarted(SiteDetailActivity.class).getStringExtra("id"));
 
         String token = com.tencent.mmkv.MMKV.defaultMMKV().getString("token", "");
         String order = Jobs.call(server, "api/actorder/add", form("act_id", "1"), token).getAsJsonObject("datas").get("k_id").getAsString();
@@ -224,7 +235,10 @@ public class DiscoverJobsTest {
         String owner = owner(server);
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "张三", "mobile", "13700000000"), owner);
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "赵四", "mobile", "13600000000"), owner);
-        PersonListActivity a = open(PersonListActivity.class, extras("id", "1", "bean", "{\"k_id\":\"1\",\"name\":\"周末鲤鱼放鱼赛\"}"));
+        SpaceDetailActivity detail = open(SpaceDetailActivity.class, extras("id", "1"));
+        Jobs.await(() -> shown(detail).contains("共2人报名"));
+        Jobs.click(detail, R.id.img_more);
+        PersonListActivity a = open(PersonListActivity.class, Jobs.nextStarted(PersonListActivity.class));
         Jobs.await(() -> shown(a).contains("赵四"));
         assertTrue(shown(a).toString(), shown(a).containsAll(List.of("张三", "赵四", "20", "2")));
     }

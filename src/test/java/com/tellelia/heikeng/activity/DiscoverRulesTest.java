@@ -78,6 +78,23 @@ public class DiscoverRulesTest {
     }
 
     @Test
+    public void pondTabOrdersByPopularityOrByDistance() throws Exception {
+        Jobs.call(server, "api/fishpond/add", form("name", "城里钓场", "tel", Jobs.ANGLER, "lat", "39.91", "lng", "116.40",
+                "city_name", "北京市", "dic_name", "东城区", "tags", "鲫鱼"), com.tencent.mmkv.MMKV.defaultMMKV().getString("token", ""));
+        Jobs.call(server, "api/fishpond/info?k_id=1", null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomTabs.selectTab(1);
+        Jobs.await(() -> shown(main).contains("城里钓场"));
+        List<String> byReads = shown(main);
+        assertTrue(byReads.toString(), byReads.lastIndexOf("大海黑坑钓场") < byReads.indexOf("城里钓场"));
+
+        tap(main, "距离");
+        Jobs.await(() -> shown(main).lastIndexOf("大海黑坑钓场") > shown(main).indexOf("城里钓场"));
+        List<String> byDistance = shown(main);
+        assertTrue(byDistance.toString(), byDistance.lastIndexOf("大海黑坑钓场") > byDistance.indexOf("城里钓场"));
+    }
+
+    @Test
     public void signUpButtonIsClosedWhenEndedOrFull() throws Exception {
         String owner = owner(server);
         Jobs.call(server, "api/activity/add", form("name", "上周夜钓", "star_time", "2020-01-01 18:00:00", "end_time",
