@@ -114,6 +114,27 @@ public class DiscoverRulesTest {
     }
 
     @Test
+    public void withoutLocationTheTicketListStillLoadsWithNoDistance() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Jobs.await(() -> shown(main).contains("周末鲤鱼放鱼赛"));
+        assertTrue(shown(main).contains("周末鲤鱼放鱼赛"));
+        assertFalse(shown(main).contains("14.2"));
+    }
+
+    @Test
+    public void followWhenSignedOutOpensLoginAndStoresNothing() throws Exception {
+        com.tencent.mmkv.MMKV.defaultMMKV().putString("token", "");
+        SiteDetailActivity a = open(SiteDetailActivity.class, extras("id", "1"));
+        Jobs.await(() -> shown(a).contains("+ 关注"));
+        tap(a, "+ 关注");
+        Jobs.nextStarted(OneLoginActivity.class);
+        assertTrue(shown(a).contains("+ 关注"));
+        assertEquals(0, Peek.rows(server, "collect").size());
+    }
+
+    @Test
     public void followTwiceUnfollows() throws Exception {
         SiteDetailActivity a = open(SiteDetailActivity.class, extras("id", "1"));
         Jobs.await(() -> shown(a).contains("+ 关注"));
