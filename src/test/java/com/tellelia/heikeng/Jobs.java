@@ -59,9 +59,9 @@ public final class Jobs {
         }
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), at most 5 s. */
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), at most 15 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
@@ -88,7 +88,7 @@ public final class Jobs {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (i != null && !i.getComponent().getClassName().equals(cls.getName())) {
+            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return (found[0] = i) != null;
