@@ -2,11 +2,14 @@ package com.tellelia.heikeng.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -26,12 +29,21 @@ public class ActivityCommentBinding extends CommentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.comment_button, 1);
         sViewsWithIds.put(R.id.comment_list, 2);
+        sViewsWithIds.put(R.id.et_content, 3);
     }
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
+    private final EditText contentInput;
+    // pushes the typed text back into the view model (two-way binding)
+    private final InverseBindingListener contentInputWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null) viewModel.setContent(TextViewBindingAdapter.getTextString(contentInput));
+        }
+    };
 
     public ActivityCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +51,7 @@ public class ActivityCommentBinding extends CommentBinding {
             , (QMUIRoundButton) bindings[1]
             , (RecyclerView) bindings[2]
         );
+        contentInput = (EditText) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,8 +102,13 @@ public class ActivityCommentBinding extends CommentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, contentInputWatcher);
         }
     }
 }

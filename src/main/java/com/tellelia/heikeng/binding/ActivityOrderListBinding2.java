@@ -2,6 +2,7 @@ package com.tellelia.heikeng.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -32,12 +35,21 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
         sViewsWithIds.put(R.id.tabs, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.et_search, 6);
     }
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
+    private final EditText searchInput;
+    // pushes the typed text back into the view model (two-way binding)
+    private final InverseBindingListener searchInputWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null) viewModel.setKeyword(TextViewBindingAdapter.getTextString(searchInput));
+        }
+    };
 
     public ActivityOrderListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityOrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +60,7 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
             , (TextView) bindings[4]
             , (QMUIViewPager) bindings[5]
         );
+        searchInput = (EditText) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,8 +111,13 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchInputWatcher);
         }
     }
 }
