@@ -52,4 +52,9 @@ public final class Peek {
     public static void setUser(StubServer s, String mobile, String field, String value) {
         s.db.one("user", "mobile", mobile).put(field, value);
     }
+
+    /** Sets a field of the first row of a table whose column key holds value. */
+    public static void set(StubServer s, String table, String key, String value, String field, Object newValue) {
+        s.db.one(table, key, value).put(field, newValue);
+    }
 }
