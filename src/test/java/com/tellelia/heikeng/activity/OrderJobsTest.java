@@ -14,9 +14,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /** My orders (E1-E4) through the app's own screens against the backend stand-in; the angler's orders are for seeded activity 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +177,58 @@ public class OrderJobsTest {
         FishNumList row = a.adapter().getData().get(0);
         assertEquals("3.50", row.getFish_num());
         assertEquals(id, row.getK_id());
+    }
+
+    /** A deposit order's rest (total less deposit) is paid from the balance through the pay screen. */
+    @Test
+    public void theRestOfADepositOrderIsPaidFromTheBalance() throws Exception {
+        Jobs.call(server, "api/actorder/orderpay?type=1&payfront=2&order_id=" + id, null, token());
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
+        Jobs.await(() -> d.getVm().getOrderInfo().getValue() != null);
+        tap(d.getBinding().butPayBalance);
+        Intent rest = Jobs.nextStarted(PayActivity.class);
+        assertEquals("3", rest.getStringExtra("type"));
+        assertEquals(150, Double.parseDouble(rest.getStringExtra("price")), 0.001);
+        PayActivity p = open(PayActivity.class, rest);
+        tap(p.findViewById(R.id.ll_balance));
+        tap(p.getBinding().butPay);
+        ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ppet)).setText("123456");
+        Jobs.await(p::isFinishing);
+        assertEquals("1", Peek.row(server, "order", "k_id", id, "state"));
+        assertEquals("300.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
+
+    /** Left unpaid, the pay countdown runs to zero and the screen closes the order. */
+    @Test
+    public void theCountdownClosesAnUnpaidOrder() throws Exception {
+        Peek.set(server, "order", "k_id", id, "pay_time_expire", time(System.currentTimeMillis() + 3000));
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
+        Jobs.await(() -> d.getVm().getPayText().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("请在 00:00内支付", d.getVm().getPayText().getValue());
+        assertEquals(9, d.getVm().getOrderInfo().getValue().getState());
+        assertFalse(d.getVm().isEnabled());
+    }
+
+    /** A refund once the activity has started is refused with status 2: its message shows and the order stays paid. */
+    @Test
+    public void noRefundOnceTheActivityHasStarted() throws Exception {
+        Jobs.call(server, "api/actorder/orderpay?type=1&payfront=1&order_id=" + id, null, token());
+        Peek.set(server, "activity", "k_id", "1", "star_time", time(System.currentTimeMillis() - 3600_000));
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
+        Jobs.await(() -> d.getVm().getOrderInfo().getValue() != null);
+        tap(d.getBinding().butRefund);
+        PopupWindow reasons = shadowOf(app).getLatestPopupWindow();
+        tap(item(reasons.getContentView().findViewById(R.id.recycler_view), 6));
+        tap(reasons.getContentView().findViewById(R.id.but_sure));
+        Jobs.await(() -> shadowOf(app).getLatestPopupWindow() != reasons);
+        TextView message = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_content);
+        assertEquals("活动已开始，不能退款，请联系塘主", message.getText().toString());
+        assertEquals("2", Peek.row(server, "order", "k_id", id, "state"));
+        assertEquals("300.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 }
