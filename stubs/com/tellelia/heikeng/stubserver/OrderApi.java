@@ -28,7 +28,7 @@ final class OrderApi {
         s.on("GET api/actorder/getCoupon", c -> {
             Row u = c.user();
             Row a = db.need("activity", "活动不存在", "k_id", c.get("act_id"));
-            double sum = c.get("su").isEmpty() ? Store.toDouble(a.s("price")) : Store.toDouble(c.get("su"));
+            double sum = Store.toDouble(a.s("price")); // su is the app's status ("1"), not an amount
             return db.where("coupon", "uid", u.s("uid"), "status", 1).stream()
                     .filter(cp -> MoneyApi.usable(cp, a.s("k_id"), sum)).map(cp -> MoneyApi.couponView(s, cp)).collect(Collectors.toList());
         });
