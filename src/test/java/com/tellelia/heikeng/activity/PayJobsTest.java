@@ -96,11 +96,16 @@ public class PayJobsTest {
         return shadowOf(app).getLatestPopupWindow();
     }
 
-    /** D1: the seat picker returns seat 3; signing up makes the order with it and opens payment of the 50 deposit. */
+    /** The sign-up screen as the activity page opens it, with activity 1 as its bean. */
+    SignUpActivity signUp() throws Exception {
+        String bean = Jobs.call(server, "api/activity/info?k_id=1", null, token()).get("datas").toString();
+        return open(SignUpActivity.class, new Intent(app, SignUpActivity.class).putExtra("bean", bean));
+    }
+
+    /** D1: the seat picker returns seat 3; signing up makes the order with it and opens payment of the 50 deposit; then the button opens the order. */
     @Test
     public void signUpWithASeatOpensPayment() throws Exception {
-        String bean = Jobs.call(server, "api/activity/info?k_id=1", null, token()).get("datas").toString();
-        SignUpActivity a = open(SignUpActivity.class, new Intent(app, SignUpActivity.class).putExtra("bean", bean));
+        SignUpActivity a = signUp();
         tap(a.getBinding().rootLayout);
         Intent pick = Jobs.nextStarted(ChoseFishingPositionActivity.class);
         assertEquals("2", pick.getStringExtra("type"));
@@ -117,6 +122,42 @@ public class PayJobsTest {
         assertEquals("3号", Peek.row(server, "order", "k_id", id, "seat_name"));
         assertEquals("0", Peek.row(server, "order", "k_id", id, "state"));
         assertEquals("查看订单", a.getBinding().submitButton.getText().toString());
+        tap(a.getBinding().submitButton);
+        assertEquals(id, Jobs.nextStarted(OrderDetailActivity.class).getStringExtra("id"));
+    }
+
+    /** With a deposit, a coupon is taken after the tip: the full price less the coupon is to be paid. */
+    @Test
+    public void aCouponReplacesTheDeposit() throws Exception {
+        String coupon = Peek.coupon(server, Jobs.OWNER, Jobs.ANGLER, "满100减20", "100", "20", 1);
+        SignUpActivity a = signUp();
+        Jobs.await(() -> a.getVm().getCouponListLive().getValue() != null);
+        tap(a.getBinding().agreementLayout);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        tap(item(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view), 0));
+        assertEquals("-￥20", a.getVm().getDiscountLive().getValue());
+        tap(a.getBinding().submitButton);
+        Intent pay = Jobs.nextStarted(PayActivity.class);
+        assertEquals("180", pay.getStringExtra("price"));
+        assertEquals("1", pay.getStringExtra("type"));
+        String id = pay.getStringExtra("order_id");
+        assertEquals(coupon, Peek.row(server, "order", "k_id", id, "coupon_id"));
+        assertEquals("180.00", Peek.row(server, "order", "k_id", id, "real_pay"));
+    }
+
+    /** Paid without a seat chosen first, sign-up opens the seat screen for the activity and the order. */
+    @Test
+    public void paidWithoutASeatOpensTheSeatScreen() throws Exception {
+        String owner = Jobs.call(server, "api/index/pwdLogin", "mobile=" + Jobs.OWNER + "&pwd=123456", null).getAsJsonObject("datas").get("TOKEN").getAsString();
+        Jobs.call(server, "api/actorder/add", "act_id=1", owner); // order 1, so that order and activity ids differ
+        SignUpActivity a = signUp();
+        tap(a.getBinding().submitButton);
+        Intent pay = Jobs.nextStarted(PayActivity.class);
+        shadowOf(a).receiveResult(pay, Activity.RESULT_OK, new Intent());
+        Intent pick = Jobs.nextStarted(ChoseFishingPositionActivity.class);
+        assertEquals("1", pick.getStringExtra("type"));
+        assertEquals("1", pick.getStringExtra("id"));
+        assertEquals("2", pick.getStringExtra("order_id"));
     }
 
     /** D2: the deposit is paid from the balance after the 6-digit password; the pay screen closes. */
