@@ -118,4 +118,9 @@ public final class Peek {
     public static byte[] uploaded(StubServer s, String url) {
         return s.files.get(url.substring((s.baseUrl + "oss/").length()));
     }
+
+    /** Sets a field of the first row of a table whose column key holds value. */
+    public static void set(StubServer s, String table, String key, String value, String field, Object newValue) {
+        s.db.one(table, key, value).put(field, newValue);
+    }
 }
