@@ -166,7 +166,7 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H2: personal info uploads the picked avatar, saves it with name and real name and returns the real name. */
+    /** H2: personal info uploads the picked avatar, saves it with name and real name, returns the real name; the tab reloads the user. */
     @Test
     public void personalInfo() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -193,6 +193,8 @@ public class MeJobsTest {
         String avatar = Peek.user(server, Jobs.ANGLER, "avatar");
         assertTrue(avatar, avatar.startsWith(server.baseUrl + "oss/uploads/avatar/") && avatar.endsWith("avatar.png"));
         assertEquals(avatar, server.baseUrl + "oss/" + Peek.fileUnder(server, "uploads/avatar/"));
+        Jobs.await(() -> texts(main).contains("李大钓"));
+        assertTrue(texts(main).contains("李大钓"));
     }
 
     /** H3: a new mobile with its SMS code replaces the account's number and comes back to personal info. */
