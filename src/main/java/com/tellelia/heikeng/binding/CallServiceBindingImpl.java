@@ -2,12 +2,14 @@ package com.tellelia.heikeng.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.viewmodel.CustomerServiceViewModel;
 
 /**
@@ -21,6 +23,8 @@ public class CallServiceBindingImpl extends CallServiceBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
+    private final TextView tvPhone;
+    private final View butCall;
 
     public CallServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,6 +34,8 @@ public class CallServiceBindingImpl extends CallServiceBinding {
         super(bindingComponent, root, 0
         );
         ((View) bindings[0]).setTag(null);
+        tvPhone = root.findViewById(R.id.tv_phone);
+        butCall = root.findViewById(R.id.but_call);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,8 +85,15 @@ public class CallServiceBindingImpl extends CallServiceBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CustomerServiceViewModel vm = viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+            tvPhone.setText(vm.getKfMobileLive().getValue());
+            butCall.setOnClickListener(v -> vm.callCustomerService());
         }
     }
 }

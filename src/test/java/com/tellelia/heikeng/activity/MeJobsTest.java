@@ -325,17 +325,19 @@ public class MeJobsTest {
         assertEquals(Peek.user(server, Jobs.ANGLER, "uid"), Peek.last(server, "guestbook", "uid"));
     }
 
-    /** H9: About us shows the article, its rows open the agreement, and call service dials the hotline. */
+    /** H9: About us shows the article, its rows open the agreement; call service dials the hotline on opening and on its button. */
     @Test
     public void aboutUsAndCallService() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         Jobs.await(() -> texts(a).contains("400-800-6688"));
-        assertTrue(texts(a).toString(), texts(a).stream().anyMatch(t -> t.contains("回鱼结算平台")));
+        assertTrue(texts(a).contains("黑坑钓场报名、购票与回鱼结算平台。"));
         Jobs.click(a, R.id.ll_one);
         assertEquals("5", Jobs.nextStarted(ArticleDetailActivity.class).getStringExtra("type"));
         clickText(a, "400-800-6688");
         CallServiceActivity call = start(CallServiceActivity.class);
+        assertEquals("tel:400-800-6688", dialed());
+        assertEquals("400-800-6688", Jobs.text(call, R.id.tv_phone));
         Jobs.click(call, R.id.but_call);
         assertEquals("tel:400-800-6688", dialed());
     }
@@ -417,7 +419,7 @@ public class MeJobsTest {
         Jobs.click(main, R.id.ll_my_follow);
         MyFollowActivity a = start(MyFollowActivity.class);
         Jobs.await(() -> texts(list(a)).contains("大海黑坑钓场"));
-        clickText(list(a), "查看");
+        clickText(list(a), "取消关注");
         PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.tv_sure).performClick();
         Jobs.await(() -> a.adapter().getData().isEmpty());
