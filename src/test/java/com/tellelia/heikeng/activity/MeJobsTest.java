@@ -257,6 +257,8 @@ public class MeJobsTest {
         }
         assertTrue(area.isFinishing());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        Jobs.await(() -> texts(a).contains("江苏省南京市江宁区"));
+        assertTrue(texts(a).contains("江苏省南京市江宁区"));
 
         Jobs.click(a, R.id.ll_address);
         Intent map = Jobs.nextStarted(ChoseAddressActivity.class);
@@ -269,8 +271,10 @@ public class MeJobsTest {
         assertTrue(place.isFinishing());
         shadowOf(a).receiveResult(map, Activity.RESULT_OK, shadowOf(place).getResultIntent());
 
+        edit(a, 0).setText("李大钓");
         Jobs.click(a, R.id.but_save);
         Jobs.await(a::isFinishing);
+        assertEquals("李大钓", Peek.user(server, Jobs.ANGLER, "name"));
         assertEquals("江宁区", Peek.user(server, Jobs.ANGLER, "dic_name"));
         assertEquals("320115", Peek.user(server, Jobs.ANGLER, "dic_id"));
         assertEquals("江苏省南京市江宁区钓鱼基地", Peek.user(server, Jobs.ANGLER, "address"));
