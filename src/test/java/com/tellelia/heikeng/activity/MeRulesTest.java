@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
@@ -55,14 +54,13 @@ public class MeRulesTest {
         assertEquals("123456", Peek.user(server, Jobs.ANGLER, "pwd"));
     }
 
-    /** H2: a caller asking for the real name gets no save without one; H8: empty feedback is not sent. */
+    /** H2: personal info is not saved with neither a name nor an avatar; H8: empty feedback is not sent. */
     @Test
     public void requiredFieldsAreAskedFor() throws Exception {
-        Intent needsRealName = new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("type", "1");
-        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class, needsRealName).setup().get();
-        edit(info, 0).setText("新名字");
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        edit(info, 0).setText("");
         clickText(info, "提交");
-        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名或者头像必须要修改一项才能保存", ShadowToast.getTextOfLatestToast());
         assertEquals("李钓友", Peek.user(server, Jobs.ANGLER, "name"));
 
         Activity opinion = Robolectric.buildActivity(OpinionActivity.class).setup().get();
