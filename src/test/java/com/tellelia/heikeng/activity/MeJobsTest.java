@@ -166,7 +166,7 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H2: personal info uploads the picked avatar, saves it with name and real name and returns the real name. */
+    /** H2: personal info uploads the picked avatar, saves it with name and real name, returns the real name; the tab reloads the user. */
     @Test
     public void personalInfo() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -193,6 +193,8 @@ public class MeJobsTest {
         String avatar = Peek.user(server, Jobs.ANGLER, "avatar");
         assertTrue(avatar, avatar.startsWith(server.baseUrl + "oss/uploads/avatar/") && avatar.endsWith("avatar.png"));
         assertEquals(avatar, server.baseUrl + "oss/" + Peek.fileUnder(server, "uploads/avatar/"));
+        Jobs.await(() -> texts(main).contains("李大钓"));
+        assertTrue(texts(main).contains("李大钓"));
     }
 
     /** H3: a new mobile with its SMS code replaces the account's number and comes back to personal info. */
@@ -255,6 +257,8 @@ public class MeJobsTest {
         }
         assertTrue(area.isFinishing());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        Jobs.await(() -> texts(a).contains("江苏省南京市江宁区"));
+        assertTrue(texts(a).contains("江苏省南京市江宁区"));
 
         Jobs.click(a, R.id.ll_address);
         Intent map = Jobs.nextStarted(ChoseAddressActivity.class);
@@ -267,8 +271,10 @@ public class MeJobsTest {
         assertTrue(place.isFinishing());
         shadowOf(a).receiveResult(map, Activity.RESULT_OK, shadowOf(place).getResultIntent());
 
+        edit(a, 0).setText("李大钓");
         Jobs.click(a, R.id.but_save);
         Jobs.await(a::isFinishing);
+        assertEquals("李大钓", Peek.user(server, Jobs.ANGLER, "name"));
         assertEquals("江宁区", Peek.user(server, Jobs.ANGLER, "dic_name"));
         assertEquals("320115", Peek.user(server, Jobs.ANGLER, "dic_id"));
         assertEquals("江苏省南京市江宁区钓鱼基地", Peek.user(server, Jobs.ANGLER, "address"));
@@ -323,17 +329,19 @@ public class MeJobsTest {
         assertEquals(Peek.user(server, Jobs.ANGLER, "uid"), Peek.last(server, "guestbook", "uid"));
     }
 
-    /** H9: About us shows the article, its rows open the agreement, and call service dials the hotline. */
+    /** H9: About us shows the article, its rows open the agreement; call service dials the hotline on opening and on its button. */
     @Test
     public void aboutUsAndCallService() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         Jobs.await(() -> texts(a).contains("400-800-6688"));
-        assertTrue(texts(a).toString(), texts(a).stream().anyMatch(t -> t.contains("回鱼结算平台")));
+        assertTrue(texts(a).contains("黑坑钓场报名、购票与回鱼结算平台。"));
         Jobs.click(a, R.id.ll_one);
         assertEquals("5", Jobs.nextStarted(ArticleDetailActivity.class).getStringExtra("type"));
         clickText(a, "400-800-6688");
         CallServiceActivity call = start(CallServiceActivity.class);
+        assertEquals("tel:400-800-6688", dialed());
+        assertEquals("400-800-6688", Jobs.text(call, R.id.tv_phone));
         Jobs.click(call, R.id.but_call);
         assertEquals("tel:400-800-6688", dialed());
     }
@@ -415,7 +423,7 @@ public class MeJobsTest {
         Jobs.click(main, R.id.ll_my_follow);
         MyFollowActivity a = start(MyFollowActivity.class);
         Jobs.await(() -> texts(list(a)).contains("大海黑坑钓场"));
-        clickText(list(a), "查看");
+        clickText(list(a), "取消关注");
         PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.tv_sure).performClick();
         Jobs.await(() -> a.adapter().getData().isEmpty());
