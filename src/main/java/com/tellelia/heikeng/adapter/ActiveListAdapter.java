@@ -95,7 +95,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
             if (timeCompare) {
                 is_inTime = timeCompare1;
             } else {
-                is_inTime = timeCompare1;
+                is_inTime = false;
             }
             if (is_inTime) {
                 name += "(进行中)";

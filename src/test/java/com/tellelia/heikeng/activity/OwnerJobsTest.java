@@ -107,12 +107,15 @@ public class OwnerJobsTest {
         assertTrue("uploaded", uploaded.getAsBoolean());
     }
 
+    /** The first view with this id on the screen, lists included. */
+    static View find(Activity a, int id) {
+        for (View v : all(a.getWindow().getDecorView(), View.class, new ArrayList<>())) if (v.getId() == id) return v;
+        throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
+    }
+
     /** Opens the first activity's menu on the activity list and picks an entry. */
     static void menu(Activity a, String label) {
-        View more = null;
-        for (View v : all(a.getWindow().getDecorView(), View.class, new ArrayList<>())) if (v.getId() == R.id.img_operation) more = v;
-        assertNotNull(more);
-        tap(more);
+        tap(find(a, R.id.img_operation));
         ListView list = (ListView) all(popup(), ListView.class, new ArrayList<>()).get(0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).contains(label)) {
@@ -271,12 +274,16 @@ public class OwnerJobsTest {
         assertTrue(result.getStringExtra("list"), result.getStringExtra("list").contains("1号"));
     }
 
-    /** I7: the activity list shows the owner's activity; its menu cancels it in the stand-in. */
+    /** I7: the activity list shows the owner's activity and its QR code; its menu cancels it in the stand-in. */
     @Test
     public void activityListCancel() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
         ActiveListActivity a = start(ActiveListActivity.class);
-        Jobs.await(() -> texts(a.getWindow().getDecorView()).contains("周末鲤鱼放鱼赛"));
+        Jobs.await(() -> !a.adapter().getData().isEmpty());
+        assertTrue("not yet started, so not 进行中", texts(a.getWindow().getDecorView()).contains("周末鲤鱼放鱼赛"));
+        tap(find(a, R.id.ll_img_code));
+        Jobs.await(() -> shadowOf(app).getLatestPopupWindow() != null && popup().findViewById(R.id.iv_save) != null);
+        assertNotNull(popup().findViewById(R.id.iv_save));
         menu(a, "取消活动");
         tap(popup().findViewById(R.id.tv_sure));
         Jobs.await(() -> "9".equals(Peek.activity(server, "周末鲤鱼放鱼赛", "state")));
