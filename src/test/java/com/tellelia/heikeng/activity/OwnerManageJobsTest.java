@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -347,5 +348,125 @@ public class OwnerManageJobsTest {
         Jobs.await(() -> MMKV.defaultMMKV().getString("PositionBeanTo", "").contains("号"));
         String drawn = MMKV.defaultMMKV().getString("PositionBeanTo", "");
         assertTrue(drawn, drawn.matches(".*\"name\":\"[123]号\".*"));
+    }
+
+    /** I8, row by row: arrival, a remark, settling one participant, then exporting the list opens the file. */
+    @Test
+    public void participantRowActionsAndExport() throws Exception {
+        String order = signUp("1");
+        api(Jobs.OWNER, "api/actorderhost/setFishNum?order_id=" + order + "&num=10", null);
+        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        waitFor(a, "李钓友");
+
+        tap(screen(a), "李钓友");
+        pick("到场标记");
+        Jobs.await(() -> !Peek.field(server, "order", "daochang_time", "k_id", order).isEmpty());
+        waitFor(a, Peek.field(server, "order", "daochang_time", "k_id", order).substring(0, 16));
+
+        tap(screen(a), "李钓友");
+        pick("备注");
+        ((TextView) popup().findViewById(R.id.et_content)).setText("自带饵料");
+        tap(popup().findViewById(R.id.tv_sure));
+        Jobs.await(() -> "自带饵料".equals(Peek.field(server, "order", "f_mark", "k_id", order)));
+        waitFor(a, "自带饵料");
+
+        tap(screen(a), "李钓友");
+        pick("结算");
+        waitForPopup("结算120.00元");
+        tap(popup().findViewById(R.id.but_sure));
+        Jobs.await(() -> "1".equals(Peek.field(server, "order", "is_jiesuan", "k_id", order)));
+        assertEquals("420.00", Peek.user(server, Jobs.ANGLER, "money"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // as on a device, the public picture folder lies in external storage (the file provider's external-path)
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        Jobs.click(a, R.id.fl_export);
+        Intent[] view = new Intent[1];
+        Jobs.await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(i.getAction())) view[0] = i;
+            }
+            return view[0] != null;
+        });
+        assertTrue(view[0].getData().toString(), view[0].getData().toString().endsWith(".csv"));
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    /** Settling all with too little balance (status 2) offers a recharge and settles nothing. */
+    @Test
+    public void settlingWithTooLittleMoneyOffersRecharge() throws Exception {
+        String order = signUp("1");
+        api(Jobs.OWNER, "api/actorderhost/setFishNum?order_id=" + order + "&num=200", null);
+        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        waitFor(a, "李钓友");
+        Jobs.click(a, R.id.but_settle);
+        waitForPopup("应结算2400.00元");
+        confirm();
+        waitForPopup("余额不足，请充值");
+        confirm();
+        Jobs.nextStarted(RechargeActivity.class);
+        assertEquals("0", Peek.field(server, "order", "is_jiesuan", "k_id", order));
+    }
+
+    /** A seat the owner reserves joins the list, but as an offline entry it cannot be settled (the code says why). */
+    @Test
+    public void reservedSeatCannotBeSettled() throws Exception {
+        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        Jobs.click(a, R.id.but_reserve);
+        waitFor(a, "塘主预留");
+        assertEquals("线下报名", Peek.field(server, "order", "laiyuan", "name", "塘主预留"));
+        tap(screen(a), "塘主预留");
+        pick("结算");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("线下报名登记的钓友"));
+        assertEquals("0", Peek.field(server, "order", "is_jiesuan", "name", "塘主预留"));
+    }
+
+    /** Cancelling a paid participant refunds the amount shown to the angler's balance. */
+    @Test
+    public void cancellingRefundsTheAngler() throws Exception {
+        String order = signUp("1");
+        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        waitFor(a, "李钓友");
+        tap(screen(a), "李钓友");
+        pick("取消并退款");
+        assertEquals("200.00", ((TextView) popup().findViewById(R.id.tv_money)).getText().toString());
+        tap(popup().findViewById(R.id.but_sure));
+        Jobs.await(() -> "9".equals(Peek.field(server, "order", "state", "k_id", order)));
+        assertEquals("500.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
+
+    /** A red packet needs a count, no more packets than seats, and an amount the balance covers (else recharge). */
+    @Test
+    public void redPacketChecksCountAndBalance() throws Exception {
+        HandRedActivity a = open(HandRedActivity.class, "act_id", "1", "seat_num", "20");
+        Jobs.type(a, R.id.et_money, "10");
+        Jobs.click(a, R.id.but_pay);
+        assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast());
+        Jobs.type(a, R.id.et_num, "21");
+        Jobs.click(a, R.id.but_pay);
+        assertEquals("红包个数不能超过最大红包数", ShadowToast.getTextOfLatestToast());
+        Jobs.type(a, R.id.et_num, "2");
+        Jobs.type(a, R.id.et_money, "5000");
+        Jobs.click(a, R.id.but_pay);
+        confirm();
+        assertEquals(10087, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        assertEquals("2000.00", Peek.user(server, Jobs.OWNER, "money"));
+    }
+
+    /** The offline draw asks for seats first and stops once every seat is drawn. */
+    @Test
+    public void offlineDrawNeedsSeatsAndStopsWhenAllDrawn() throws Exception {
+        OfflinePositionActivity a = open(OfflinePositionActivity.class);
+        Jobs.click(a, R.id.but_add);
+        assertEquals("请先设置钓位再抽取", ShadowToast.getTextOfLatestToast());
+        tap(screen(a), "添加");
+        ((TextView) popup().findViewById(R.id.et_one)).setText("7");
+        tap(popup().findViewById(R.id.but_add));
+        Jobs.click(a, R.id.but_add);
+        Jobs.await(() -> MMKV.defaultMMKV().getString("PositionBeanTo", "").contains("7号"));
+        Jobs.click(a, R.id.but_add);
+        assertEquals("钓位已经全部抽取完毕", ShadowToast.getTextOfLatestToast());
     }
 }
