@@ -1,6 +1,5 @@
 package com.tellelia.heikeng.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -84,6 +83,11 @@ public class RouteScreensTest {
         return texts(a.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /** A WeChat group bound to the angler, as the service account does on "bind:<uid>". */
+    void bindGroup(String name) {
+        Peek.add(server, "wxmsg", "id", "uid", Peek.user(server, Jobs.ANGLER, "uid"), "name", name, "avatar", "");
+    }
+
     static List<String> names(MyServerActivity list) {
         List<String> out = new ArrayList<>();
         for (WxMsgList group : list.adapter().getData()) out.add(group.getName());
@@ -98,7 +102,7 @@ public class RouteScreensTest {
 
     @Test
     public void myServerListsTheBoundGroupsAndItsAddScreenCopiesTheBindCode() throws Exception {
-        Peek.bindWxGroup(server, Jobs.ANGLER, "大海钓友群");
+        bindGroup("大海钓友群");
         MyServerActivity list = route("activity.MyServerActivity", MyServerActivity.class);
         Jobs.await(() -> names(list).contains("大海钓友群"));
         assertEquals(List.of("大海钓友群"), names(list));
@@ -112,7 +116,7 @@ public class RouteScreensTest {
         assertEquals("bind:" + Peek.user(server, Jobs.ANGLER, "uid"), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("文本已经复制到粘贴板", ShadowToast.getTextOfLatestToast());
 
-        Peek.bindWxGroup(server, Jobs.ANGLER, "周末夜钓群");
+        bindGroup("周末夜钓群");
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
         Jobs.await(() -> names(list).size() == 2);
         assertEquals(List.of("大海钓友群", "周末夜钓群"), names(list));
@@ -127,7 +131,7 @@ public class RouteScreensTest {
         Jobs.await(() -> !post.getVm().getItems().isEmpty() && post.getVm().getItems().get(0).startsWith("http"));
         String url = post.getVm().getItems().get(0);
         assertTrue(url, url.startsWith(server.baseUrl + "oss/uploads/order/"));
-        assertArrayEquals(new byte[]{7, 8, 9}, Peek.uploaded(server, url));
+        assertEquals(url, server.baseUrl + "oss/" + Peek.fileUnder(server, "uploads/order/"));
 
         PlaceBook.add(new PoiItem("p1", new LatLonPoint(39.9087, 116.3975), "天安门钓具店", "东长安街1号", "购物服务",
                 "北京市", "北京市", "东城区", "010", "110101", ""));

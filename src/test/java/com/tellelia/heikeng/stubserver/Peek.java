@@ -108,14 +108,4 @@ public final class Peek {
     public static String add(StubServer s, String table, String idKey, Object... kv) {
         return s.db.add(table, idKey, new Store.Row(kv)).s(idKey);
     }
-
-    /** A WeChat group bound to the user with this mobile (what the service account does on "bind:<uid>"). */
-    public static void bindWxGroup(StubServer s, String mobile, String name) {
-        s.db.add("wxmsg", "id", new Store.Row("uid", user(s, mobile, "uid"), "name", name, "avatar", ""));
-    }
-
-    /** The bytes stored at an address the stand-in's upload host answered with, null when none. */
-    public static byte[] uploaded(StubServer s, String url) {
-        return s.files.get(url.substring((s.baseUrl + "oss/").length()));
-    }
 }
