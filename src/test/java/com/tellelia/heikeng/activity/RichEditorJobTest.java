@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.billy.cc.core.component.CCResult;
 import com.leo.copytoutiao.view.RichEditor;
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.stubserver.Peek;
+import com.tellelia.heikeng.stubserver.StubServer;
 import com.torverio.base.route.IContent;
 import com.torverio.base.router.Router;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** A11 / rich editor: IContent.goContent opens the editor on the caller's HTML; what is written and formatted there comes back under "content". */
@@ -59,5 +70,33 @@ public class RichEditorJobTest {
         assertEquals("<h2>周末<b>放鱼</b>赛</h2>", shadowOf(editor).getResultIntent().getStringExtra("details"));
         assertEquals(1, results.size());
         assertEquals("<h2>周末<b>放鱼</b>赛</h2>", results.get(0).getDataItem("content"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndPlacedInTheText() throws Exception {
+        StubServer server = Jobs.startServer();
+        try {
+            Jobs.signIn(server, Jobs.ANGLER);
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            ContentActivity editor = Robolectric.buildActivity(ContentActivity.class).setup().get();
+            RichEditor rich = editor.findViewById(R.id.editor);
+            shadowOf(rich).getWebViewClient().onPageFinished(rich, null);
+            Jobs.click(editor, R.id.iv_action_insert_pic);
+            Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
+            MeJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片");
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(10088, pick.requestCode);
+            File png = new File(editor.getCacheDir(), "pond.png");
+            Files.write(png.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(png.getPath())));
+            Jobs.await(() -> String.valueOf(shadowOf(rich).getLastEvaluatedJavascript()).contains("insertHTML"));
+            String key = Peek.fileUnder(server, "uploads/order/");
+            assertTrue(key, key.endsWith("pond.png"));
+            String js = shadowOf(rich).getLastEvaluatedJavascript().replace("\\/", "/");
+            assertTrue(js, js.contains(server.baseUrl + "oss/" + key + "?x-oss-process=image/resize,m_lfit,"));
+        } finally {
+            server.stop();
+        }
     }
 }
