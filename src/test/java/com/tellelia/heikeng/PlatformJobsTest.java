@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -102,7 +103,7 @@ public class PlatformJobsTest {
         JPushInterface.resumePush(app);
         JPushInterface.deliverNotification(app, new NotificationMessage("9", "订单", "新订单", "{\"android_url\":\"activity.OrderDetailActivity?id=1\"}"), false);
         Jobs.await(() -> App.Companion2.getTts() != null);
-        if (shadowOf(App.Companion2.getTts()).getLastSpokenText() == null) shadowOf(App.Companion2.getTts()).getOnInitListener().onInit(0);
+        shadowOf(App.Companion2.getTts()).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the device's speech engine is ready
         assertEquals("有新的订单", shadowOf(App.Companion2.getTts()).getLastSpokenText());
     }
 
