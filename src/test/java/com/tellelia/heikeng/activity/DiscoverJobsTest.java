@@ -165,13 +165,15 @@ public class DiscoverJobsTest {
         View tags = popup().getContentView();
         tap(tags, "鱼情好", false);
         tap(tags, "确定", false);
-        Jobs.await(() -> shown(a).contains("鱼情好"));
+        Jobs.await(() -> shown(a).contains("鱼情好(1)"));
+        assertTrue(shown(a).contains("鱼情好(1)"));
         assertEquals("1", Peek.rows(server, "impression", "fid", "1", "title", "鱼情好").get(0).get("num"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Jobs.click(a, R.id.img_call_phone);
-        Jobs.await(() -> "tel:13900000000".equals(String.valueOf(shadowOf(a).peekNextStartedActivity().getData())));
-        assertEquals(Intent.ACTION_DIAL, shadowOf(a).getNextStartedActivity().getAction());
+        Jobs.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000000", dial.getAction() + " " + dial.getData());
         tap(a, "周末鲤鱼放鱼赛");
         assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
         tap(a, "北京市朝阳区东坝乡钓鱼路1号");
