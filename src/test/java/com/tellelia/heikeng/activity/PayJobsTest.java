@@ -255,4 +255,18 @@ public class PayJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
+
+    /** Alipay answers unpaid: the order stays unpaid, the balance untouched and the pay screen open. */
+    @Test
+    public void alipayLeavesTheOrderUnpaid() throws Exception {
+        String id = order(server);
+        PayActivity a = open(PayActivity.class, new Intent(app, PayActivity.class).putExtra("order_id", id).putExtra("price", "200.00").putExtra("type", "1"));
+        tap(a.findViewById(R.id.ll_alipay));
+        tap(a.getBinding().butPay);
+        Jobs.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("0", Peek.row(server, "order", "k_id", id, "state"));
+        assertEquals("500.00", Peek.user(server, Jobs.ANGLER, "money"));
+    }
 }
