@@ -137,11 +137,13 @@ public class OrderJobsTest {
         assertEquals("1", Peek.row(server, "order", "k_id", id, "deleted"));
     }
 
-    /** E3: a settled order is commented with text and a photo, uploaded through the signed upload host. */
+    /** E3: from its detail, a settled order is commented with text and a photo, uploaded through the signed upload host. */
     @Test
     public void commentWithAPhoto() throws Exception {
         paidWithFish(true);
-        CommentActivity a = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("order_id", id));
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
+        tap(d.getBinding().butComment);
+        CommentActivity a = open(CommentActivity.class, Jobs.nextStarted(CommentActivity.class));
         Jobs.type(a, R.id.et_content, "鱼情不错");
         File photo = File.createTempFile("fish", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
