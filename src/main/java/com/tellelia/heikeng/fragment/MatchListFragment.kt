@@ -58,7 +58,7 @@ class MatchListFragment :
             if (adapter().data.size > vm.chosenIndex!!) {
                 adapter().getItem(vm.chosenIndex!!).f_mark = it
                 adapter().notifyItemChanged(vm.chosenIndex!!)
-                RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive)
+                RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive.value)
             }
         }
         vm.listUserLive.observe(this@MatchListFragment) {
@@ -90,7 +90,7 @@ class MatchListFragment :
                         val number = (vm.statusLive.value as String).toInt() - 1
                         vm.statusLive.value = number.toString()
                     }
-                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive)
+                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive.value)
                 }
             }
             if (it.equals("2")) {
@@ -99,7 +99,7 @@ class MatchListFragment :
                     item.seat_name = vm.fishNumber
                     item.seat_id = vm.orderId
                     adapter().notifyItemChanged(vm.chosenIndex!!)
-                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive)
+                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive.value)
                 }
             }
             if (it.equals("3")) {
@@ -114,7 +114,7 @@ class MatchListFragment :
                 if (adapter().data.size > vm.chosenIndex!!) {
                     adapter().getItem(vm.chosenIndex!!).daochang_time = vm.payTime
                     adapter().notifyItemChanged(vm.chosenIndex!!)
-                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive)
+                    RxBus.get().post("REFRESH_MATCH", vm.seatIndexLive.value)
                 }
             }
             if (it.equals("5")) {
