@@ -299,12 +299,13 @@ final class MoneyApi {
                 .set("status", status, "is_share", cp.i("is_share"), "status_cn", cn, "coupon_id", cp.s("k_id"), "activity", names);
     }
 
-    /** The statement rows name their type (the list shows it, a tap on "提现" opens the withdrawal); filters take the code. */
+    /** The statement rows name their type (the list shows it, a tap on "提现" opens the withdrawal); filters take the code
+     *  and a day or a minute ("yyyy-MM-dd[ HH:mm]") as bounds. */
     private static List<Row> statement(Row u, Store db, String type, String from, String to) {
         List<Row> out = new ArrayList<>();
         for (Row r : db.where("amount", "uid", u.s("uid"))) {
-            String day = r.s("create_time").substring(0, 10);
-            if (!type.isEmpty() && !r.s("type").equals(type) || !from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+            String t = r.s("create_time"), upTo = t.substring(0, Math.min(t.length(), to.length()));
+            if (!type.isEmpty() && !r.s("type").equals(type) || !from.isEmpty() && t.compareTo(from) < 0 || !to.isEmpty() && upTo.compareTo(to) > 0) continue;
             Row info = new Row("info_id", "", "info_sn", "", "order_id", r.s("order_id"), "order_sn", "");
             out.add(new Row().set(r.entrySet().stream().flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray())
                     .set("type", AMOUNT_TYPES[Store.toInt(r.s("type"), 0)], "info_info", info, "order_info", info));
