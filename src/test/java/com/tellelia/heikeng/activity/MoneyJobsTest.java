@@ -233,4 +233,36 @@ public class MoneyJobsTest {
         assertEquals("2000.00", Peek.user(server, Jobs.OWNER, "money"));
         assertEquals(0, Peek.count(server, "withdraw"));
     }
+
+    /** Picks a day and time in the date dialog the filter opens. */
+    static void pickDate(java.util.Calendar day, int hour) throws InterruptedException {
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) d.findViewById(android.R.id.custom)).getChildAt(0);
+        ((android.widget.DatePicker) box.getChildAt(0)).updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        ((android.widget.TimePicker) box.getChildAt(1)).setHour(hour);
+        ((android.widget.TimePicker) box.getChildAt(1)).setMinute(0);
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        CouponJobsTest.settle();
+    }
+
+    /** The statement's date filters: from today 00:00 keeps today's entry, up to yesterday drops it. */
+    @Test
+    public void balanceDateFilters() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        Peek.withdraw(server, Jobs.OWNER, 100);
+        BalanceActivity a = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        java.util.Calendar today = java.util.Calendar.getInstance(), yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        Jobs.click(a, R.id.but_out_time_start);
+        pickDate(today, 0);
+        Jobs.click(a, R.id.fl_to_search);
+        Jobs.await(() -> texts(list).contains("提现"));
+        assertTrue(texts(list).toString(), texts(list).contains("提现"));
+        Jobs.click(a, R.id.but_out_time_end);
+        pickDate(yesterday, 23);
+        Jobs.click(a, R.id.fl_to_search);
+        Jobs.await(() -> !texts(list).contains("提现"));
+        assertFalse(texts(list).toString(), texts(list).contains("提现"));
+    }
 }
