@@ -44,9 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
@@ -66,6 +64,7 @@ public class PlatformJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of());
         server.stop();
     }
 
@@ -127,8 +126,7 @@ public class PlatformJobsTest {
         running.service = new ComponentName(app, "io.agora.rtc.ss.impl.ScreenSharingService");
         shadowOf(am).setServices(List.of(running));
         Activity page = Robolectric.buildActivity(BuyActivity.class).setup().get();
-        List<View> overlays = new java.util.ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews());
-        overlays.remove(page.getWindow().getDecorView());
+        List<View> overlays = PlatformRulesTest.overlays(page);
         assertEquals(1, overlays.size());
         View dialer = overlays.get(0);
         long t = SystemClock.uptimeMillis();

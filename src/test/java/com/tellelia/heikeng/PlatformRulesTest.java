@@ -25,6 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformRulesTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of());
+    }
 
     /** The views on screen other than the activities' windows. */
     static List<View> overlays(Activity page) {
