@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.billy.cc.core.component.CCResult;
 import com.leo.copytoutiao.view.RichEditor;
@@ -95,6 +96,23 @@ public class RichEditorJobTest {
             assertTrue(key, key.endsWith("pond.png"));
             String js = shadowOf(rich).getLastEvaluatedJavascript().replace("\\/", "/");
             assertTrue(js, js.contains(server.baseUrl + "oss/" + key + "?x-oss-process=image/resize,m_lfit,"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void httpImagesOfTheGivenContentAreSizedAndOthersKept() throws Exception {
+        StubServer server = Jobs.startServer();
+        try {
+            String logo = server.baseUrl + "oss/static/logo.png";
+            String html = "<p>鱼塘</p><img src=\"" + logo + "\"><img src='https://cdn.example/a.png'>";
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("content", html).putExtra("callid", "c1");
+            ContentActivity editor = Robolectric.buildActivity(ContentActivity.class, open).setup().get();
+            RichEditor rich = editor.findViewById(R.id.editor);
+            Jobs.await(() -> rich.getHtml().contains("x-oss-process"));
+            assertEquals(html.replace(logo, logo + "?x-oss-process=image/resize,m_lfit,h_H,w_W"), rich.getHtml().replaceAll("h_\\d+,w_\\d+", "h_H,w_W"));
+            assertEquals(View.GONE, editor.findViewById(R.id.loadingView).getVisibility());
         } finally {
             server.stop();
         }
