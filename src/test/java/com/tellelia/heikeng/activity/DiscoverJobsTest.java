@@ -143,8 +143,8 @@ public class DiscoverJobsTest {
     public void c2PondTabListsPondsAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        Jobs.await(() -> shown(main).contains("北京市·朝阳区"));
-        assertTrue(shown(main).toString(), shown(main).containsAll(List.of("大海黑坑钓场", "14.2", "鲤鱼")));
+        Jobs.await(() -> shown(main).contains("14.2"));
+        assertTrue(shown(main).toString(), shown(main).containsAll(List.of("大海黑坑钓场", "北京市·朝阳区", "14.2", "鲤鱼")));
 
         tap(main.getWindow().getDecorView(), "大海黑坑钓场", true);
         assertEquals("1", Jobs.nextStarted(SiteDetailActivity.class).getStringExtra("id"));
@@ -210,7 +210,7 @@ public class DiscoverJobsTest {
                 "[{\"name\":\"A组\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},{\"name\":\"B组\",\"seats\":[{\"name\":\"3号\"}]}]"),
                 owner(server));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("冬季团体赛"));
+        Jobs.await(() -> shown(main).contains("冬季团体赛") && shown(main).contains("14.2"));
         tap(main, "冬季团体赛");
         Intent started = Jobs.nextStarted(MatchDetailActivity.class);
 

@@ -60,7 +60,7 @@ public class DiscoverRulesTest {
     @Test
     public void dateStripListsThatDayOnlyAndAllBringsEveryDayBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("周末鲤鱼放鱼赛"));
+        Jobs.await(() -> shown(main).contains("14.2"));
 
         tap(main, day(2));
         Jobs.await(() -> !shown(main).contains("周末鲤鱼放鱼赛"));
@@ -84,7 +84,7 @@ public class DiscoverRulesTest {
         Jobs.call(server, "api/fishpond/info?k_id=1", null, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        Jobs.await(() -> shown(main).contains("城里钓场"));
+        Jobs.await(() -> shown(main).contains("城里钓场") && shown(main).contains("14.2"));
         List<String> byReads = shown(main);
         assertTrue(byReads.toString(), byReads.lastIndexOf("大海黑坑钓场") < byReads.indexOf("城里钓场"));
 
