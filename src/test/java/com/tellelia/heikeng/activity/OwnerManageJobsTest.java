@@ -194,6 +194,15 @@ public class OwnerManageJobsTest {
         throw new AssertionError("no activity " + actId);
     }
 
+    /** The owner adds a match (activity 2) on activity 1's days with these groups; the angler signs up; returns the order id. */
+    String match(String groups) throws Exception {
+        String day = Peek.field(server, "activity", "star_time", "k_id", "1");
+        api(Jobs.OWNER, "fishpond/contest/add", "name=%E6%98%A5%E5%AD%A3%E8%B5%9B&state=1&price=100&is_pay=1&fish_price=10&star_time="
+                + day.replace(" ", "%20") + "&end_time=" + Peek.field(server, "activity", "end_time", "k_id", "1").replace(" ", "%20")
+                + "&list=" + java.net.URLEncoder.encode(groups, "UTF-8"));
+        return signUp("2");
+    }
+
     // ---- the jobs ----
 
     /** I8: draw all seats, count a participant's fish, settle the activity; money moves host to angler. */
@@ -229,11 +238,7 @@ public class OwnerManageJobsTest {
     public void manageMatchGroups() throws Exception {
         String groups = "[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},"
                 + "{\"name\":\"第二场\",\"seats\":[{\"name\":\"3号\"},{\"name\":\"4号\"}]}]";
-        String day = Peek.field(server, "activity", "star_time", "k_id", "1");
-        api(Jobs.OWNER, "fishpond/contest/add", "name=%E6%98%A5%E5%AD%A3%E8%B5%9B&state=1&price=100&is_pay=1&fish_price=10&star_time="
-                + day.replace(" ", "%20") + "&end_time=" + Peek.field(server, "activity", "end_time", "k_id", "1").replace(" ", "%20")
-                + "&list=" + java.net.URLEncoder.encode(groups, "UTF-8"));
-        String order = signUp("2");
+        String order = match(groups);
         MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
         waitFor(a, "李钓友");
         assertEquals(2, find(screen(a), QMUITabSegment.class).getTabCount());
@@ -248,6 +253,28 @@ public class OwnerManageJobsTest {
         tap(a.findViewById(R.id.but_end));
         Jobs.await(() -> "1".equals(Peek.field(server, "con", "state", "k_id", "1")));
         assertEquals("0", Peek.field(server, "con", "state", "k_id", "2"));
+    }
+
+    /** I9: one participant's seat drawn from its row menu shows in the row; then its fish count from the menu. */
+    @Test
+    public void matchGroupRowActions() throws Exception {
+        String order = match("[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"}]},{\"name\":\"第二场\",\"seats\":[{\"name\":\"2号\"}]}]");
+        MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
+        waitFor(a, "李钓友");
+
+        tap(screen(a), "李钓友");
+        pick("抽取钓位");
+        confirm();
+        waitForPopup("第一场 1号,第二场 2号");
+        tap(popup().findViewById(R.id.but_sure));
+        waitFor(a, "第一场 1号");
+
+        tap(screen(a), "李钓友");
+        pick("回鱼计数");
+        ((TextView) popup().findViewById(R.id.et_name)).setText("3");
+        tap(popup().findViewById(R.id.but_submit));
+        waitFor(a, "回鱼:30.00斤");
+        assertEquals("3", Peek.field(server, "conseat", "fish_num", "order_id", order, "con_id", "1"));
     }
 
     /** I10, I11: a lucky red packet to the activity's anglers, then its details. */
