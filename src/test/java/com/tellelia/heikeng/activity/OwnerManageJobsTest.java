@@ -107,12 +107,14 @@ public class OwnerManageJobsTest {
         return null;
     }
 
-    /** Clicks the view showing text (or its nearest clickable parent), after the click debounce. */
+    /** Clicks the view showing text (or its nearest clickable parent), after the click debounce; found after it, as a list may redraw its rows meanwhile. */
     static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View v = withText(root, text);
         assertNotNull("shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(View v) {
@@ -161,6 +163,18 @@ public class OwnerManageJobsTest {
     static void waitFor(Activity a, String text) throws InterruptedException {
         Jobs.await(() -> shown(a).contains(text));
         assertTrue(shown(a), shown(a).contains(text));
+    }
+
+    /** The page the pager shows (the pages beside it are laid out too, off screen). */
+    static View page(Activity a) {
+        ViewGroup pager = find(screen(a), androidx.viewpager.widget.ViewPager.class);
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        throw new AssertionError("no page shows");
+    }
+
+    static void waitForPage(Activity a, String text) throws InterruptedException {
+        Jobs.await(() -> shown(page(a)).contains(text));
+        assertTrue(shown(page(a)), shown(page(a)).contains(text));
     }
 
     /** Waits for a popup showing text. */
@@ -260,20 +274,20 @@ public class OwnerManageJobsTest {
     public void matchGroupRowActions() throws Exception {
         String order = match("[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"}]},{\"name\":\"第二场\",\"seats\":[{\"name\":\"2号\"}]}]");
         MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
-        waitFor(a, "李钓友");
+        waitForPage(a, "李钓友");
 
-        tap(screen(a), "李钓友");
+        tap(page(a), "李钓友");
         pick("抽取钓位");
         confirm();
         waitForPopup("第一场 1号,第二场 2号");
         tap(popup().findViewById(R.id.but_sure));
-        waitFor(a, "第一场 1号");
+        waitForPage(a, "第一场 1号");
 
-        tap(screen(a), "李钓友");
+        tap(page(a), "李钓友");
         pick("回鱼计数");
         ((TextView) popup().findViewById(R.id.et_name)).setText("3");
         tap(popup().findViewById(R.id.but_submit));
-        waitFor(a, "回鱼:30.00斤");
+        waitForPage(a, "回鱼:30.00斤");
         assertEquals("3", Peek.field(server, "conseat", "fish_num", "order_id", order, "con_id", "1"));
     }
 
