@@ -90,7 +90,10 @@ public class OwnerManageJobsTest {
 
     /** The activity's views, laid out on a 1080x1920 screen (list rows appear only once laid out). */
     static View screen(Activity a) {
-        View d = a.getWindow().getDecorView();
+        return laidOut(a.getWindow().getDecorView());
+    }
+
+    static View laidOut(View d) {
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
         return d;
@@ -110,6 +113,7 @@ public class OwnerManageJobsTest {
     /** Clicks the view showing text (or its nearest clickable parent), after the click debounce; found after it, as a list may redraw its rows meanwhile. */
     static void tap(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        laidOut(root.getRootView());
         View v = withText(root, text);
         assertNotNull("shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
