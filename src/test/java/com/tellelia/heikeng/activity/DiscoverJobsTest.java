@@ -68,6 +68,20 @@ public class DiscoverJobsTest {
         return texts(a.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /**
+     * Checks the screen comes to show all these texts (its answers come in on separate requests; a list screen's
+     * first load, sent before the location, may still land after the located one).
+     */
+    static void awaitShown(Activity a, String... texts) throws InterruptedException {
+        awaitSeen(() -> shown(a).containsAll(List.of(texts)), a);
+    }
+
+    static void awaitSeen(java.util.function.BooleanSupplier condition, Activity a) throws InterruptedException {
+        boolean[] seen = {false};
+        Jobs.await(() -> seen[0] = condition.getAsBoolean());
+        assertTrue(shown(a).toString(), seen[0]);
+    }
+
     static View find(View v, String text, boolean last) {
         View found = null;
         if (v.getVisibility() != View.VISIBLE) return null;
@@ -128,10 +142,7 @@ public class DiscoverJobsTest {
     @Test
     public void c1TicketTabListsActivitiesNearMeAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("14.2"));
-        List<String> texts = shown(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("今天", "周末鲤鱼放鱼赛", "大海黑坑钓场", "自由选位")));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("湿度")));
+        awaitShown(main, "今天", "周末鲤鱼放鱼赛", "大海黑坑钓场", "自由选位", "14.2", "湿度56%");
 
         tap(main, "周末鲤鱼放鱼赛");
         assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
@@ -143,8 +154,7 @@ public class DiscoverJobsTest {
     public void c2PondTabListsPondsAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        Jobs.await(() -> shown(main).contains("14.2"));
-        assertTrue(shown(main).toString(), shown(main).containsAll(List.of("大海黑坑钓场", "北京市·朝阳区", "14.2", "鲤鱼")));
+        awaitShown(main, "大海黑坑钓场", "北京市·朝阳区", "14.2", "鲤鱼");
 
         tap(main.getWindow().getDecorView(), "大海黑坑钓场", true);
         assertEquals("1", Jobs.nextStarted(SiteDetailActivity.class).getStringExtra("id"));
@@ -154,8 +164,7 @@ public class DiscoverJobsTest {
     public void c3PondDetailFollowsAddsImpressionsAndOpensComments() throws Exception {
         Peek.comment(server, "1", Jobs.ANGLER, "鱼口不错");
         SiteDetailActivity a = open(SiteDetailActivity.class, extras("id", "1"));
-        Jobs.await(() -> shown(a).contains("周末鲤鱼放鱼赛"));
-        assertTrue(shown(a).toString(), shown(a).containsAll(List.of("大海黑坑钓场", "+ 关注", "鲤鱼", "鱼口不错", "李钓友")));
+        awaitShown(a, "周末鲤鱼放鱼赛", "大海黑坑钓场", "+ 关注", "鲤鱼", "鱼口不错", "李钓友");
 
         tap(a, "+ 关注");
         Jobs.await(() -> shown(a).contains("已关注"));
@@ -165,8 +174,7 @@ public class DiscoverJobsTest {
         View tags = popup().getContentView();
         tap(tags, "鱼情好", false);
         tap(tags, "确定", false);
-        Jobs.await(() -> shown(a).contains("鱼情好(1)"));
-        assertTrue(shown(a).contains("鱼情好(1)"));
+        awaitShown(a, "鱼情好(1)");
         assertEquals("1", Peek.rows(server, "impression", "fid", "1", "title", "鱼情好").get(0).get("num"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -186,8 +194,7 @@ public class DiscoverJobsTest {
     public void c4ActivityDetailShowsParticipantsAndSignsUpOrOpensMyOrder() throws Exception {
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "张三", "mobile", "13700000000"), owner(server));
         SpaceDetailActivity a = open(SpaceDetailActivity.class, extras("id", "1"));
-        Jobs.await(() -> shown(a).contains("交定金报名"));
-        assertTrue(shown(a).toString(), shown(a).containsAll(List.of("周末鲤鱼放鱼赛", "共1人报名", "限20人", "1号")));
+        awaitShown(a, "交定金报名", "周末鲤鱼放鱼赛", "共1人报名", "限20人", "1号");
         tap(a, "交定金报名");
         assertTrue(Jobs.nextStarted(SignUpActivity.class).getStringExtra("bean").contains("\"k_id\":\"1\""));
         tap(a, "大海黑坑钓场");
@@ -197,8 +204,7 @@ public class DiscoverJobsTest {
         String order = Jobs.call(server, "api/actorder/add", form("act_id", "1"), token).getAsJsonObject("datas").get("k_id").getAsString();
         Jobs.call(server, "api/actorder/orderpay?order_id=" + order + "&payfront=1&type=1", null, token);
         SpaceDetailActivity again = open(SpaceDetailActivity.class, extras("id", "1"));
-        Jobs.await(() -> shown(again).contains("查看订单"));
-        assertTrue(shown(again).contains("共2人报名"));
+        awaitShown(again, "查看订单", "共2人报名");
         tap(again, "查看订单");
         assertEquals(order, Jobs.nextStarted(OrderDetailActivity.class).getStringExtra("id"));
     }
@@ -210,13 +216,12 @@ public class DiscoverJobsTest {
                 "[{\"name\":\"A组\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},{\"name\":\"B组\",\"seats\":[{\"name\":\"3号\"}]}]"),
                 owner(server));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("冬季团体赛") && shown(main).contains("14.2"));
+        awaitShown(main, "冬季团体赛", "14.2");
         tap(main, "冬季团体赛");
         Intent started = Jobs.nextStarted(MatchDetailActivity.class);
 
         MatchDetailActivity a = open(MatchDetailActivity.class, started);
-        Jobs.await(() -> shown(a).contains("A组"));
-        assertTrue(shown(a).toString(), shown(a).containsAll(List.of("冬季团体赛", "大海黑坑钓场", "用户抽取", "A组", "B组", "立即报名")));
+        awaitShown(a, "冬季团体赛", "大海黑坑钓场", "用户抽取", "A组", "B组", "立即报名");
         tap(a, "立即报名");
         assertTrue(Jobs.nextStarted(SignUpActivity.class).getStringExtra("bean").contains("冬季团体赛"));
     }
@@ -238,10 +243,9 @@ public class DiscoverJobsTest {
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "张三", "mobile", "13700000000"), owner);
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "赵四", "mobile", "13600000000"), owner);
         SpaceDetailActivity detail = open(SpaceDetailActivity.class, extras("id", "1"));
-        Jobs.await(() -> shown(detail).contains("共2人报名"));
+        awaitShown(detail, "共2人报名");
         Jobs.click(detail, R.id.img_more);
         PersonListActivity a = open(PersonListActivity.class, Jobs.nextStarted(PersonListActivity.class));
-        Jobs.await(() -> shown(a).contains("赵四"));
-        assertTrue(shown(a).toString(), shown(a).containsAll(List.of("张三", "赵四", "20", "2")));
+        awaitShown(a, "张三", "赵四", "20", "2");
     }
 }

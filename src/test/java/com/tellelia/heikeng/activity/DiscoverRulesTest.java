@@ -1,5 +1,7 @@
 package com.tellelia.heikeng.activity;
 
+import static com.tellelia.heikeng.activity.DiscoverJobsTest.awaitSeen;
+import static com.tellelia.heikeng.activity.DiscoverJobsTest.awaitShown;
 import static com.tellelia.heikeng.activity.DiscoverJobsTest.extras;
 import static com.tellelia.heikeng.activity.DiscoverJobsTest.form;
 import static com.tellelia.heikeng.activity.DiscoverJobsTest.open;
@@ -60,21 +62,17 @@ public class DiscoverRulesTest {
     @Test
     public void dateStripListsThatDayOnlyAndAllBringsEveryDayBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("14.2"));
+        awaitShown(main, "周末鲤鱼放鱼赛", "14.2");
 
         tap(main, day(2));
-        Jobs.await(() -> !shown(main).contains("周末鲤鱼放鱼赛"));
-        assertFalse(shown(main).contains("周末鲤鱼放鱼赛"));
-
+        awaitSeen(() -> !shown(main).contains("周末鲤鱼放鱼赛"), main);
         tap(main, day(1));
-        Jobs.await(() -> shown(main).contains("周末鲤鱼放鱼赛"));
-        assertTrue(shown(main).contains("周末鲤鱼放鱼赛"));
+        awaitShown(main, "周末鲤鱼放鱼赛");
 
         tap(main, day(2));
-        Jobs.await(() -> !shown(main).contains("周末鲤鱼放鱼赛"));
+        awaitSeen(() -> !shown(main).contains("周末鲤鱼放鱼赛"), main);
         tap(main, "全部");
-        Jobs.await(() -> shown(main).contains("周末鲤鱼放鱼赛"));
-        assertTrue(shown(main).contains("周末鲤鱼放鱼赛"));
+        awaitShown(main, "周末鲤鱼放鱼赛");
     }
 
     @Test
@@ -84,14 +82,9 @@ public class DiscoverRulesTest {
         Jobs.call(server, "api/fishpond/info?k_id=1", null, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        Jobs.await(() -> shown(main).contains("城里钓场") && shown(main).contains("14.2"));
-        List<String> byReads = shown(main);
-        assertTrue(byReads.toString(), byReads.lastIndexOf("大海黑坑钓场") < byReads.indexOf("城里钓场"));
-
+        awaitSeen(() -> shown(main).contains("14.2") && shown(main).lastIndexOf("大海黑坑钓场") < shown(main).indexOf("城里钓场"), main);
         tap(main, "距离");
-        Jobs.await(() -> shown(main).lastIndexOf("大海黑坑钓场") > shown(main).indexOf("城里钓场"));
-        List<String> byDistance = shown(main);
-        assertTrue(byDistance.toString(), byDistance.lastIndexOf("大海黑坑钓场") > byDistance.indexOf("城里钓场"));
+        awaitSeen(() -> shown(main).contains("14.2") && shown(main).lastIndexOf("大海黑坑钓场") > shown(main).indexOf("城里钓场"), main);
     }
 
     @Test
@@ -109,8 +102,7 @@ public class DiscoverRulesTest {
                 "2030-01-01 12:00:00", "state", "1", "price", "100", "seat_num", "1", "seat_type", "1"), owner);
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "3", "name", "张三", "mobile", "13700000000"), owner);
         SpaceDetailActivity full = open(SpaceDetailActivity.class, extras("id", "3"));
-        Jobs.await(() -> shown(full).contains("报名已满"));
-        assertTrue(shown(full).contains("共1人报名"));
+        awaitShown(full, "报名已满", "共1人报名");
     }
 
     @Test
@@ -118,8 +110,7 @@ public class DiscoverRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Jobs.await(() -> shown(main).contains("周末鲤鱼放鱼赛"));
-        assertTrue(shown(main).contains("周末鲤鱼放鱼赛"));
+        awaitShown(main, "周末鲤鱼放鱼赛");
         assertFalse(shown(main).contains("14.2"));
     }
 
