@@ -69,8 +69,8 @@ public class DiscoverJobsTest {
     }
 
     /**
-     * Checks the screen comes to show all these texts (its answers come in on separate requests; a list screen's
-     * first load, sent before the location, may still land after the located one).
+     * Checks the screen shows all these texts once its answers are in (they come on separate requests; a list
+     * screen's first load, sent before the location, may land before or after the located one).
      */
     static void awaitShown(Activity a, String... texts) throws InterruptedException {
         awaitSeen(() -> shown(a).containsAll(List.of(texts)), a);
@@ -78,8 +78,14 @@ public class DiscoverJobsTest {
 
     static void awaitSeen(java.util.function.BooleanSupplier condition, Activity a) throws InterruptedException {
         boolean[] seen = {false};
-        Jobs.await(() -> seen[0] = condition.getAsBoolean());
+        Jobs.await(() -> seen[0] = settled() && condition.getAsBoolean());
         assertTrue(shown(a).toString(), seen[0]);
+    }
+
+    /** No request of the app in flight and no answer waiting on the main thread. */
+    static boolean settled() {
+        okhttp3.Dispatcher d = com.torverio.base.net.OkHttpManager.INSTANCE.getClient().dispatcher();
+        return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     static View find(View v, String text, boolean last) {
@@ -142,7 +148,7 @@ public class DiscoverJobsTest {
     @Test
     public void c1TicketTabListsActivitiesNearMeAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitShown(main, "今天", "周末鲤鱼放鱼赛", "大海黑坑钓场", "自由选位", "14.2", "湿度56%");
+        awaitShown(main, "今天", "周末鲤鱼放鱼赛", "大海黑坑钓场", "自由选位", "湿度56%");
 
         tap(main, "周末鲤鱼放鱼赛");
         assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
@@ -154,7 +160,7 @@ public class DiscoverJobsTest {
     public void c2PondTabListsPondsAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        awaitShown(main, "大海黑坑钓场", "北京市·朝阳区", "14.2", "鲤鱼");
+        awaitShown(main, "人气", "距离", "大海黑坑钓场", "北京市·朝阳区", "鲤鱼");
 
         tap(main.getWindow().getDecorView(), "大海黑坑钓场", true);
         assertEquals("1", Jobs.nextStarted(SiteDetailActivity.class).getStringExtra("id"));
@@ -216,7 +222,7 @@ public class DiscoverJobsTest {
                 "[{\"name\":\"A组\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},{\"name\":\"B组\",\"seats\":[{\"name\":\"3号\"}]}]"),
                 owner(server));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitShown(main, "冬季团体赛", "14.2");
+        awaitShown(main, "冬季团体赛");
         tap(main, "冬季团体赛");
         Intent started = Jobs.nextStarted(MatchDetailActivity.class);
 

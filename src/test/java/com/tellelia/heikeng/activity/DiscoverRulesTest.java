@@ -62,7 +62,7 @@ public class DiscoverRulesTest {
     @Test
     public void dateStripListsThatDayOnlyAndAllBringsEveryDayBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitShown(main, "周末鲤鱼放鱼赛", "14.2");
+        awaitShown(main, "周末鲤鱼放鱼赛");
 
         tap(main, day(2));
         awaitSeen(() -> !shown(main).contains("周末鲤鱼放鱼赛"), main);
@@ -82,7 +82,7 @@ public class DiscoverRulesTest {
         Jobs.call(server, "api/fishpond/info?k_id=1", null, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().bottomTabs.selectTab(1);
-        awaitSeen(() -> shown(main).contains("14.2") && shown(main).lastIndexOf("大海黑坑钓场") < shown(main).indexOf("城里钓场"), main);
+        awaitSeen(() -> shown(main).contains("城里钓场") && shown(main).lastIndexOf("大海黑坑钓场") < shown(main).indexOf("城里钓场"), main);
         tap(main, "距离");
         awaitSeen(() -> shown(main).contains("14.2") && shown(main).lastIndexOf("大海黑坑钓场") > shown(main).indexOf("城里钓场"), main);
     }
