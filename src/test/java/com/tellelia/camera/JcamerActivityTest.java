@@ -64,10 +64,7 @@ public class JcamerActivityTest {
     @Test
     public void goCameraTakesAPhotoAndHandsItOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // FileProvider keeps the roots it resolved in a static cache: drop those of an earlier test's files folder.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        com.tellelia.heikeng.Jobs.forgetFileProviderRoots();
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().with(page).create(ICamera.class).goCamera().subscribe();
         Intent open = shadowOf(page).getNextStartedActivity();

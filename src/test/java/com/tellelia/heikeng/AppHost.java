@@ -6,14 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tellelia.heikeng.stubserver.StubServer;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,7 @@ public class AppHost {
             Activity activity = launch();
             idle(3000);
             System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-            for (String text : texts(activity.getWindow().getDecorView(), new ArrayList<>())) System.out.println(text);
+            for (String text : Jobs.texts(activity.getWindow().getDecorView(), new ArrayList<>())) System.out.println(text);
             Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next != null) System.out.println("== it started " + next.getComponent().getClassName());
         } finally {
@@ -58,15 +54,5 @@ public class AppHost {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** The texts of the visible text views under v, in layout order. */
-    static List<String> texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
     }
 }

@@ -46,14 +46,14 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         FragmentActivity main = (FragmentActivity) AppHost.launch();
         assertTrue(main instanceof MainActivity);
-        List<String> texts = AppHost.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>());
+        List<String> texts = Jobs.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of("鱼票", "钓场", "我的")));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeTicketFragment));
 
         ((MainActivity) main).getBinding().bottomTabs.selectTab(2);
-        Jobs.await(() -> AppHost.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("李钓友"));
+        Jobs.await(() -> Jobs.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("李钓友"));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserCenterFragment && f.isVisible()));
-        assertTrue(AppHost.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("李钓友"));
+        assertTrue(Jobs.texts(main.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("李钓友"));
     }
 
     @Test

@@ -53,14 +53,7 @@ public class OwnerManageJobsTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        forgetFileProviderRoots();
-    }
-
-    /** FileProvider keeps the storage roots it saw first in a static map, but each test has its own storage folders. */
-    static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Jobs.forgetFileProviderRoots();
     }
 
     // ---- driving the screens ----
@@ -434,7 +427,7 @@ public class OwnerManageJobsTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         // as on a device, the public picture folder lies in external storage (the file provider's external-path)
         ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
-        forgetFileProviderRoots();
+        Jobs.forgetFileProviderRoots();
         Jobs.click(a, R.id.fl_export);
         Intent[] view = new Intent[1];
         Jobs.await(() -> {

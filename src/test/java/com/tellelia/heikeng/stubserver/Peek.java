@@ -109,16 +109,6 @@ public final class Peek {
         return s.db.add(table, idKey, new Store.Row(kv)).s(idKey);
     }
 
-    /** A WeChat group bound to the user with this mobile (what the service account does on "bind:<uid>"). */
-    public static void bindWxGroup(StubServer s, String mobile, String name) {
-        s.db.add("wxmsg", "id", new Store.Row("uid", user(s, mobile, "uid"), "name", name, "avatar", ""));
-    }
-
-    /** The bytes stored at an address the stand-in's upload host answered with, null when none. */
-    public static byte[] uploaded(StubServer s, String url) {
-        return s.files.get(url.substring((s.baseUrl + "oss/").length()));
-    }
-
     /** Sets a field of the first row of a table whose column key holds value. */
     public static void set(StubServer s, String table, String key, String value, String field, Object newValue) {
         s.db.one(table, key, value).put(field, newValue);
