@@ -95,7 +95,7 @@ final class OrderApi {
         s.on("GET api/actorder/setMySeat", c -> {
             Row o = db.need("order", "订单不存在", "k_id", c.get("order_id"), "uid", c.user().s("uid"));
             Row a = db.need("activity", "活动不存在", "k_id", o.s("act_id"));
-            if (!a.s("seat_type").equals("1")) throw new Fail(0, "该活动不能自选钓位", null);
+            if (!a.s("seat_type").equals("1") && !a.s("seat_type").equals("2")) throw new Fail(0, "该活动不能自选钓位", null);
             int state = state(db, o);
             if (state != 1 && state != 6) throw new Fail(0, "当前订单不能选位", null);
             Row seat = freeSeat(db, a, c.get("seat_id"));

@@ -65,6 +65,7 @@ class SignUpViewModel(application: Application) : BViewModel<BRepository>(applic
         viewModelScope.launch(Dispatchers.Main) {
             val resp = repository.reqQuiet { ApiClient.service.getCoupon("1", activeListLive.value?.k_id ?: activeId) }
             if (resp.ok()) couponListLive.value = resp.datas
+            isVisible.value = !couponListLive.value.isNullOrEmpty()
         }
     }
 
@@ -73,7 +74,7 @@ class SignUpViewModel(application: Application) : BViewModel<BRepository>(applic
         viewModelScope.launch {
             val resp = repository.reqLoading {
                 ApiClient.service.actorderAdd(activeId, user?.name ?: user?.nickname, user?.avatar, user?.mobile,
-                    seatId, seatLive.value ?: "", "0", couponId)
+                    seatId, seatLive.value ?: "", if (isSwitchOn.value == true) "1" else "0", couponId)
             }
             if (resp.ok(true)) actorderLive.value = resp.datas
         }

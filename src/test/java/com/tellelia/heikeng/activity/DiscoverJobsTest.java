@@ -187,8 +187,15 @@ public class DiscoverJobsTest {
         assertEquals(Intent.ACTION_DIAL + " tel:13900000000", dial.getAction() + " " + dial.getData());
         tap(a, "周末鲤鱼放鱼赛");
         assertEquals("1", Jobs.nextStarted(SpaceDetailActivity.class).getStringExtra("id"));
+        for (String map : new String[]{"com.baidu.BaiduMap", "com.autonavi.minimap"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = map;
+            shadowOf(a.getPackageManager()).installPackage(info);
+        }
         tap(a, "北京市朝阳区东坝乡钓鱼路1号");
         assertTrue(texts(popup().getContentView(), new ArrayList<>()).contains("北京市朝阳区东坝乡钓鱼路1号"));
+        tap(popup().getContentView(), "百度地图", false);
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("baidumap://"));
         tap(a, "查看评价");
         assertEquals("1", Jobs.nextStarted(EvaluateActivity.class).getStringExtra("k_id"));
     }
@@ -235,6 +242,8 @@ public class DiscoverJobsTest {
         Peek.comment(server, "1", Jobs.OWNER, "欢迎再来");
         EvaluateActivity a = open(EvaluateActivity.class, extras("k_id", "1"));
         Jobs.await(() -> shown(a).contains("鱼口不错"));
+        tap(a, "最新");
+        awaitShown(a, "全部", "鱼口不错");
         List<String> texts = shown(a);
         assertTrue(texts.toString(), texts.indexOf("欢迎再来") >= 0 && texts.indexOf("欢迎再来") < texts.indexOf("鱼口不错"));
         assertTrue(texts.containsAll(List.of("王塘主", "李钓友")));

@@ -99,11 +99,11 @@ public class OrderJobsTest {
         assertEquals(1, unpaid.adapter().getData().size());
 
         Jobs.type(a, R.id.et_search, "草鱼");
-        tap(a.getBinding().emptyText);
+        DiscoverJobsTest.tap(a, "搜索");
         Jobs.await(() -> unpaid.getLoadService().getCurrentCallback() == ErrorCallback.class);
         assertEquals(ErrorCallback.class, unpaid.getLoadService().getCurrentCallback());
         Jobs.type(a, R.id.et_search, "鲤鱼");
-        tap(a.getBinding().emptyText);
+        DiscoverJobsTest.tap(a, "搜索");
         Jobs.await(() -> unpaid.getLoadService().getCurrentCallback() == SuccessCallback.class);
         assertEquals(1, unpaid.adapter().getData().size());
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -102,11 +103,11 @@ public class PayJobsTest {
         return open(SignUpActivity.class, new Intent(app, SignUpActivity.class).putExtra("bean", bean));
     }
 
-    /** D1: the seat picker returns seat 3; signing up makes the order with it and opens payment of the 50 deposit; then the button opens the order. */
+    /** D1: the seat picker returns seat 3; signing up with the name hidden makes the order with it and opens payment of the 50 deposit; then the button opens the order. */
     @Test
     public void signUpWithASeatOpensPayment() throws Exception {
         SignUpActivity a = signUp();
-        tap(a.getBinding().rootLayout);
+        DiscoverJobsTest.tap(a, "选择钓位");
         Intent pick = Jobs.nextStarted(ChoseFishingPositionActivity.class);
         assertEquals("2", pick.getStringExtra("type"));
         ChoseFishingPositionActivity c = open(ChoseFishingPositionActivity.class, pick);
@@ -114,15 +115,18 @@ public class PayJobsTest {
         tap(c.getBinding().butSubmit);
         assertTrue(c.isFinishing());
 
-        tap(a.getBinding().submitButton);
+        View hide = DiscoverJobsTest.find(a.getWindow().getDecorView(), "匿名报名", false);
+        ViewGroup row = (ViewGroup) hide.getParent();
+        tap(row.getChildAt(row.indexOfChild(hide) + 1)); // the switch beside its label
+        DiscoverJobsTest.tap(a, "立即报名");
         Intent pay = Jobs.nextStarted(PayActivity.class);
         assertEquals("50", pay.getStringExtra("price"));
         assertEquals("2", pay.getStringExtra("type"));
         String id = pay.getStringExtra("order_id");
         assertEquals("3号", Peek.row(server, "order", "k_id", id, "seat_name"));
         assertEquals("0", Peek.row(server, "order", "k_id", id, "state"));
-        assertEquals("查看订单", a.getBinding().submitButton.getText().toString());
-        tap(a.getBinding().submitButton);
+        assertEquals("1", Peek.row(server, "order", "k_id", id, "is_hide"));
+        DiscoverJobsTest.tap(a, "查看订单");
         assertEquals(id, Jobs.nextStarted(OrderDetailActivity.class).getStringExtra("id"));
     }
 
@@ -131,8 +135,8 @@ public class PayJobsTest {
     public void aCouponReplacesTheDeposit() throws Exception {
         String coupon = Peek.coupon(server, Jobs.OWNER, Jobs.ANGLER, "满100减20", "100", "20", 1);
         SignUpActivity a = signUp();
-        Jobs.await(() -> a.getVm().getCouponListLive().getValue() != null);
-        tap(a.getBinding().agreementLayout);
+        Jobs.await(() -> DiscoverJobsTest.find(a.getWindow().getDecorView(), "抵用券", false) != null);
+        DiscoverJobsTest.tap(a, "抵用券");
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
         tap(item(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view), 0));
         assertEquals("-￥20", a.getVm().getDiscountLive().getValue());
@@ -176,14 +180,15 @@ public class PayJobsTest {
         assertEquals("6", Peek.row(server, "order", "k_id", id, "state"));
     }
 
-    /** D3 (mode 1): a paid order's detail opens the seat screen; the chosen seat is set on the order. */
+    /** D3: a paid order of a seat_type 2 activity without a seat shows 选择钓位 on its detail; the chosen seat is set on the order. */
     @Test
     public void chooseTheSeatOfAPaidOrder() throws Exception {
+        Peek.set(server, "activity", "k_id", "1", "seat_type", "2");
         String id = order(server);
         Jobs.call(server, "api/actorder/orderpay?type=1&payfront=1&order_id=" + id, null, token());
         OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
         Jobs.await(() -> d.getVm().getOrderInfo().getValue() != null);
-        tap(d.getBinding().llChoseSeat);
+        DiscoverJobsTest.tap(d, "选择钓位");
         Intent pick = Jobs.nextStarted(ChoseFishingPositionActivity.class);
         ChoseFishingPositionActivity c = open(ChoseFishingPositionActivity.class, pick);
         tap(item(seats(c), 4));
