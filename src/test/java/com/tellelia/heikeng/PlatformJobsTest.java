@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
@@ -21,6 +22,8 @@ import com.tellelia.heikeng.activity.BuyActivity;
 import com.tellelia.heikeng.activity.MainActivity;
 import com.tellelia.heikeng.activity.SettingActivity;
 import com.tellelia.heikeng.activity.VideoChatViewActivity;
+import com.tellelia.heikeng.activity.WebViewActivity;
+import com.tellelia.heikeng.dialog.ShareUtils;
 import com.tellelia.heikeng.stubserver.Peek;
 import com.tellelia.heikeng.stubserver.StubServer;
 import com.tellelia.jpush.PushMessageReceiver;
@@ -30,11 +33,17 @@ import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.proguard.B;
 import com.tencent.bugly.proguard.x;
 import com.tencent.bugly.proguard.y;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mmkv.MMKV;
 import com.torverio.update.StormUpgradeActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -120,7 +129,7 @@ public class PlatformJobsTest {
     }
 
     @Test
-    public void dialerFloatsWhileScreenSharingRunsAndATapOpensTheCall() {
+    public void dialerFloatsWhileScreenSharingRunsAndATapOpensTheCall() throws Exception {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, "io.agora.rtc.ss.impl.ScreenSharingService");
@@ -134,5 +143,27 @@ public class PlatformJobsTest {
         dialer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 8, 6, 0));
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoChatViewActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("the running call comes back", ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().getActivityInfo(call.getComponent(), 0).launchMode);
+    }
+
+    /** The invite page (我的, 邀请好友) shares a mini-program card that WeChat's SDK accepts (its own checkArgs). */
+    @Test
+    public void invitePageSharesACardWeChatAccepts() throws Exception {
+        List<BaseReq> sent = new CopyOnWriteArrayList<>();
+        Field api = ShareUtils.ShareHelper.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(ShareUtils.instance, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, m, args) -> "sendReq".equals(m.getName()) && sent.add((BaseReq) args[0])));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomTabs.selectTab(2);
+        Jobs.await(() -> Jobs.texts(main.getWindow().getDecorView(), new ArrayList<>()).contains("邀请好友"));
+        Jobs.click(main, R.id.ll_my_share);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, Jobs.nextStarted(WebViewActivity.class)).setup().get();
+        assertEquals("分享", Jobs.text(page, R.id.idTvRight));
+        Jobs.click(page, R.id.idTvRight);
+        Jobs.await(() -> !sent.isEmpty());
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).checkArgs());
     }
 }

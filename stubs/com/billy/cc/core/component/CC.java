@@ -49,7 +49,7 @@ public class CC {
 
     /** Delivers the result of the call with this id; later results for the same call are dropped. */
     public static void sendCCResult(String callId, CCResult result) {
-        CC cc = PENDING.remove(callId);
+        CC cc = callId == null ? null : PENDING.remove(callId);
         if (cc == null) return;
         synchronized (cc) {
             cc.result = result;

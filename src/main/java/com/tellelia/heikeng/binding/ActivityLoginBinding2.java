@@ -226,13 +226,14 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements OnCli
             LiveData<Integer> live0 = vm != null ? vm.getCodeVisibility() : null;
             updateLiveDataRegistration(1, live0);
             Integer value0 = live0 != null ? live0.getValue() : null;
-            this.codeLayout.setVisibility(safeUnbox(value0));
+            // The view model's codeVisibility is VISIBLE in password mode, passwordVisibility in code mode.
+            this.passwordLayout.setVisibility(safeUnbox(value0));
         }
         if ((dirtyFlags & 0x105L) != 0) {
             LiveData<Integer> live1 = vm != null ? vm.getPasswordVisibility() : null;
             updateLiveDataRegistration(2, live1);
             Integer value1 = live1 != null ? live1.getValue() : null;
-            this.passwordLayout.setVisibility(safeUnbox(value1));
+            this.codeLayout.setVisibility(safeUnbox(value1));
         }
         if ((dirtyFlags & 0x109L) != 0) {
             LiveData<String> live2 = vm != null ? vm.getLoginModeText() : null;

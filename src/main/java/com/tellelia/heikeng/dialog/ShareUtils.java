@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.config.AppConfig;
 import com.tellelia.heikeng.model.OrderPay;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -71,6 +72,7 @@ public final class ShareUtils {
             WXMiniProgramObject program = new WXMiniProgramObject();
             program.userName = userName;
             program.path = path;
+            program.webpageUrl = AppConfig.INSTANCE.getBaseUrl(); // opened by WeChat versions without mini programs
             WXMediaMessage msg = new WXMediaMessage(program);
             msg.title = title;
             msg.description = desc;

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,11 +158,17 @@ public class AccountJobsTest {
         assertTrue(token().length() > 0);
     }
 
-    /** B4: the push route opens the phone login; an SMS code logs in. */
+    /** B4: the push route opens the phone login; each mode shows its own row; an SMS code logs in. */
     @Test
     public void phoneLoginBySmsCode() throws Exception {
         RouteNavigator.instance.launchActivity("activity.LoginActivity", app, true);
         Activity a = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
+        assertTrue(a.findViewById(R.id.et_code).isShown() && a.findViewById(R.id.tv_code).isShown());
+        assertFalse(a.findViewById(R.id.et_password).isShown());
+        click(a, R.id.tv_switch);
+        assertTrue(a.findViewById(R.id.et_password).isShown());
+        assertFalse(a.findViewById(R.id.et_code).isShown() || a.findViewById(R.id.tv_code).isShown());
+        click(a, R.id.tv_switch);
         type(a, R.id.et_phone, ANGLER);
         click(a, R.id.tv_code);
         await(() -> Peek.sms(server, ANGLER) != null);

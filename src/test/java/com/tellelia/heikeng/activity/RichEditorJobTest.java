@@ -16,6 +16,7 @@ import com.billy.cc.core.component.CCResult;
 import com.leo.copytoutiao.view.RichEditor;
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
+import com.tellelia.heikeng.dialog.RouteNavigator;
 import com.tellelia.heikeng.stubserver.Peek;
 import com.tellelia.heikeng.stubserver.StubServer;
 import com.torverio.base.route.IContent;
@@ -80,7 +81,8 @@ public class RichEditorJobTest {
             Jobs.signIn(server, Jobs.ANGLER);
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            ContentActivity editor = Robolectric.buildActivity(ContentActivity.class).setup().get();
+            RouteNavigator.instance.launchActivity("activity.ContentActivity", app, true);
+            ContentActivity editor = Robolectric.buildActivity(ContentActivity.class, Jobs.nextStarted(ContentActivity.class)).setup().get();
             RichEditor rich = editor.findViewById(R.id.editor);
             shadowOf(rich).getWebViewClient().onPageFinished(rich, null);
             Jobs.click(editor, R.id.iv_action_insert_pic);
@@ -96,6 +98,15 @@ public class RichEditorJobTest {
             assertTrue(key, key.endsWith("pond.png"));
             String js = shadowOf(rich).getLastEvaluatedJavascript().replace("\\/", "/");
             assertTrue(js, js.contains(server.baseUrl + "oss/" + key + "?x-oss-process=image/resize,m_lfit,"));
+
+            String html = "<img src=\"" + server.baseUrl + "oss/" + key + "\">"; // what the page reports after the insert
+            Object page = shadowOf(rich).getJavascriptInterface("RE");
+            Method onChange = page.getClass().getMethod("onChange", String.class);
+            onChange.setAccessible(true);
+            onChange.invoke(page, html);
+            Jobs.click(editor, R.id.complete_tv);
+            assertTrue(editor.isFinishing());
+            assertEquals(html, shadowOf(editor).getResultIntent().getStringExtra("details"));
         } finally {
             server.stop();
         }
