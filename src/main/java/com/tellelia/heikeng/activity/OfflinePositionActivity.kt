@@ -229,18 +229,13 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
             }
             // 包含生成随机数
             if(a == chosenData.size) return
-            var chosenName: String
-            chosenName = if (a == 0) {
-                chosenData.get(0).name
-            } else {
-                chosenData.get(a - 1).name
-            }
+            val chosen = chosenData.get(a)
             // iii counts beans as they are visited, so iii - 1 is the adapter position of the
             // matched bean.
             var iii = 0
             for (bean in appList){
                 iii++
-                if(bean.name.contains(chosenName)){
+                if(bean === chosen){
                     bean.chose=false
                     activity.vm.adapter!!.notifyItemChanged(iii-1)
                     // Setting completedLive to false stops the flicker loop and hides the loading

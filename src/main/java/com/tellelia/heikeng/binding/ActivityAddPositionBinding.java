@@ -47,7 +47,7 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.imgBack = qrImage;
-        this.tvRight = subtitleText;
+        this.tvRight = titleText;
         this.butAdd = copyButton;
         this.container = rootLayout;
         this.ll = _root.findViewById(R.id.ll);

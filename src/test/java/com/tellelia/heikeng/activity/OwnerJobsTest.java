@@ -160,7 +160,7 @@ public class OwnerJobsTest {
         assertTrue(Peek.pond(server, Jobs.ANGLER, "images").startsWith("/"));
     }
 
-    /** I2: the owner edits the pond's name on 我的鱼塘 and publishes it. */
+    /** I2: 我的鱼塘 shows the pond's fields, description and services included; the owner edits its name and publishes it. */
     @Test
     public void manageMyPond() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -168,6 +168,7 @@ public class OwnerJobsTest {
         Jobs.await(() -> texts(a.getBinding().getRoot()).contains("大海黑坑钓场"));
         EditText name = (EditText) all(a.getBinding().getRoot(), EditText.class, new ArrayList<>()).get(0);
         assertEquals("大海黑坑钓场", name.getText().toString());
+        assertTrue(texts(a.getBinding().getRoot()).containsAll(List.of("标准黑坑，鱼情稳定", "停车,餐饮")));
         name.setText("大海黑坑二号");
         Jobs.click(a, R.id.but_release);
         Jobs.await(a::isFinishing);
@@ -195,13 +196,13 @@ public class OwnerJobsTest {
         Jobs.signIn(server, Jobs.OWNER);
         AddPositionActivity a = start(AddPositionActivity.class, "k_id", "1");
         Jobs.await(() -> a.getVm().getAdapter() != null);
-        Jobs.click(a, R.id.tv_right);
+        OwnerManageJobsTest.tap(a.getWindow().getDecorView(), "添加");
         View dialog = popup();
         ((TextView) dialog.findViewById(R.id.et_one)).setText("21");
         ((TextView) dialog.findViewById(R.id.et_two)).setText("22");
         tap(dialog.findViewById(R.id.but_add));
         assertEquals("钓位分配(22个）", a.getBinding().subtitleText.getText().toString());
-        Jobs.click(a, R.id.but_add);
+        OwnerManageJobsTest.tap(a.getWindow().getDecorView(), "保存");
         Jobs.await(a::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         assertEquals(22, Peek.count(server, "pondseat", "fid", "1"));
@@ -267,7 +268,7 @@ public class OwnerJobsTest {
         FinishPositionActivity a = start(FinishPositionActivity.class, "k_id", "", "fid", "1", "seatType", "3", "list", "[]");
         Jobs.await(() -> a.getVm().getAdapter() != null && a.getVm().getAdapter().getData().size() > 0);
         Jobs.click(a, R.id.ll_two);
-        Jobs.click(a, R.id.but_add);
+        OwnerManageJobsTest.tap(a.getWindow().getDecorView(), "保存");
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("2", result.getStringExtra("type"));

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.tellelia.heikeng.Jobs;
@@ -35,9 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The pond owner's jobs I8-I16 through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -380,20 +385,35 @@ public class OwnerManageJobsTest {
         assertEquals("图片已保存在手机相册下！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I16: the offline tool draws one of the seats set up, keeps it drawn and remembers both lists. */
+    /** I16: over seats 11-13 and 1-3, each draw marks the free seat it names (the app logs its pick) and remembers both lists. */
     @Test
     public void offlineSeatDraw() throws Exception {
         OfflinePositionActivity a = open(OfflinePositionActivity.class);
-        tap(screen(a), "添加");
-        ((TextView) popup().findViewById(R.id.et_one)).setText("1");
-        ((TextView) popup().findViewById(R.id.et_two)).setText("3");
-        tap(popup().findViewById(R.id.but_add));
-        assertTrue(MMKV.defaultMMKV().getString("PositionBean", "").contains("3号"));
+        for (String[] range : new String[][]{{"11", "13"}, {"1", "3"}}) {
+            tap(screen(a), "添加");
+            ((TextView) popup().findViewById(R.id.et_one)).setText(range[0]);
+            ((TextView) popup().findViewById(R.id.et_two)).setText(range[1]);
+            tap(popup().findViewById(R.id.but_add));
+        }
+        for (int n = 1; n <= 6; n++) {
+            List<String> free = seats("PositionBean", true);
+            Jobs.click(a, R.id.but_add);
+            int drawn = n;
+            Jobs.await(() -> seats("PositionBeanTo", false).size() == drawn);
+            List<ShadowLog.LogItem> picks = ShadowLog.getLogsForTag("-shy-");
+            String seat = free.get(Integer.parseInt(picks.get(picks.size() - 1).msg.substring(4)));
+            assertEquals(seat, seats("PositionBeanTo", false).get(n - 1));
+            assertFalse(seats("PositionBean", true).contains(seat));
+        }
+    }
 
-        Jobs.click(a, R.id.but_add);
-        Jobs.await(() -> MMKV.defaultMMKV().getString("PositionBeanTo", "").contains("号"));
-        String drawn = MMKV.defaultMMKV().getString("PositionBeanTo", "");
-        assertTrue(drawn, drawn.matches(".*\"name\":\"[123]号\".*"));
+    /** The names of the offline tool's stored seats under key (only the undrawn ones if free). */
+    static List<String> seats(String key, boolean free) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(MMKV.defaultMMKV().getString(key, "[]")).getAsJsonArray()) {
+            if (!free || e.getAsJsonObject().get("chose").getAsBoolean()) out.add(e.getAsJsonObject().get("name").getAsString());
+        }
+        return out;
     }
 
     /** I8, row by row: arrival, a remark, settling one participant, then exporting the list opens the file. */

@@ -47,7 +47,7 @@ public class OwnerRulesTest {
     public void seatRangeDialogChecksItsNumbers() throws Exception {
         AddPositionActivity a = start(AddPositionActivity.class, "k_id", "1");
         Jobs.await(() -> a.getVm().getAdapter() != null);
-        Jobs.click(a, R.id.tv_right);
+        OwnerManageJobsTest.tap(a.getWindow().getDecorView(), "添加");
         View dialog = popup();
         ((TextView) dialog.findViewById(R.id.et_one)).setText("");
         tap(dialog.findViewById(R.id.but_add));
@@ -67,7 +67,7 @@ public class OwnerRulesTest {
     public void seatRuleNeedsAMode() throws Exception {
         FinishPositionActivity a = start(FinishPositionActivity.class, "k_id", "", "fid", "1", "list", "[]");
         Jobs.await(() -> a.getVm().getAdapter() != null && a.getVm().getAdapter().getData().size() > 0);
-        Jobs.click(a, R.id.but_add);
+        OwnerManageJobsTest.tap(a.getWindow().getDecorView(), "保存");
         assertEquals("请选择方式", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
