@@ -172,7 +172,7 @@ final class OrderApi {
             Row a = PondApi.myActivity(c, c.get("act_id"));
             List<Row> live = live(db, a);
             long arrived = live.stream().filter(o -> !o.s("daochang_time").isEmpty()).count();
-            double fish = live.stream().mapToDouble(o -> o.d("fish_num")).sum();
+            double fish = live.stream().filter(o -> o.i("is_jiesuan") == 0).mapToDouble(o -> o.d("fish_num")).sum();
             return a.s("name") + "：报名" + live.size() + "人，到场" + arrived + "人，回鱼" + num(fish) + "斤，应结算"
                     + Store.money(fish * a.d("fish_price")) + "元";
         });
@@ -286,10 +286,9 @@ final class OrderApi {
         s.on("GET fishpond/ordercon/setFishNum", c -> {
             Row cs = db.need("conseat", "钓位不存在", "k_id", c.get("seat_id"));
             Row o = hosted(c, cs.s("order_id"));
-            Row a = db.one("activity", "k_id", o.s("act_id"));
             double n = Store.toDouble(c.get("num"));
             if (n < 0) throw new Fail(0, "请输入正确的斤数", null);
-            cs.set("fish_num", num(n), "huiyu", Store.money(n * a.d("fish_price")));
+            cs.set("fish_num", num(n), "huiyu", Store.money(n));
             o.put("fish_num", num(db.where("conseat", "order_id", o.s("k_id")).stream().mapToDouble(r -> r.d("fish_num")).sum()));
             return new Row("huiyu", cs.s("huiyu"));
         });

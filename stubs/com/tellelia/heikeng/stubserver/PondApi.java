@@ -251,7 +251,8 @@ final class PondApi {
 
     private static boolean inRange(String time, String from, String to) {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
-        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+        return (from.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                && (to.isEmpty() || day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
     }
 
     static List<String> list(String comma) {
@@ -378,7 +379,8 @@ final class PondApi {
         return v.set("is_baoming", mine == null ? 0 : mine.i("k_id"), "tags", list(a.s("tags")), "images", s.urls(a.s("images")),
                 "fishpond_name", p.s("name"), "fishpond_address", p.s("address"), "fishpond_tel", p.s("tel"), "fishpond_lat", p.s("lat"),
                 "fishpond_lng", p.s("lng"), "pro_name", p.s("pro_name"), "city_name", p.s("city_name"), "dic_name", p.s("dic_name"),
-                "time_long", hours + "小时", "seat_type_msg", SEAT_TYPES[Math.min(3, a.i("seat_type"))], "state", a.i("state"),
+                "time_long", hours + "小时", "seat_type_msg", SEAT_TYPES[Math.min(3, a.i("seat_type"))],
+                "state", a.i("state") != 1 ? a.i("state") : ended(a) ? 3 : started(a) ? 2 : 1,
                 "baoming_num", String.valueOf(live.size()), "is_jiesuan", a.i("is_jiesuan"),
                 "money", Store.money(live.stream().mapToDouble(o -> o.d("paid")).sum()), "is_jieshu", ended(a) ? 1 : 0,
                 "is_guanzhu", u != null && db.one("collect", "uid", u.s("uid"), "fid", a.s("fid")) != null ? 1 : 0,

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -272,6 +273,39 @@ public class OwnerJobsTest {
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("2", result.getStringExtra("type"));
         assertTrue(result.getStringExtra("list"), result.getStringExtra("list").contains("1号"));
+    }
+
+    /** Opens the activity list's filter drawer by its title button and draws a frame once it has slid in. */
+    static View filterDrawer(ActiveListActivity a) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        clickText(a.titleBar(), "筛选");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View d = a.getWindow().getDecorView();
+        d.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(a.getBinding().bottomLayout.isShown());
+        return a.getBinding().bottomLayout;
+    }
+
+    /** I7: the filters by their labels: 免费 leaves the paid activity out; 收费 from its start day (picked in the drawer) lists it. */
+    @Test
+    public void activityListFilters() throws Exception {
+        Jobs.signIn(server, Jobs.OWNER);
+        ActiveListActivity a = start(ActiveListActivity.class);
+        Jobs.await(() -> !a.adapter().getData().isEmpty());
+        clickText(a.getWindow().getDecorView(), "免费");
+        clickText(filterDrawer(a), "确定");
+        Jobs.await(() -> !OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
+        assertFalse(OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
+        clickText(a.getWindow().getDecorView(), "收费");
+        clickText(filterDrawer(a), "开始时间");
+        String day = Peek.activity(server, "周末鲤鱼放鱼赛", "star_time");
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) all(picker.getWindow().getDecorView(), android.widget.DatePicker.class, new ArrayList<>()).get(0))
+                .updateDate(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)) - 1, Integer.parseInt(day.substring(8, 10)));
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        clickText(filterDrawer(a), "确定");
+        Jobs.await(() -> OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
+        assertTrue(OwnerManageJobsTest.shown(a), OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
     }
 
     /** I7: the activity list shows the owner's activity and its QR code; its menu cancels it in the stand-in. */

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -38,6 +36,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /** The pond owner's jobs I8-I16 through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class OwnerManageJobsTest {
 
     private static void collect(View v, StringBuilder b) {
         if (!v.isShown()) return;
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof TextView) b.append(label((TextView) v)).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
     }
 
@@ -92,8 +92,13 @@ public class OwnerManageJobsTest {
         return d;
     }
 
+    /** What a text view shows: its text, or its hint while it has none. */
+    static String label(TextView t) {
+        return String.valueOf(t.length() > 0 || t.getHint() == null ? t.getText() : t.getHint());
+    }
+
     static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return v;
+        if (v instanceof TextView && label((TextView) v).contains(text) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = withText(((ViewGroup) v).getChildAt(i), text);
@@ -198,11 +203,14 @@ public class OwnerManageJobsTest {
         return id;
     }
 
-    /** The owner's activity as the activity list hands it on (its item as JSON). */
-    String bean(String actId) throws Exception {
-        JsonArray list = api(Jobs.OWNER, "api/activity/my_index?p=1", null).getAsJsonArray("datas");
-        for (JsonElement e : list) if (e.getAsJsonObject().get("k_id").getAsString().equals(actId)) return e.toString();
-        throw new AssertionError("no activity " + actId);
+    /** The activity began an hour ago; the activity list's menu of its newest activity (this one) settles it: the screen that opens. */
+    <T extends Activity> T settleFromList(Class<T> cls, String actId) throws Exception {
+        String hourAgo = LocalDateTime.now().minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        Peek.set(server, "activity", "k_id", actId, "star_time", hourAgo);
+        ActiveListActivity list = open(ActiveListActivity.class);
+        Jobs.await(() -> !list.adapter().getData().isEmpty());
+        OwnerJobsTest.menu(list, "去结算");
+        return Robolectric.buildActivity(cls, Jobs.nextStarted(cls)).setup().get();
     }
 
     /** The owner adds a match (activity 2) on activity 1's days with these groups; the angler signs up; returns the order id. */
@@ -220,10 +228,11 @@ public class OwnerManageJobsTest {
     @Test
     public void manageParticipantsAndSettle() throws Exception {
         String order = signUp("1");
-        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        PersonnelActivity a = settleFromList(PersonnelActivity.class, "1");
         waitFor(a, "李钓友");
+        assertTrue(shown(a), shown(a).contains("分享战报"));
 
-        Jobs.click(a, R.id.but_comment);
+        tap(screen(a), "全部抽取钓位");
         confirm();
         Jobs.await(() -> !Peek.field(server, "order", "seat_name", "k_id", order).isEmpty());
         String seat = Peek.field(server, "order", "seat_name", "k_id", order);
@@ -236,7 +245,7 @@ public class OwnerManageJobsTest {
         Jobs.await(() -> "30".equals(Peek.field(server, "order", "fish_num", "k_id", order)));
         assertEquals("30", Peek.field(server, "order", "fish_num", "k_id", order));
 
-        Jobs.click(a, R.id.but_settle);
+        tap(screen(a), "全部结算");
         waitForPopup("应结算360.00元");
         confirm();
         Jobs.await(() -> "1".equals(Peek.field(server, "order", "is_jiesuan", "k_id", order)));
@@ -250,18 +259,19 @@ public class OwnerManageJobsTest {
         String groups = "[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},"
                 + "{\"name\":\"第二场\",\"seats\":[{\"name\":\"3号\"},{\"name\":\"4号\"}]}]";
         String order = match(groups);
-        MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
+        MatchGroupToActivity a = settleFromList(MatchGroupToActivity.class, "2");
         waitFor(a, "李钓友");
         assertEquals(2, find(screen(a), QMUITabSegment.class).getTabCount());
 
-        tap(a.findViewById(R.id.but_comment));
+        assertTrue(shown(page(a)), shown(page(a)).contains("分享战报"));
+        tap(page(a), "全部抽取钓位");
         confirm();
         Jobs.await(() -> Peek.field(server, "conseat", "seat_name", "order_id", order, "con_id", "2") != null);
         String seat = Peek.field(server, "conseat", "seat_name", "order_id", order, "con_id", "1");
         assertTrue(seat, seat.startsWith("第一场 "));
         waitFor(a, seat);
 
-        tap(a.findViewById(R.id.but_end));
+        tap(page(a), "结束本场");
         Jobs.await(() -> "1".equals(Peek.field(server, "con", "state", "k_id", "1")));
         assertEquals("0", Peek.field(server, "con", "state", "k_id", "2"));
     }
@@ -270,7 +280,7 @@ public class OwnerManageJobsTest {
     @Test
     public void matchGroupRowActions() throws Exception {
         String order = match("[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"}]},{\"name\":\"第二场\",\"seats\":[{\"name\":\"2号\"}]}]");
-        MatchGroupToActivity a = open(MatchGroupToActivity.class, "id", "2", "bean", bean("2"));
+        MatchGroupToActivity a = settleFromList(MatchGroupToActivity.class, "2");
         waitForPage(a, "李钓友");
 
         tap(page(a), "李钓友");
@@ -284,7 +294,7 @@ public class OwnerManageJobsTest {
         pick("回鱼计数");
         ((TextView) popup().findViewById(R.id.et_name)).setText("3");
         tap(popup().findViewById(R.id.but_submit));
-        waitForPage(a, "回鱼:30.00斤");
+        waitForPage(a, "回鱼:3.00斤");
         assertEquals("3", Peek.field(server, "conseat", "fish_num", "order_id", order, "con_id", "1"));
     }
 
@@ -345,6 +355,8 @@ public class OwnerManageJobsTest {
         Peek.add(server, "sharelog", "k_id", "act_id", "1", "uid", owner, "puid", angler, "lll", "群", "title", "周末鲤鱼放鱼赛");
         RecordActivity a = open(RecordActivity.class);
         waitFor(a, "分享记录(2)");
+        tap(screen(a), "选择活动");
+        assertEquals("1", Jobs.nextStarted(ChoseMoveActivity.class).getStringExtra("type"));
 
         tap(screen(a), "搜索");
         tap(screen(a), "朋友圈");
@@ -401,7 +413,7 @@ public class OwnerManageJobsTest {
     public void participantRowActionsAndExport() throws Exception {
         String order = signUp("1");
         api(Jobs.OWNER, "api/actorderhost/setFishNum?order_id=" + order + "&num=10", null);
-        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        PersonnelActivity a = settleFromList(PersonnelActivity.class, "1");
         waitFor(a, "李钓友");
 
         tap(screen(a), "李钓友");
@@ -422,6 +434,8 @@ public class OwnerManageJobsTest {
         tap(popup().findViewById(R.id.but_sure));
         Jobs.await(() -> "1".equals(Peek.field(server, "order", "is_jiesuan", "k_id", order)));
         assertEquals("420.00", Peek.user(server, Jobs.ANGLER, "money"));
+        tap(screen(a), "全部结算");
+        waitForPopup("应结算0.00元");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -446,9 +460,9 @@ public class OwnerManageJobsTest {
     public void settlingWithTooLittleMoneyOffersRecharge() throws Exception {
         String order = signUp("1");
         api(Jobs.OWNER, "api/actorderhost/setFishNum?order_id=" + order + "&num=200", null);
-        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        PersonnelActivity a = settleFromList(PersonnelActivity.class, "1");
         waitFor(a, "李钓友");
-        Jobs.click(a, R.id.but_settle);
+        tap(screen(a), "全部结算");
         waitForPopup("应结算2400.00元");
         confirm();
         waitForPopup("余额不足，请充值");
@@ -460,7 +474,7 @@ public class OwnerManageJobsTest {
     /** A seat the owner reserves joins the list, but as an offline entry it cannot be settled (the code says why). */
     @Test
     public void reservedSeatCannotBeSettled() throws Exception {
-        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        PersonnelActivity a = settleFromList(PersonnelActivity.class, "1");
         Jobs.click(a, R.id.but_reserve);
         waitFor(a, "塘主预留");
         assertEquals("线下报名", Peek.field(server, "order", "laiyuan", "name", "塘主预留"));
@@ -474,7 +488,7 @@ public class OwnerManageJobsTest {
     @Test
     public void cancellingRefundsTheAngler() throws Exception {
         String order = signUp("1");
-        PersonnelActivity a = open(PersonnelActivity.class, "id", "1", "bean", bean("1"));
+        PersonnelActivity a = settleFromList(PersonnelActivity.class, "1");
         waitFor(a, "李钓友");
         tap(screen(a), "李钓友");
         pick("取消并退款");
