@@ -117,7 +117,7 @@ public class CouponJobsTest {
         clickRow(all, "ivCoupon");
         clickRow(all, "closeButton");
         confirm();
-        Jobs.await(() -> Peek.row(server, "coupon", "k_id", id, "title") == null);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().isEmpty());
         assertNull(Peek.row(server, "coupon", "k_id", id, "title"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
     }

@@ -140,7 +140,7 @@ public class DiscoverRulesTest {
     @Test
     public void impressionsConfirmedWithNoneChosenAreNotSent() throws Exception {
         SiteDetailActivity a = open(SiteDetailActivity.class, extras("id", "1"));
-        Jobs.await(() -> shown(a).contains("添加印象"));
+        Jobs.await(() -> DiscoverJobsTest.settled() && shown(a).contains("添加印象")); // the pond's tags have come
         tap(a, "添加印象");
         PopupWindow tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(tags.getContentView(), "确定", false);

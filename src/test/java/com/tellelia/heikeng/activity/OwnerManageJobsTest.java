@@ -180,8 +180,9 @@ public class OwnerManageJobsTest {
         throw new AssertionError("no page shows");
     }
 
+    /** Waits for the page to show text with the app's requests all answered (a later reload would take a menu's anchor row away). */
     static void waitForPage(Activity a, String text) throws InterruptedException {
-        Jobs.await(() -> shown(page(a)).contains(text));
+        Jobs.await(() -> DiscoverJobsTest.settled() && shown(page(a)).contains(text));
         assertTrue(shown(page(a)), shown(page(a)).contains(text));
     }
 
