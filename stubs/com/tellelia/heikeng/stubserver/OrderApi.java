@@ -498,11 +498,12 @@ final class OrderApi {
 
     static Row listUser(StubServer s, Row o, boolean host) {
         String name = !host && o.s("is_hide").equals("1") && !o.s("name").isEmpty() ? o.s("name").charAt(0) + "**" : o.s("name");
+        Row a = s.db.one("activity", "k_id", o.s("act_id"));
         return o.pick("k_id", "fid", "act_id", "fish_num", "daochang_time", "total_fee", "f_mark", "create_time", "coupon_id",
                 "hongbao_money", "coupon_money", "seat_id", "seat_name").set("id", o.s("k_id"), "avatar", s.url(o.s("avatar")), "name", name,
-                "mobile", host ? o.s("mobile") : "", "money", o.s("paid"), "is_pay", o.s("is_pay"), "is_jisuan", o.i("is_jiesuan"),
+                "mobile", host ? o.s("mobile") : "", "money", num(o.d("fish_num") * a.d("fish_price")), "is_pay", o.s("is_pay"), "is_jisuan", o.i("is_jiesuan"),
                 "state", state(s.db, o), "is_guanjun", 0, "dingyue", "", "huiyu", o.s("jiesuan_money"),
-                "seat_type", String.valueOf(s.db.one("activity", "k_id", o.s("act_id")).i("seat_type")));
+                "seat_type", String.valueOf(a.i("seat_type")));
     }
 
     static Row orderView(StubServer s, Row o) {

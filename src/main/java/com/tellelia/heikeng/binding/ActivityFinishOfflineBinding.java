@@ -56,9 +56,9 @@ public abstract class ActivityFinishOfflineBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.titleView = titleView;
-        this.butClear = root.findViewById(R.id.but_clear);
-        this.butAdd = root.findViewById(R.id.but_add);
-        this.ll = root.findViewById(R.id.ll);
+        this.butClear = secondaryButton;
+        this.butAdd = primaryButton;
+        this.ll = container;
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
@@ -37,7 +38,7 @@ public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding 
         sViewsWithIds.put(R.id.second_recycler_view, 7);
         sViewsWithIds.put(R.id.title_view, 8);
     }
-    // one bit per variable, then the full-rebind bit
+    // bits: 0x1 viewModel, 0x2 enabledLive, 0x4 visibleLive, 0x8 full rebind
     private long mDirtyFlags = -1;
 
     public ActivityFinishOfflineBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +46,7 @@ public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding 
     }
 
     private ActivityFinishOfflineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (AVLoadingIndicatorView) bindings[1]
             , (QMUIRoundButton) bindings[2]
             , (QMUIRoundButton) bindings[3]
@@ -63,7 +64,7 @@ public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -100,13 +101,32 @@ public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x2L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PositionViewModel vm = viewModel;
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<Boolean> enabled = vm != null ? vm.getEnabledLive() : null;
+            updateLiveDataRegistration(0, enabled);
+            recyclerView.setVisibility(enabled != null && Boolean.TRUE.equals(enabled.getValue()) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            LiveData<Boolean> visible = vm != null ? vm.getVisibleLive() : null;
+            updateLiveDataRegistration(1, visible);
+            secondRecyclerView.setVisibility(visible != null && Boolean.TRUE.equals(visible.getValue()) ? View.VISIBLE : View.GONE);
         }
     }
 }

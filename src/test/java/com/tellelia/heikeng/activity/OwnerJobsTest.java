@@ -298,7 +298,7 @@ public class OwnerJobsTest {
         Jobs.await(() -> !OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
         assertFalse(OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
         clickText(a.getWindow().getDecorView(), "收费");
-        clickText(filterDrawer(a), "开始时间");
+        clickText(filterDrawer(a), "开始时间起");
         String day = Peek.activity(server, "周末鲤鱼放鱼赛", "star_time");
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((android.widget.DatePicker) all(picker.getWindow().getDecorView(), android.widget.DatePicker.class, new ArrayList<>()).get(0))

@@ -251,6 +251,13 @@ public class OwnerManageJobsTest {
         tap(popup().findViewById(R.id.but_submit));
         Jobs.await(() -> "30".equals(Peek.field(server, "order", "fish_num", "k_id", order)));
         assertEquals("30", Peek.field(server, "order", "fish_num", "k_id", order));
+        waitFor(a, "回鱼：30斤/360元");
+        tap(screen(a), "搜索");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen(a).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        tap(a.getBinding().rowThreeLayout, "确定");
+        Jobs.await(() -> DiscoverJobsTest.settled() && shown(a).contains("回鱼：30斤/"));
+        assertTrue(shown(a), shown(a).contains("回鱼：30斤/360元"));
 
         tap(screen(a), "全部结算");
         waitForPopup("应结算360.00元");
@@ -403,6 +410,7 @@ public class OwnerManageJobsTest {
     @Test
     public void offlineSeatDraw() throws Exception {
         OfflinePositionActivity a = open(OfflinePositionActivity.class);
+        assertFalse(a.getBinding().secondRecyclerView.isShown());
         for (String[] range : new String[][]{{"11", "13"}, {"1", "3"}}) {
             tap(screen(a), "添加");
             ((TextView) popup().findViewById(R.id.et_one)).setText(range[0]);
@@ -411,7 +419,8 @@ public class OwnerManageJobsTest {
         }
         for (int n = 1; n <= 6; n++) {
             List<String> free = seats("PositionBean", true);
-            Jobs.click(a, R.id.but_add);
+            assertEquals(n > 1, a.getBinding().recyclerView.isShown());
+            tap(screen(a), "抽取钓位");
             int drawn = n;
             Jobs.await(() -> seats("PositionBeanTo", false).size() == drawn);
             List<ShadowLog.LogItem> picks = ShadowLog.getLogsForTag("-shy-");
@@ -542,14 +551,14 @@ public class OwnerManageJobsTest {
     @Test
     public void offlineDrawNeedsSeatsAndStopsWhenAllDrawn() throws Exception {
         OfflinePositionActivity a = open(OfflinePositionActivity.class);
-        Jobs.click(a, R.id.but_add);
+        tap(screen(a), "抽取钓位");
         assertEquals("请先设置钓位再抽取", ShadowToast.getTextOfLatestToast());
         tap(screen(a), "添加");
         ((TextView) popup().findViewById(R.id.et_one)).setText("7");
         tap(popup().findViewById(R.id.but_add));
-        Jobs.click(a, R.id.but_add);
+        tap(screen(a), "抽取钓位");
         Jobs.await(() -> MMKV.defaultMMKV().getString("PositionBeanTo", "").contains("7号"));
-        Jobs.click(a, R.id.but_add);
+        tap(screen(a), "抽取钓位");
         assertEquals("钓位已经全部抽取完毕", ShadowToast.getTextOfLatestToast());
     }
 }
