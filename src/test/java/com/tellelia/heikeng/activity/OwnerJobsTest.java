@@ -280,9 +280,7 @@ public class OwnerJobsTest {
     static View filterDrawer(ActiveListActivity a) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         clickText(a.titleBar(), "筛选");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View d = a.getWindow().getDecorView();
-        d.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        OwnerManageJobsTest.slideIn(a);
         assertTrue(a.getBinding().bottomLayout.isShown());
         return a.getBinding().bottomLayout;
     }

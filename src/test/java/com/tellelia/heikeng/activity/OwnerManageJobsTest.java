@@ -173,6 +173,13 @@ public class OwnerManageJobsTest {
         assertTrue(shown(a), shown(a).contains(text));
     }
 
+    /** Lets a drawer slide in and draws a frame, so its contents count as shown. */
+    static void slideIn(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View d = screen(a);
+        d.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** The page the pager shows (the pages beside it are laid out too, off screen). */
     static View page(Activity a) {
         ViewGroup pager = find(screen(a), androidx.viewpager.widget.ViewPager.class);
@@ -253,8 +260,7 @@ public class OwnerManageJobsTest {
         assertEquals("30", Peek.field(server, "order", "fish_num", "k_id", order));
         waitFor(a, "回鱼：30斤/360元");
         tap(screen(a), "搜索");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen(a).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        slideIn(a);
         tap(a.getBinding().rowThreeLayout, "确定");
         Jobs.await(() -> DiscoverJobsTest.settled() && shown(a).contains("回鱼：30斤/"));
         assertTrue(shown(a), shown(a).contains("回鱼：30斤/360元"));
