@@ -78,10 +78,10 @@ public class PlatformRulesTest {
         touch(dialer, MotionEvent.ACTION_MOVE, 95);
         touch(dialer, MotionEvent.ACTION_UP, 95);
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertEquals(30, ((WindowManager.LayoutParams) dialer.getLayoutParams()).x);
+        assertEquals(-30, ((WindowManager.LayoutParams) dialer.getLayoutParams()).x);
 
         Activity next = Robolectric.buildActivity(BuyActivity.class).setup().get();
-        assertEquals(30, ((WindowManager.LayoutParams) overlays(next).get(0).getLayoutParams()).x);
+        assertEquals(-30, ((WindowManager.LayoutParams) overlays(next).get(0).getLayoutParams()).x);
     }
 
     @Test
