@@ -52,9 +52,7 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
             val result = PermissionManager.requestPermissions(
                 this@ChoseAddressActivity, 1, *arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
             )
             if (result is PermissionResult.PermissionGranted) {
@@ -62,6 +60,12 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
             } else {
                 toast( "没有权限,请手动开启定位权限")
             }
+            PermissionManager.requestPermissions(
+                this@ChoseAddressActivity, 1, *arrayOf(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+            )
         }
 
     }
@@ -99,11 +103,11 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
                     var lng: String? = null
                     try {
                         Log.e("-shy-", "url=: " + url)
-                        // The whole URL is decoded first so that Uri.parse can read the latng,
-                        // addr, name and city values as plain text.
+                        // The URL is parsed as received; getQueryParameter decodes the latng,
+                        // addr, name and city values to plain text.
                         val decode = URLDecoder.decode(url, "UTF-8")
                         Log.e("-shy-", "decode=: " + decode)
-                        val parse = Uri.parse(decode)
+                        val parse = Uri.parse(url)
                         val latng = parse.getQueryParameter("latng")
                         val strings: Array<String>? = latng?.split(",")?.toTypedArray()
                         // Without a latng parameter there is no selection, and choseItem keeps its
@@ -116,8 +120,8 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
                         val address = parse.getQueryParameter("addr")
                         val name = parse.getQueryParameter("name")
                         val city = parse.getQueryParameter("city")
-                        // If addr, name or city is missing, the !! throws here. choseItem then
-                        // keeps its previous value.
+                        // If addr, name or city is missing, the !! throws here. choseItem is then
+                        // cleared.
                         try {
                             // The province is the text before the first occurrence of the city in
                             // the address. For "广东省深圳市南山区" with city "深圳市", that gives "广东省".
@@ -145,8 +149,8 @@ class ChoseAddressActivity:BaseActivity<HomeViewModel,ChoseAddressBinding>() {
                             Log.e("-shy-", "name=: " + name)
                             Log.e("-shy-", "provincename=: " + provincename)
                         } catch (e: Exception) {
-
-
+                            choseItem = null
+                            Log.e("-shy-", "parse address failed", e)
                         }
 
 
