@@ -88,7 +88,7 @@ class ChoseFishingPositionActivity : BaseActivity<ChoseFinishPositionViewModel,C
             vm.selectedSeatLiveData.value = null
             // onEach gives no position, so index tracks it for notifyItemChanged.
             var index = 0
-            (adapter?.data as ArrayList<FishpondSeat>).onEach {
+            (adapter?.data as ArrayList<FishpondSeat>?)?.onEach {
                 if (it.chose) {
                     it.chose = false
                     adapter?.notifyItemChanged(index)
