@@ -217,7 +217,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 false,
                 poiItem.cityCode,
                 poiItem.adCode,
-                poiItem.website)
+                poiItem.snippet)
             resultData.add(item)
         }
         // The first entry is preselected in both the list and the view model, matching the chose
@@ -383,7 +383,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 val newText = editable.toString().trim()
                 // Skips tip requests when the new text is contained in the previous text. For
                 // example, going from "ab" to "a" sends nothing, and oldAddress keeps "ab".
-                if (!TextUtils.isEmpty(oldAddress) && oldAddress!!.contains(newText)) {
+                if (!TextUtils.isEmpty(oldAddress) && !TextUtils.isEmpty(newText) && oldAddress!!.contains(newText)) {
                     return
                 }
                 oldAddress = newText
