@@ -584,7 +584,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
             } else {
                 vm.pictures[index].upload = 0
                 val pictureDatas = pictureAdapter?.getItem(index) as PictureDatas
-                pictureDatas.upload = 1
+                pictureDatas.upload = 0
                 pictureAdapter?.notifyItemChanged(index)
             }
         }
