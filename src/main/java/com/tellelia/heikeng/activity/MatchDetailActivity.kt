@@ -44,6 +44,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
     /** 数据适配器，用于报名位置 */
     var adpterSeat: com.tellelia.heikeng.adapter.MatchDetailsAdapter? = null
     private var popu: EmptyHolder2? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
     /** 初次加载控制 */
     var flag = true
     /** 数据适配器，用于参与人数 */
@@ -329,7 +330,8 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
             // Keeping every image page alive avoids recreating the fragments while swiping.
             // ViewPager raises values below 1 to 1.
             binding.mPager.offscreenPageLimit = fragments.size
-            binding.mPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageListener?.let { binding.mPager.removeOnPageChangeListener(it) }
+            pageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
                     // The page counter is 1-based: position 0 shows "1".
@@ -337,7 +339,8 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }
+            binding.mPager.addOnPageChangeListener(pageListener!!)
         }
     }
 
