@@ -395,7 +395,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
         } else {
             vm.pictures[position].upload = 0
             val pictureDatas = pictureAdapter?.getItem(position) as PictureDatas
-            pictureDatas.upload = 1
+            pictureDatas.upload = 0
             pictureAdapter?.notifyItemChanged(position)
         }
     }
