@@ -24,7 +24,7 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
     override fun __before() {
         super.__before()
         // Both extras are optional. list is filled only when "bean" is non-empty JSON, and
-        // createTabs and getPageCount require it to be set.
+        // createTabs and getPageCount treat a missing list as empty.
         vm.uid = intent?.extras?.getString("id")
 
         data = intent?.extras?.getString("bean")
@@ -63,7 +63,7 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
         var list = arrayListOf<QMUITab>()
         Log.e("-shy-", "list=: ${this.list?.size}")
         // There is one tab per entry, in list order, so tab i matches page i from getPageItem.
-        for (bean in this.list!!) {
+        for (bean in this.list.orEmpty()) {
             list.add(tabBuilder.setText(bean.name).build(context()))
         }
 
@@ -71,7 +71,7 @@ class MatchGroupActivity : BaseBindingPagerActivity<MatchGroupViewModel, Activit
     }
 
     override fun getPageCount(): Int {
-        return list!!.size
+        return list?.size ?: 0
     }
 
     override fun getPageItem(i: Int): Fragment? {

@@ -97,6 +97,14 @@ public class RouteScreensTest {
         assertTrue(texts(buy).toString(), texts(buy).contains(Jobs.ANGLER));
     }
 
+    /** The match's sign-up list a push opens, with no match handed to it, shows its title and no group tabs. */
+    @Test
+    public void matchGroupsOpenFromAPushWithoutAMatch() throws Exception {
+        MatchGroupActivity groups = route("activity.MatchGroupActivity?id=2", MatchGroupActivity.class);
+        assertTrue(texts(groups).toString(), texts(groups).contains("报名人员列表"));
+        assertEquals(0, groups.getPageCount());
+    }
+
     @Test
     public void myServerListsTheBoundGroupsAndItsAddScreenCopiesTheBindCode() throws Exception {
         bindGroup("大海钓友群");
