@@ -41,7 +41,7 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         this.data = intent?.extras?.getString("bean")
         if (!TextUtils.isEmpty(this.data)) {
             // A non-empty "bean" extra is required later: initTabs dereferences list with !!, so a
-            // missing extra throws there and an empty list fails at list!![0].
+            // missing extra throws there; an empty list leaves no tabs and no group id set.
             this.list = (Gson().fromJson(this.data, ActiveList::class.java) as ActiveList).list
         }
     }
@@ -93,7 +93,9 @@ class MatchGroupToActivity : BaseActivity<MatchGroupViewModel, ActivityMatchGrou
         }
         binding.tabSegment.setupWithViewPager(binding.viewPager, false)
         // The first group's id is set before any tab callback fires.
-        vm.setGroupId(list!![0].k_id)
+        if (list!!.isNotEmpty()) {
+            vm.setGroupId(list!![0].k_id)
+        }
     }
 
     override fun listeners() {
