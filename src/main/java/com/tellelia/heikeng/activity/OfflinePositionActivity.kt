@@ -228,8 +228,11 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                 }
             }
             // 包含生成随机数
-            if(a == chosenData.size) return
-            val chosen = chosenData.get(a)
+            if (chosenData.isEmpty()) {
+                activity.vm.completedLive.setValue(false)
+                return
+            }
+            val chosen = chosenData.get(if (a < chosenData.size) a else (Math.random() * chosenData.size).toInt())
             // iii counts beans as they are visited, so iii - 1 is the adapter position of the
             // matched bean.
             var iii = 0
@@ -266,6 +269,12 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
         }
 
 
+    }
+
+    override fun onDestroy() {
+        flagTo = false
+        mHandler.removeCallbacks(myRunnale)
+        super.onDestroy()
     }
 
     override fun vmClass() = PositionViewModel::class.java
