@@ -245,6 +245,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         Objects.requireNonNull(effectiveTime);
         this.sumSecond = Integer.parseInt(effectiveTime);
         ((OrderDetailVModel)getVm()).getPayText().setValue("请在 " + this.formatCountdown(this.sumSecond) + "内支付");
+        this.handler.removeMessages(257);
         this.tickCountdown();
     }
 
