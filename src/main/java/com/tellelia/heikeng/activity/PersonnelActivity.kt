@@ -129,6 +129,9 @@ class PersonnelActivity :
     private fun onItemAction(type: String?) {
         if (type == "1") {
             adapter().removeAt(vm.selectedState!!)
+            if (vm.seatStatusLive.value != null) {
+                vm.seatStatusLive.value = vm.seatStatusLive.value!! - 1
+            }
             if (vm.totalNumLive.value != null) {
                 // Decrements only when a total exists; a non-numeric total throws here.
                 vm.totalNumLive.value = (vm.totalNumLive.value!!.toInt() - 1).toString()
@@ -280,6 +283,11 @@ class PersonnelActivity :
         binding.butZhanbao.onClick {
             vm.loadBattleReport()
         }
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(myRunnale)
+        super.onDestroy()
     }
 
     override fun onListReceive(res: ApiResult<*>) {
