@@ -292,14 +292,14 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
     }
 
     private fun initImages(photos:ArrayList<String>?) {
-        binding.listView.addItemDecoration(
+        if (binding.listView.itemDecorationCount == 0) binding.listView.addItemDecoration(
             SpaceItemDecoration(
                 4,
                 ScreenUtils.dp2px(context(), 15F),
                 ScreenUtils.dp2px(context(), 19F)
             )
         )
-        photos?.let {
+        if (vm.pictures.isEmpty()) photos?.let {
             it.forEachIndexed { i, s ->
                 val picture = PictureDatas("",s,1,i)
                 vm.pictures.add(picture)
@@ -329,7 +329,7 @@ class PondOwnerActivity : BaseActivity<PondOwnerVModel, ActivityPondOwnerBinding
         }else{
             vm.pictures.get(pos)!!.upload=0
             val picture = pictureAdapter?.getItem(pos) as PictureDatas
-            picture.upload = 1
+            picture.upload = 0
             pictureAdapter?.notifyItemChanged(pos)
         }
     }
