@@ -32,8 +32,11 @@ class ReceiveVideoChatViewActivity : AppCompatActivity() {
     private val eventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
         override fun onUserOffline(uid: Int, reason: Int) {
 
-            // Any user going offline clears the remote view, whatever its uid.
-            runOnUiThread { clearRemoteViews() }
+            // Only the user whose view is shown going offline clears the remote view.
+            runOnUiThread {
+                val container = findViewById<View>(R.id.remote_video_view_container) as FrameLayout
+                if (container.getChildAt(0)?.tag == uid) clearRemoteViews()
+            }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -111,7 +114,7 @@ class ReceiveVideoChatViewActivity : AppCompatActivity() {
 
     private fun setRemoteVideoMuted(uid: Int, muted: Boolean) {
         val container = findViewById<View>(R.id.remote_video_view_container) as FrameLayout
-        val surfaceView = container.getChildAt(0) as SurfaceView
+        val surfaceView = container.getChildAt(0) as? SurfaceView ?: return
         val tag = surfaceView.tag
         // The tag check makes sure only the view of the matching uid is shown or hidden.
         if (tag != null && tag as Int == uid) {
@@ -235,7 +238,7 @@ class ReceiveVideoChatViewActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Log.i(TAG, "onRequestPermissionsResult " + grantResults[0] + " " + requestCode)
+        Log.i(TAG, "onRequestPermissionsResult " + grantResults.getOrNull(0) + " " + requestCode)
         // 22 is audio, which then requests the camera. 23 is camera, which then starts the call. A
         // denial of either shows a toast and closes the screen.
         when (requestCode) {
