@@ -117,7 +117,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
     private fun onUsersLoaded(users: ArrayList<ListUser>?) {
         vm.subscribed.setValue(users != null && !users.isNullOrEmpty())
-        showUsers(users!!)
+        users?.let { showUsers(it) }
     }
 
     private fun onSeatsLoaded(seats: ArrayList<FishpondSeat>?) {
@@ -388,9 +388,10 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         }
 
         binding.imgMore.onClick {
+            val bean = vm.activity.getValue() ?: return@onClick
             ActivityJumper.startActivityWithBundle(context(), PersonListActivity::class.java, BundleBuilder()
                     .putString("id", vm.activityId)
-                    .putString("bean", Gson().toJson(vm.activity.getValue()!!))
+                    .putString("bean", Gson().toJson(bean))
                     .bundle)
         }
 
