@@ -305,6 +305,11 @@ AMap.InfoWindowAdapter ,LocationSource , AMapLocationListener, GeocodeSearch.OnG
         binding.mapView.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
