@@ -2,6 +2,7 @@ package com.tellelia.heikeng.activity
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.util.Log
 import android.view.WindowManager
 import com.torverio.base.util.ScreenUtils
 import java.net.URL
@@ -42,7 +43,7 @@ class UploadedImageLoader(
 
             // Only the bounds are decoded, so the image itself is never held in memory.
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
             val imageWidth = options.outWidth
             val imageHeight = options.outHeight
@@ -52,7 +53,8 @@ class UploadedImageLoader(
                 applyUploadedImage(activity, imageWidth, imageHeight, parts, fileName)
             }
         } catch (e: Exception) {
-            // Failures are ignored
+            // Failures are logged and the image is not inserted
+            Log.e("UploadedImageLoader", "Failed to load uploaded image", e)
         }
     }
 }
