@@ -52,9 +52,12 @@ class VideoChatViewActivity :
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            // Any user going offline clears the single remote view, whatever its uid, and brings
-            // the tips text back.
-            runOnUiThread { clearRemoteVideo() }
+            // The shown user going offline clears the single remote view and brings the tips text
+            // back; other users going offline leave it untouched.
+            runOnUiThread {
+                val container = findViewById<View>(R.id.remote_video_view_container) as FrameLayout
+                if (container.getChildAt(0)?.tag == uid) clearRemoteVideo()
+            }
         }
 
         override fun onError(err: Int) {
@@ -104,7 +107,7 @@ class VideoChatViewActivity :
 
     private fun updateRemoteMute(uid: Int, muted: Boolean) {
         val container = findViewById<View>(R.id.remote_video_view_container) as FrameLayout
-        val surfaceView = container.getChildAt(0) as SurfaceView
+        val surfaceView = container.getChildAt(0) as? SurfaceView ?: return
         val tag = surfaceView.tag
         // The tag is the uid set in showRemoteVideo, so mute events from any other user leave the
         // shown view untouched.
@@ -231,6 +234,14 @@ class VideoChatViewActivity :
     fun onEncCallClicked(view: View) {
         mSSClient?.stop(App.getApp())
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mRtcEngine != null) {
+            RtcEngine.destroy()
+            mRtcEngine = null
+        }
     }
 
     fun onSwitchCameraClicked(view: View) {
