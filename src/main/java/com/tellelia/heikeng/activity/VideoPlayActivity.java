@@ -113,7 +113,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
                     public void onPlayStart(long position) {
                         getBinding().infoLayout.setVisibility(View.GONE);
                         if (getBinding().imgBg != null) {
-                            handler.sendEmptyMessageAtTime(0, 1000L);
+                            handler.sendEmptyMessageDelayed(0, 1000L);
                         }
                     }
 
