@@ -93,7 +93,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
         super.onActivityResult(requestCode, resultCode, data)
         if (10086 == requestCode && resultCode == Activity.RESULT_OK) {
             data!!.extras?.let {
-                vm.balanceText.value = it.getString("real_name")
+                vm.realNameText.value = it.getString("real_name")
             }
         }
     }
