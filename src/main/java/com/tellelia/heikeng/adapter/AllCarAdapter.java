@@ -43,6 +43,10 @@ public final class AllCarAdapter extends BAdapter<InfoBean.CarTypeBeanS, BaseDat
         return this.callback;
     }
 
+    public final void setCallback(StringCallback callback) {
+        this.callback = callback;
+    }
+
     protected AllCarAdapter() {
         super(0);
     }
