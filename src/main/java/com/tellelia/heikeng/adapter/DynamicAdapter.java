@@ -50,6 +50,7 @@ public final class DynamicAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                     // Coil takes the drawable resource id directly as the request data.
                     imageLoader.enqueue(new ImageRequest.Builder(preview.getContext()).data(errorDrawable).target(preview).build());
                     helper.setVisible(R.id.iv_delete, false);
+                    preview.setOnClickListener(null);
                 }else{
                     final ImageView imageView = helper.getView(R.id.img_attachment);
                     final String url = item.getUrl();
