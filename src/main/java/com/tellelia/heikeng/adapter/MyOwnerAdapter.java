@@ -50,6 +50,7 @@ public final class MyOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBean
                             .target(imageView)
                             .build());
                     helper.setVisible(R.id.iv_delete, false);
+                    imageView.setOnClickListener(null);
                 } else {
                     ImageView imageView = helper.getView(R.id.img_attachment);
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
