@@ -91,4 +91,8 @@ public final  class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Sen
         return this.positions;
     }
 
+    public final void setPositions(ArrayList<PositionBean> positions) {
+        this.positions = positions;
+    }
+
 }
