@@ -38,7 +38,7 @@ public final class SiteTwoAdapter extends BAdapter<Fishpond, BaseDataBindingHold
        List<String> split = StringsKt.split(item.getPrice(), new String[]{"."}, false, 0);
        SpannableString spannableString = new SpannableString("￥" + item.getPrice());
        // enlarge the integer part of the price and the decimal point
-       spannableString.setSpan(new AbsoluteSizeSpan(60), 1, split.get(0).length() + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+       spannableString.setSpan(new AbsoluteSizeSpan(60), 1, Math.min(split.get(0).length() + 2, spannableString.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
       FishpondBinding dataBinding2 = holder.getDataBinding();
       TextView view = dataBinding2 == null ? null : dataBinding2.nameView;
