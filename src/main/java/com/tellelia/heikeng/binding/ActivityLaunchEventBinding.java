@@ -1,5 +1,6 @@
 package com.tellelia.heikeng.binding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -51,6 +52,8 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
     }
     /** Two-way inputs: name, fish count, fish price, seat count, ticket price, front money. */
     private final EditText[] inputs = new EditText[6];
+    /** View model watchers currently attached to the inputs. */
+    private final TextWatcher[] vmWatchers = new TextWatcher[6];
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
 
@@ -136,6 +139,12 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
         }
         LaunchEventVModel vm = viewModel;
         updateRegistration(0, vm);
+        if ((dirtyFlags & 0x1L) != 0) {
+            for (int i = 0; i < inputs.length; i++) {
+                inputs[i].removeTextChangedListener(vmWatchers[i]);
+                vmWatchers[i] = null;
+            }
+        }
         if (vm == null) return;
         String[] values = {vm.getActivityName(), vm.getFishNum(), vm.getFishPrice(), vm.getSeatNum(), vm.getPrice(), vm.getFrontMoney()};
         for (int i = 0; i < inputs.length; i++) TextViewBindingAdapter.setText(inputs[i], values[i]);
@@ -143,7 +152,8 @@ public class ActivityLaunchEventBinding extends LaunchEventBinding {
         for (int i = 0; i < inputs.length; i++) {
             final int k = i;
             TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, () -> store(k, inputs[k].getText().toString()));
-            inputs[i].addTextChangedListener(vm.getTextWatcher());
+            vmWatchers[i] = vm.getTextWatcher();
+            inputs[i].addTextChangedListener(vmWatchers[i]);
         }
     }
 
