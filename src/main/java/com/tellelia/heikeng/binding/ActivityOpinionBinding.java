@@ -1,5 +1,6 @@
 package com.tellelia.heikeng.binding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +47,8 @@ public class ActivityOpinionBinding extends OpinionBinding implements OnClickLis
     private final QMUIRoundButton butSubmit;
     @Nullable
     private final View.OnClickListener mCallback1;
+    @Nullable
+    private TextWatcher mOldTextWatcher;
     private final InverseBindingListener etContentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -176,8 +179,17 @@ public class ActivityOpinionBinding extends OpinionBinding implements OnClickLis
             String value0 = live0 != null ? live0.getValue() : null;
             TextViewBindingAdapter.setText(this.tvCount, value0);
         }
-        if ((dirtyFlags & 0x9L) != 0 && vm != null) {
-            this.etContent.addTextChangedListener(vm.getTextWatcher());
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextWatcher watcher = vm != null ? vm.getTextWatcher() : null;
+            if (watcher != mOldTextWatcher) {
+                if (mOldTextWatcher != null) {
+                    this.etContent.removeTextChangedListener(mOldTextWatcher);
+                }
+                if (watcher != null) {
+                    this.etContent.addTextChangedListener(watcher);
+                }
+                mOldTextWatcher = watcher;
+            }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.etContent, vm != null ? vm.getOpinion() : null);
