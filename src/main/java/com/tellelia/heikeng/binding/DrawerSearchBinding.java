@@ -42,7 +42,7 @@ public class DrawerSearchBinding extends DrawerBaseBinding implements PositionCl
     }
 
     /**
-     * Copies keywordEditText's text into viewModel.setSearchText, and is ignored while viewModel
+     * Copies keywordEditText's text into viewModel.setKeyword, and is ignored while viewModel
      * is null.
      */
     private androidx.databinding.InverseBindingListener keywordWatcher = new androidx.databinding.InverseBindingListener() {
@@ -58,7 +58,7 @@ public class DrawerSearchBinding extends DrawerBaseBinding implements PositionCl
             }
 
             if (viewModelJavaLangObjectNull) {
-                viewModel.setSearchText(viewModelSearchText);
+                viewModel.setKeyword(viewModelSearchText);
             }
         }
     };
