@@ -161,8 +161,8 @@ public class FishpondDetailBinding extends OwnerImgBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, pondName);
             // the prefix always shows; reads "120" gives the prefix followed by 120, and a null
-            // reads value is appended as the word null.
-            TextViewBindingAdapter.setText(this.readsText, ("人气值"+(pondReads)));
+            // reads value adds nothing after it.
+            TextViewBindingAdapter.setText(this.readsText, ("人气值"+(pondReads != null ? pondReads : "")));
         }
     }
 }
