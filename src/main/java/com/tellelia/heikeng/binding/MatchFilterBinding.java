@@ -94,6 +94,9 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
      * hasPendingBindings is true from the start.
      */
     private long dirtyFlags = -1L;
+    // the search watcher currently attached to editSearchEdit, removed before the next one is added
+    @Nullable
+    private SimpleTextWatcher mInstalledSearchTextWatcher;
 
     public MatchFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -501,6 +504,10 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
         }
         if ((dirtyFlags & 0x101l) != 0) {
 
+            if (mInstalledSearchTextWatcher != null) {
+                editSearchEdit.removeTextChangedListener(mInstalledSearchTextWatcher);
+            }
+            mInstalledSearchTextWatcher = viewModelSearchTextWatcher;
             editSearchEdit.addTextChangedListener(viewModelSearchTextWatcher);
         }
         if ((dirtyFlags & 0x100l) != 0) {
