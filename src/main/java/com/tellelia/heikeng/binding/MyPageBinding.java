@@ -303,9 +303,9 @@ public class MyPageBinding extends HomeMyBinding {
                     viewModelContactLiveData = viewModel.getContact();
                 }
                 updateLiveDataRegistration(2, viewModelContactLiveData);
-                // Java concatenation turns a null LiveData or a null value into the text "null"
-                // after the fixed prefix.
-                serviceTextAndroidStringServiceText = "\u5ba2\u670d\u7535\u8bdd" + (viewModelContactLiveData != null ? viewModelContactLiveData.getValue() : null);
+                // A null LiveData or a null value leaves only the fixed prefix.
+                java.lang.String viewModelContactValue = viewModelContactLiveData != null ? viewModelContactLiveData.getValue() : null;
+                serviceTextAndroidStringServiceText = "\u5ba2\u670d\u7535\u8bdd" + (viewModelContactValue != null ? viewModelContactValue : "");
             }
         }
 
