@@ -37,6 +37,8 @@ public class ReleaseFormBinding extends MatchEventBinding {
 
     private InverseBindingListener titleWatcher;
 
+    private SimpleTextWatcher boundTextWatcher;
+
     private long dirtyFlags;
 
     private final TextView dateStartText;
@@ -235,6 +237,11 @@ public class ReleaseFormBinding extends MatchEventBinding {
             TextViewBindingAdapter.setText(this.titleInput, title);
         }
         if ((dirtyFlags & 0x42L) != 0) {
+            if (this.boundTextWatcher != null) {
+                this.titleInput.removeTextChangedListener(this.boundTextWatcher);
+                this.contentInput.removeTextChangedListener(this.boundTextWatcher);
+            }
+            this.boundTextWatcher = textWatcher;
             this.titleInput.addTextChangedListener(textWatcher);
             this.contentInput.addTextChangedListener(textWatcher);
         }
