@@ -51,6 +51,8 @@ public class SearchBinding extends  BannerHomeBinding {
     }
     private final DelEditText searchEdit;
     private long dirtyFlags = -1L;
+    @Nullable
+    private com.tellelia.heikeng.view.SimpleTextWatcher boundTextWatcher;
     private final CoordinatorLayout rootLayout;
 
     public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -178,7 +180,13 @@ public class SearchBinding extends  BannerHomeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelGoodsName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.searchEdit.addTextChangedListener(viewModelTextWatcher);
+            if (boundTextWatcher != null) {
+                this.searchEdit.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = viewModelTextWatcher;
+            if (viewModelTextWatcher != null) {
+                this.searchEdit.addTextChangedListener(viewModelTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The inverse watcher is attached only on a full rebind.
