@@ -152,8 +152,8 @@ object BuyFishPopup {
                 return
             }
 
-            // Any parse failure, such as "1.2." or a non-numeric unit price, is swallowed and
-            // leaves the previous amount on screen.
+            // Any parse failure, such as "1.2." or a non-numeric unit price, resets the amount
+            // to 0元.
             try {
                 // 处理负数金额
                 if (editText.startsWith("-")) {
@@ -168,7 +168,7 @@ object BuyFishPopup {
                     tvPrice.text = "${textPrice}元"
                 }
             } catch (e: Exception) {
-                // 异常不处理
+                tvPrice.text = "0元"
             }
         }
     }
