@@ -20,6 +20,7 @@ class CurrentLocationUtils {
     private fun startOnceLocation(context: Context) {
         // Each call builds a new client and option. With setOnceLocation(true), one start reports
         // a single fix.
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context)
         locationClient!!.setLocationListener(locationListener)
         locationOption = AMapLocationClientOption()
@@ -49,6 +50,8 @@ class CurrentLocationUtils {
                     }
                 }
             }
+            locationClient?.onDestroy()
+            locationClient = null
         }
 
     /**
