@@ -149,10 +149,10 @@ public final class ImageUploader {
                     // the name.
                     int slashIndex = urls.get(i).lastIndexOf("/");
                     // Names with a character in U+4E00 to U+9FA5 are replaced by "<current
-                    // millis>.jpg", and so are names with whitespace below.
-                    String filename = containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + ".jpg" : urls.get(i).substring(slashIndex + 1);
+                    // millis>_<index>.jpg", and so are names with whitespace below.
+                    String filename = containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + "_" + i + ".jpg" : urls.get(i).substring(slashIndex + 1);
                     if (containsWhitespace(filename)) {
-                        filename = System.currentTimeMillis() + ".jpg";
+                        filename = System.currentTimeMillis() + "_" + i + ".jpg";
                     }
 
                     // Only the first file copies the signed key as prefix. Later files must not,
@@ -293,10 +293,10 @@ public final class ImageUploader {
 
             for (int i = 0, size = urls.size(); i < size; i++) {
                 int slashIndex = urls.get(i).lastIndexOf("/");
-                String filename = owner.containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + ".jpg" : urls.get(i).substring(slashIndex + 1);
+                String filename = owner.containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + "_" + i + ".jpg" : urls.get(i).substring(slashIndex + 1);
 
                 if (owner.containsWhitespace(filename)) {
-                    filename = System.currentTimeMillis() + ".jpg";
+                    filename = System.currentTimeMillis() + "_" + i + ".jpg";
                 }
 
                 // owner.keyPrefix belongs to the uploader, so it is filled once per batch as in
@@ -424,10 +424,10 @@ public final class ImageUploader {
 
             for (int i = 0, size = urls.size(); i < size; i++) {
                 int slashIndex = urls.get(i).lastIndexOf("/");
-                String filename = owner.containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + ".jpg" : urls.get(i).substring(slashIndex + 1);
+                String filename = owner.containsChinese(urls.get(i).substring(slashIndex + 1)) ? System.currentTimeMillis() + "_" + i + ".jpg" : urls.get(i).substring(slashIndex + 1);
 
                 if (owner.containsWhitespace(filename)) {
-                    filename = System.currentTimeMillis() + ".jpg";
+                    filename = System.currentTimeMillis() + "_" + i + ".jpg";
                 }
 
                 if (TextUtils.isEmpty(owner.keyPrefix)) {
