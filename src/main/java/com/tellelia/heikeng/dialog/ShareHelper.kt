@@ -107,13 +107,16 @@ object ShareHelper {
                                 imageUri = Uri.parse(insertImage)
                             }
                         } catch (e: Exception) {
+                            Log.e("-shy-", "e=: $e")
                         }
                     } else {
                         imageUri = Uri.fromFile(response)
                     }
-                    // Without a URI nothing is shared, and shareToWechat, which dismisses the
-                    // dialog, is not reached.
+                    // Without a URI nothing is shared; the dialog is dismissed and the user is
+                    // told.
                     if (imageUri == null) {
+                        progressDialog?.dismiss()
+                        Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
                         return
                     }
                     imagePath = imageUri.toString()
@@ -129,7 +132,8 @@ object ShareHelper {
             }
 
             override fun onError(call: Call, e: Exception, id: Int) {
-
+                progressDialog?.dismiss()
+                Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -137,13 +141,14 @@ object ShareHelper {
     private var progressDialog: QMUITipDialog? = null
 
     /**
-     * Exceptions raised while starting the download are logged and dropped.
+     * Exceptions raised while starting the download are logged and close the progress dialog.
      */
     private fun downloadImageSafely(url: String, context: Context) {
         try {
             downloadImage(url, 1, context)
         } catch (e: Exception) {
             Log.e("-shy-", "e=: $e")
+            progressDialog?.dismiss()
         }
     }
 
@@ -210,6 +215,7 @@ object ShareHelper {
     fun saveImage(context: Context, url: String) {
         val progressDialog =
             QMUITipDialog.Builder(context).setIconType(1).setTipWord("正在保存图片...").create()
+        progressDialog.show()
 
         // Network and disk work run off the main thread; the context must be an Activity for
         // runOnUiThread.
@@ -239,6 +245,7 @@ object ShareHelper {
     fun shareImage(context: Context, url: String) {
 
         progressDialog = QMUITipDialog.Builder(context).setIconType(1).setTipWord("正在保存图片...").create()
+        progressDialog?.show()
         //下载图片到手机
         downloadImageSafely(url, context)
     }
@@ -280,7 +287,7 @@ object ShareHelper {
                 // outWidth/outHeight, which are -1 if it can't be decoded.
                 options.inJustDecodeBounds = true
 
-                BitmapFactory.decodeStream(inputStream, null, options)
+                inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 val w = options.outWidth
                 val h = options.outHeight
                 Log.e("shy=", "imageWidth=" + w)
