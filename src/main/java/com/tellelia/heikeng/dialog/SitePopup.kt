@@ -35,7 +35,7 @@ object SitePopup {
         // The price gets the unit suffix appended. If fishpond or its price is null, this shows
         // the literal text "null" followed by the suffix.
         tv_one.setText(fishpond?.price.toString() + "元")
-        tv_two.setText(Html.fromHtml(fishpond?.desc))
+        tv_two.setText(Html.fromHtml(fishpond?.desc ?: ""))
         tv_three.setText(fishpond?.server)
 
         but_know.onClick {
