@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,7 +39,8 @@ public final class CouponListFragment extends BaseListBindingActivity<SendCoupon
                     adapter().removeAt(position);
                 }
             }catch (Exception e){
-
+                Log.w("CouponListFragment", "removeAt failed for position " + position, e);
+                onRefresh();
             }
 
         });
