@@ -49,7 +49,7 @@ class MatchListFragment :
             } else {
                 binding.loadingView.stop()
                 flag = false
-                mHandler.removeMessages(0)
+                mHandler.removeCallbacks(myRunnale)
             }
         }
         vm.remarkLive.observe(this@MatchListFragment) {
@@ -212,6 +212,12 @@ class MatchListFragment :
         FragmentMatchListBinding.inflate(layoutInflater)
 
     override fun title(): String? = null
+
+    override fun onDestroy() {
+        flag = false
+        mHandler.removeCallbacks(myRunnale)
+        super.onDestroy()
+    }
 
     /**
      * Waits one second, then loads all seats when pendingType contains "1", or only the seat name
