@@ -63,6 +63,7 @@ public class PopupHelper {
      * anchor top 500, measured height 120 and y 10 give 370.
      */
     public void showAboveWithOffset(View anchor, int x, int y) {
+        dismiss();
         createPopup(0);
         popupWindow.setAnimationStyle(R.style.AnimationUpPopup);
         //measure first
@@ -81,7 +82,7 @@ public class PopupHelper {
      * to dismiss current popup window
      */
     public void dismiss() {
-        if (popupWindow.isShowing())
+        if (popupWindow != null && popupWindow.isShowing())
             popupWindow.dismiss();
     }
 }
