@@ -23,6 +23,7 @@ public class LoadingPlaceholder implements ImageWatcher.LoadingUIProvider {
      */
     private final Handler handler = new Handler();
     private Runnable pendingShow;
+    private View pendingView;
 
     @Override
     public View initialView(Context context) {
@@ -46,6 +47,7 @@ public class LoadingPlaceholder implements ImageWatcher.LoadingUIProvider {
                 view.setVisibility(View.VISIBLE);
             }
         };
+        pendingView = view;
         handler.postDelayed(pendingShow, 500);
     }
 
@@ -53,10 +55,11 @@ public class LoadingPlaceholder implements ImageWatcher.LoadingUIProvider {
     public void stop(View view) {
         // Cancelling before hiding keeps a load that ends within 500 ms from ever showing the
         // loading view.
-        if (pendingShow != null) {
+        if (pendingShow != null && pendingView == view) {
             handler.removeCallbacks(pendingShow);
+            pendingShow = null;
+            pendingView = null;
         }
-        pendingShow = null;
         view.setVisibility(View.GONE);
     }
 }
