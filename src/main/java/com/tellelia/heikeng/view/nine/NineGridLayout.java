@@ -191,11 +191,11 @@ public abstract class NineGridLayout extends ViewGroup {
             String url = urls.get(0);
             RatioImageView imageView = createImageView(0, url);
             LayoutParams params = getLayoutParams();
-            // For a single image the view's height is imageSize, while the image is laid out as a
-            // width by width square.
+            // For a single image the view's height is imageSize, and the image is laid out as an
+            // imageSize by imageSize square.
             params.height = imageSize;
             setLayoutParams(params);
-            imageView.layout(0, 0, width, width);
+            imageView.layout(0, 0, imageSize, imageSize);
             boolean load = onLoadImage(imageView, url, width);
             if (load) {
                 layoutImage(imageView, 0, url, false);
