@@ -48,7 +48,12 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
     private var timerDisposable: Disposable? = null
 
     private fun disposeTimer() {
-        if (timerDisposable?.isDisposed == null) timerDisposable?.dispose()
+        if (timerDisposable?.isDisposed == false) timerDisposable?.dispose()
+    }
+
+    override fun onCleared() {
+        disposeTimer()
+        super.onCleared()
     }
 
     /**
