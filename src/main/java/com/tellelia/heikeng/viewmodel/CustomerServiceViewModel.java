@@ -35,7 +35,7 @@ public final class CustomerServiceViewModel extends BViewModel<BRepository> {
     public final void callCustomerService() {
         User user = User.get();
 
-        Intrinsics.checkNotNull(user);
+        if (user == null) return;
         if (user.kf_mobile != null) {
             PhoneUtils phoneUtils = PhoneUtils.instance;
             ContextView contextView = getBView2();
