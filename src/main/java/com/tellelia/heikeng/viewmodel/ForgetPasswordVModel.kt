@@ -60,7 +60,12 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
     private var countdownDisposable: Disposable? = null
 
     private fun disposeTimer() {
-        if (countdownDisposable?.isDisposed == null) countdownDisposable?.dispose()
+        if (countdownDisposable?.isDisposed == false) countdownDisposable?.dispose()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposeTimer()
     }
 
     private fun handleSendCodeResult(start: Long, resp: Resp<*>) {
