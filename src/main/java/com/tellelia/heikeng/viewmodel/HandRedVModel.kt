@@ -30,7 +30,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
 
     val normalModeSelected = MutableLiveData(true)
     val luckyModeSelected = MutableLiveData(false)
-    val exclusiveModeSelected = MutableLiveData(true)
+    val exclusiveModeSelected = MutableLiveData(false)
 
     private var mode = 3
     val maxPacketCount = MutableLiveData<String>()
