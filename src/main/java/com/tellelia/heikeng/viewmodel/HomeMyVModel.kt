@@ -110,7 +110,7 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
         if (donge == null) {
             return "余额：$money"
         }
-        return if (donge.toDouble() > 0) {
+        return if ((donge.toDoubleOrNull() ?: 0.0) > 0) {
             "余额：$money 冻结:${donge}元"
         } else {
             "余额：$money"
