@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Environment
 import android.text.Editable
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellelia.heikeng.dialog.FileOpener
@@ -79,7 +80,8 @@ class MatchGroupViewModel(application: Application) :
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
         request.execute(object : FileCallBack(savePath, name) {
             override fun onError(call: Call, e: java.lang.Exception, i: Int) {
-
+                tipDialogHelper.dismissDialog()
+                Toast.makeText(requireBView().context(), "下载失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(response: File, i: Int) {
@@ -112,7 +114,7 @@ class MatchGroupViewModel(application: Application) :
             }
             // datas carries the download url. Downloading starts only on a successful response
             // with non-empty text.
-            if (ApiResult.isSuccess(resp) && !TextUtils.isEmpty(resp.datas.toString())) {
+            if (ApiResult.isSuccess(resp) && resp.datas != null && !TextUtils.isEmpty(resp.datas.toString())) {
                 downloadFile(resp.datas.toString())
             }
         }
