@@ -36,9 +36,9 @@ class OpinionViewModel constructor(application: Application) :
             // Shows the length before any trimming below.
             countText.value = "${size}/${maxLength}"
             // inputLength comes from onTextChanged, which runs before this. For 260 characters,
-            // deleting 254..260 leaves 254.
+            // deleting 255..260 leaves 255.
             if (inputLength > maxLength) {
-                s.delete(maxLength - 1, inputLength)
+                s.delete(maxLength, inputLength)
                 // The edit changed the text, so the bound opinion is set again.
                 opinion = s.toString()
                 toast2("字数超出范围了")

@@ -317,6 +317,8 @@ public class MeJobsTest {
     @Test
     public void feedback() throws Exception {
         OpinionActivity a = Robolectric.buildActivity(OpinionActivity.class).setup().get();
+        Jobs.type(a, R.id.et_content, "钓".repeat(260));
+        assertEquals(255, Jobs.text(a, R.id.et_content).length());
         Jobs.type(a, R.id.et_content, "希望增加夜钓场次");
         Jobs.await(() -> Jobs.text(a, R.id.tv_count).equals("8/255"));
         assertEquals("8/255", Jobs.text(a, R.id.tv_count));
