@@ -419,7 +419,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   fun loadUrl() {
     viewModelScope.launch {
       val resp = repository.reqLoading { getListUserExportSuspend() }
-      if (resp.ok() && !TextUtils.isEmpty(resp.datas.toString())){
+      if (resp.ok() && resp.datas != null && !TextUtils.isEmpty(resp.datas.toString())){
         downloadImage(resp.datas.toString())
       }
     }
