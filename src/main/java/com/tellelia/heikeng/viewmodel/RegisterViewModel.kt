@@ -73,13 +73,14 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 lastCountdown = it
+                MmkvHolder.getMmkv().encode("REGISTER_TIME_START", it.toInt())
                 sendCodeText.value = if (60 - it>0) "${60 - it}秒后重发" else "获取验证码"
             }
             .doOnComplete {
                 MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
             }
             .doOnDispose{
-                MmkvHolder.getMmkv().encode("REGISTER_TIME_START", 60)
+                MmkvHolder.getMmkv().encode("REGISTER_TIME_START", lastCountdown.toInt())
             }
             .subscribe()
     }
