@@ -56,8 +56,12 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
             toast2("请输入提现金额")
             return
         }
-        // The empty check only rules out null and ""; any other text must parse as a number here.
-        val amount = withdrawAmount!!.toDouble()
+        // The empty check only rules out null and ""; text that does not parse as a number is rejected here.
+        val amount = withdrawAmount!!.toDoubleOrNull()
+        if (amount == null) {
+            toast2("请输入提现金额")
+            return
+        }
         // The minimum is 1, so "0.5" is rejected and "1" is accepted.
         if (amount < 1) {
             toast2("单笔不低于1元")

@@ -225,6 +225,9 @@ public class MoneyJobsTest {
         a.getBinding().inputText.setText("0.5");
         Jobs.click(a, R.id.but_submit);
         assertEquals("单笔不低于1元", ShadowToast.getTextOfLatestToast());
+        a.getBinding().inputText.setText(".");
+        Jobs.click(a, R.id.but_submit);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         a.getBinding().inputText.setText("5000");
         Jobs.click(a, R.id.but_submit);
         Jobs.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
