@@ -17,11 +17,13 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.List;
 
 /**
- * Base list adapter. Event registration is tied to construction and undone when the adapter is
- * detached from its RecyclerView.
+ * Base list adapter. Event registration is tied to construction and to attaching to a RecyclerView,
+ * and undone when the adapter is detached from its RecyclerView.
  */
 abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> implements
         ContextView, LoadMoreModule, DraggableModule {
+    private boolean mEventsRegistered;
+
     public BAdapter(int layoutResId) {
         super(layoutResId);
         // This runs inside the constructor, so an isEventEnabled() override must not read subclass
@@ -44,8 +46,9 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
     }
 
     final public void registerEvents() {
-        if (isEventEnabled()) {
+        if (isEventEnabled() && !mEventsRegistered) {
             RxBus.get().register(this);
+            mEventsRegistered = true;
         }
     }
 
@@ -62,8 +65,9 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
      * Uses the same guard as registerEvents, so both only act when isEventEnabled() returns true.
      */
     public void unregisterEvents() {
-        if (isEventEnabled()) {
+        if (isEventEnabled() && mEventsRegistered) {
             RxBus.get().unregister(this);
+            mEventsRegistered = false;
         }
     }
 
@@ -73,10 +77,15 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        registerEvents();
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        // Attaching again later does not register again, because registration only happens in the
-        // constructors.
+        // Attaching again later registers again in onAttachedToRecyclerView.
         unregisterEvents();
     }
 
