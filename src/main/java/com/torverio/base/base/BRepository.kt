@@ -17,6 +17,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
 open class BRepository : BRepositoryBase() {
@@ -63,6 +64,9 @@ open class BRepository : BRepositoryBase() {
                     view().refreshing(false)
                 }
             }
+        } catch (e: CancellationException) {
+            progressDialog?.dismissDialog()
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             val unknownMsg = ErrorMessages.toUserMessage(e)
@@ -146,7 +150,7 @@ open class BRepository : BRepositoryBase() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<T> {
                 override fun onSubscribe(d: Disposable) {
-
+                    emitter.setDisposable(d)
                 }
 
                 override fun onNext(responseBody: T) {
