@@ -222,7 +222,10 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         });
         getVm().getLoading().observe(this, (loading) -> {
             if (loading) {
-                // Each true value opens a new dialog. False dismisses only the most recent one.
+                // Each true value replaces any open dialog with a new one. False dismisses it.
+                if (null != qmuiProgressDialog) {
+                    qmuiProgressDialog.dismissDialog();
+                }
                 qmuiProgressDialog = new TipDialogHelper();
                 qmuiProgressDialog.showDefaultTip(this);
             } else if (null != qmuiProgressDialog) {
