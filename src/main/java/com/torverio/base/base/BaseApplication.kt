@@ -106,7 +106,7 @@ abstract class BaseApplication : Application(), AppHost {
      */
     private fun isMainProcess(): Boolean {
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        val processes = am.runningAppProcesses
+        val processes = am.runningAppProcesses ?: return true
         val myProcName = packageName
         val myPid = android.os.Process.myPid()
         // A process matches only when both pid and name equal the package name, so processes named
