@@ -230,6 +230,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
         unRegister();
     }
 
@@ -307,6 +308,9 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         });
         getVm().getLoading().observe(getViewLifecycleOwner(), loading -> {
             if (loading) {
+                if (qmuiProgressDialog != null) {
+                    qmuiProgressDialog.dismissDialog();
+                }
                 qmuiProgressDialog = new TipDialogHelper();
                 qmuiProgressDialog.showDefaultTip(context());
             } else if (qmuiProgressDialog != null) {
