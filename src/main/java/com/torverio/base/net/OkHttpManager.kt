@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
  * Holds one lazily built client that is shared by every caller.
  */
 object OkHttpManager {
+    @Volatile
     private var CLIENT: OkHttpClient? = null
 
     val client: OkHttpClient
@@ -38,6 +39,7 @@ object OkHttpManager {
             if (current != null) return current
 
             return synchronized(this) {
+                CLIENT?.let { return@synchronized it }
                 // Read and connect time out after 15676 ms, and writes after ten times that
                 // (156760 ms). Application interceptors run in the order added, so Chuck records
                 // the request after signing and before HeaderInterceptor runs.
