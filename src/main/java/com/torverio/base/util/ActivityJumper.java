@@ -108,8 +108,8 @@ public final class ActivityJumper {
 
     public static void startActivityClearTop(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK; OR-ing keeps any flags the Intent already carries.
-        intent.setFlags(32768 | intent.getFlags());
+        // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which needs FLAG_ACTIVITY_NEW_TASK; OR-ing keeps any flags the Intent already carries.
+        intent.setFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK | intent.getFlags());
         if (context != null) {
             context.startActivity(intent);
         }
