@@ -41,8 +41,8 @@ public class ScreenUtils {
             manager.getDefaultDisplay().getMetrics(dm);
             density = dm.density;
         } catch (Exception e) {
-            // If the display metrics cannot be read, 160 is returned as the density.
-            density = 160 * 1.0f;
+            // If the display metrics cannot be read, 1.0 (the 160 dpi baseline) is returned as the density.
+            density = 1.0f;
         }
         return density;
     }
