@@ -21,9 +21,9 @@ public class UrlParamParser {
             String key = params[i].split("=")[0]; //参数名
             String value = "";
             try {
-                // A part with no "=" gets an empty value. Only the text between the first and
-                // second "=" is kept, so "a=b=c" gives "b".
-                value = params[i].split("=")[1]; //参数值
+                // A part with no "=" gets an empty value. All text after the first "=" is
+                // kept, so "a=b=c" gives "b=c".
+                value = params[i].split("=", 2)[1]; //参数值
             } catch (Exception e) {
             }
             MAP.put(key, value);
