@@ -56,6 +56,10 @@ public class TabItemBuilder {
         this.selectedIcon = builder.selectedIcon;
         this.background = builder.background;
         this.selectedByDefault = builder.selectedByDefault;
+        this.enabled = builder.enabled;
+        this.textColor = builder.textColor;
+        this.iconSize = builder.iconSize;
+        this.fragment = builder.fragment;
         this.width = builder.width;
         this.height = builder.height;
         this.tintColor = builder.tintColor;
