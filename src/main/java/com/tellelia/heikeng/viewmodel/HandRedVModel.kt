@@ -119,7 +119,7 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
             toast2("红包个数不能超过最大红包数")
             return
         }
-        if (TextUtils.isEmpty(totalAmount)) {
+        if (totalAmount?.toDoubleOrNull() == null) {
             toast2("请填写红包总金额")
             return
         }
