@@ -319,7 +319,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
         } else {
             vm.pictures[index].upload = 0
             var datas = pictureAdapter?.getItem(index) as PictureDatas
-            datas.upload = 1
+            datas.upload = 0
             pictureAdapter?.notifyItemChanged(index)
         }
     }
