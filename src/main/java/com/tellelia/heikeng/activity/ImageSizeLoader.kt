@@ -2,6 +2,7 @@ package com.tellelia.heikeng.activity
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import com.torverio.base.util.ScreenUtils
@@ -59,7 +60,7 @@ class ImageSizeLoader(
             // inJustDecodeBounds reads only the header, so no bitmap is allocated. The sizes are
             // -1 if decoding fails.
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
             val imageWidth = options.outWidth
             val imageHeight = options.outHeight
@@ -69,7 +70,8 @@ class ImageSizeLoader(
                 applyImageSize(activity, imageWidth, imageHeight, path, originalSrc, index, count)
             }
         } catch (e: Exception) {
-            // Failures are ignored
+            // Failures are logged and the image size is not applied
+            Log.e("ImageSizeLoader", "Failed to load image size", e)
         }
     }
 }
