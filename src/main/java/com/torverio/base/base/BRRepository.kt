@@ -9,6 +9,7 @@ import com.torverio.base.status.ErrorCallback
 import com.torverio.base.status.NoNetworkCallback
 import com.torverio.base.status.RetryCallback
 import com.torverio.base.status.ServerErrorCallback
+import java.util.concurrent.CancellationException
 
 open class BRRepository : BRRepositoryBase() {
 
@@ -98,6 +99,8 @@ open class BRRepository : BRRepositoryBase() {
                 }
             }
             return apiResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace();
             if (showStatus) {
