@@ -206,9 +206,9 @@ public class CollectBindingImpl extends CollectListItemBinding implements Positi
             TextB2 = "人气值";
 
 
-            // The reads count is appended to a fixed label. A null count or a null row shows the
-            // label followed by "null".
-            TextRead = TextB2 + CollectListReads;
+            // The reads count is appended to a fixed label. A null count or a null row adds nothing
+            // after the label.
+            TextRead = TextB2 + (CollectListReads != null ? CollectListReads : "");
         }
 
         if ((dirtyFlags & 0xaL) != 0) {

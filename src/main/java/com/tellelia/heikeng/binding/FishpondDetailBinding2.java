@@ -265,8 +265,8 @@ public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
                     pinglun = null;
                     address = null;
                 }
-                // For example, reads "120" gives "人气值120". A null reads gives "人气值null".
-                rateStar = "人气值" + reads;
+                // For example, reads "120" gives "人气值120". A null reads adds nothing after it.
+                rateStar = "人气值" + (reads != null ? reads : "");
                 String cityText = "·" + cityName;
                 PingLun.Userinfo userinfo;
                 if (pinglun != null) {

@@ -213,7 +213,7 @@ public class FishpondItemBindingImpl extends FishpondItemBinding3 implements Pos
                         // Popularity label: a fixed prefix followed by reads, with no separator.
                         if((dirtyFlags & 0x6L) != 0) {
                             // read ("人气值") + (fishpond.reads)
-                            fishpondReadsJavaLangStringSprintfReads = "人气值" + fishpondReads;
+                            fishpondReadsJavaLangStringSprintfReads = "人气值" + (fishpondReads != null ? fishpondReads : "");
                         }
 
                         if (fishpondImages != null) {
