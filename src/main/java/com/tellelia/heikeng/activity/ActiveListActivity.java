@@ -229,7 +229,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getNameLiveData().setValue(value);
+                        getVm().getStartFromLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -246,7 +246,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getPhoneLiveData().setValue(value);
+                        getVm().getStartToLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -264,7 +264,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getAreaLiveData().setValue(value);
+                        getVm().getEndFromLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }
@@ -282,7 +282,7 @@ public final class ActiveListActivity extends BaseListActivity<ActiveListVModel,
                 DatePickerHelper.instance.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onValue(String value) {
-                        getVm().getStatusLiveData().setValue(value);
+                        getVm().getEndToLiveData().setValue(value);
                         if (titleBar() != null && titleBar().getTvRight() != null) {
                             titleBar().getTvRight().setTextColor(Color.parseColor("#499FF3"));
                         }

@@ -51,7 +51,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
     }
 
     /**
-     * Resets only the two values that onActivityResult fills in (label and description). The start
+     * Resets only the two values that onActivityResult fills in (label and activityIds). The start
      * and end times set by the time picker stay as they are.
      */
     final class ClearInputClick extends Lambda implements Function1 {
@@ -69,7 +69,7 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
         public final void invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
             getVm().getTimeRangeLabel().setValue(null);
-            getVm().setDescription("");
+            getVm().setActivityIds("");
         }
     }
 
@@ -143,10 +143,10 @@ public final class AddCouponActivity extends BaseActivity<AddCouponViewModel, Ac
             Intrinsics.checkNotNull(data);
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                // The picked item's "name" goes to the label and its "id" to the description,
+                // The picked item's "name" goes to the label and its "id" to activityIds,
                 // which is the value the clear button resets to "".
                 getVm().getTimeRangeLabel().setValue(bundle.getString("name"));
-                getVm().setDescription(bundle.getString("id"));
+                getVm().setActivityIds(bundle.getString("id"));
             }
         }
     }

@@ -70,7 +70,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                 binding.imgVideoCover.visibility = View.GONE
                 binding.imgPlay.visibility = View.INVISIBLE
                 //设置视频 URL
-                binding.videoView.setVideoURI(Uri.parse(getVm().title))
+                binding.videoView.setVideoURI(Uri.parse(getVm().videoUrl))
                 //开始播放视频
                 binding.videoView.start()
                 //播放完成回调
@@ -197,8 +197,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             ImageUploader(this, getVm()).uploadPositionsByKey("order", listPath, indexLsit, this)
         }else{
             getVm().countLive.setValue(2)
-            // The video URL is kept in title for the play button to read.
-            getVm().title=bean.url
+            getVm().videoUrl=bean.url
             showVideoThumbnail(bean.url)
         }
 
@@ -283,10 +282,9 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                             ChoseMapAddress::class.java
                         )
 
-                        // Latitude goes into subtitle and longitude into note. The address text
-                        // goes to resultLive.
-                        getVm().setSubtitle(choseMapAddress.latitude)
-                        getVm().setNote(choseMapAddress.longitude)
+                        // The address text goes to resultLive.
+                        getVm().setLatitude(choseMapAddress.latitude)
+                        getVm().setLongitude(choseMapAddress.longitude)
                         getVm().resultLive.setValue(choseMapAddress.address)
 
                     }

@@ -33,9 +33,9 @@ public final class HandRedActivity extends BaseActivity<HandRedVModel, HandRedBi
         super.init(savedInstanceState);
         // The anchor layout is handed over before any intent values are read.
         getVm().setAnchorLayout(getBinding().handRedLayout);
-        // "act_id" goes to the remark and "seat_num" is read the same way. Either is null when the
+        // "act_id" goes to actId and "seat_num" is read the same way. Either is null when the
         // intent or extras are missing.
-        getVm().setRemark(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("act_id"));
+        getVm().setActId(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("act_id"));
         getVm().getMaxPacketCount().setValue(getIntent()==null||getIntent().getExtras()==null?null:getIntent().getExtras().getString("seat_num"));
         // The balance comes from the current user's money, or null when User.get() returns null.
         getVm().getBalance().setValue(User.get()==null?null:User.get().money);

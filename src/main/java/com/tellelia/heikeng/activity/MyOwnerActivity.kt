@@ -98,9 +98,9 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
 
     @Subscribe(tags = [Tag("AGAIN_IMG")])
     fun getAgainImg(index: String) {
-        // index must parse as Int or toInt throws; vm.status keeps the position to replace when
+        // index must parse as Int or toInt throws; vm.pictureIndex keeps the position to replace when
         // the picked image returns.
-        vm.status = index.toInt()
+        vm.pictureIndex = index.toInt()
         vm.startPicker(2, 1)
     }
 
@@ -197,7 +197,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
             } else {
                 // In replace mode only the first selected item is used.
                 selectList ?: return
-                var index = vm.status
+                var index = vm.pictureIndex
                 var path = selectList[0].path
                 if (path.startsWith("content://")) {
                     val imageUri = Uri.parse(path)
@@ -208,7 +208,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                 }
                 list.add(path)
                 typeList.add(index)
-                // Needs pictureAdapter set and vm.status a valid position, otherwise this cast
+                // Needs pictureAdapter set and vm.pictureIndex a valid position, otherwise this cast
                 // throws.
                 var datas = pictureAdapter?.getItem(index) as PictureDatas
                 datas.path = path
@@ -252,7 +252,7 @@ class MyOwnerActivity : BaseActivity<MyOwnerViewModel, ActivityMyOwnerBinding>()
                     this
                 )
             } else {
-                var index = vm.status
+                var index = vm.pictureIndex
                 list.add(path)
                 typeList.add(index)
                 var datas = pictureAdapter?.getItem(index) as PictureDatas

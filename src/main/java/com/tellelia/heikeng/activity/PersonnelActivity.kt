@@ -103,10 +103,10 @@ class PersonnelActivity :
     }
 
     private fun updateItemMark(str: String) {
-        // selectedState must already be set, or this throws.
-        val item = adapter().getItem(vm.selectedState!!) as ListUser
+        // selectedPosition must already be set, or this throws.
+        val item = adapter().getItem(vm.selectedPosition!!) as ListUser
         item.f_mark = str
-        adapter().notifyItemChanged(vm.selectedState!!)
+        adapter().notifyItemChanged(vm.selectedPosition!!)
     }
 
     private fun onUserAdded(bean: ListUser?) {
@@ -128,7 +128,7 @@ class PersonnelActivity :
 
     private fun onItemAction(type: String?) {
         if (type == "1") {
-            adapter().removeAt(vm.selectedState!!)
+            adapter().removeAt(vm.selectedPosition!!)
             if (vm.seatStatusLive.value != null) {
                 vm.seatStatusLive.value = vm.seatStatusLive.value!! - 1
             }
@@ -138,58 +138,58 @@ class PersonnelActivity :
             }
         }
         if (type == "2") {
-            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
             mdbean.seat_name = vm.seatName
-            adapter().notifyItemChanged(vm.selectedState!!)
+            adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "3") {
-            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
-            var currentMony = mdbean.fish_num
-            val moneyCustom: String?
-            if (!TextUtils.isEmpty(currentMony)) {
+            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
+            var currentFishNum = mdbean.fish_num
+            val newFishNum: String?
+            if (!TextUtils.isEmpty(currentFishNum)) {
                 // A positive existing count is added to, e.g. "2.5" plus "1" gives 3.5,
                 // floor-formatted. A zero, negative or empty count is replaced by vm.fishNum.
-                if (currentMony!!.toDouble() > 0.toDouble()) {
-                    moneyCustom = DecimalFormatter.formatFloor(
-                        currentMony.toDouble() + vm.fishNum!!.toDouble()
+                if (currentFishNum!!.toDouble() > 0.toDouble()) {
+                    newFishNum = DecimalFormatter.formatFloor(
+                        currentFishNum.toDouble() + vm.fishNum!!.toDouble()
                     )
                 } else {
-                    moneyCustom = vm.fishNum
+                    newFishNum = vm.fishNum
                 }
             } else {
-                moneyCustom = vm.fishNum
+                newFishNum = vm.fishNum
             }
-            mdbean.fish_num = moneyCustom
+            mdbean.fish_num = newFishNum
             try {
                 if (!TextUtils.isEmpty(mdbean.fish_num)) {
-                    currentMony = mdbean.fish_num
+                    currentFishNum = mdbean.fish_num
                     // The sign is stripped so rounding down applies to the magnitude, then it is
                     // put back: "-3" at 10 becomes "-" plus formatRoundDown(30). A value that
                     // fails to parse leaves money unchanged.
-                    if (currentMony!!.startsWith("-")) {
+                    if (currentFishNum!!.startsWith("-")) {
                         mdbean.money = "-" + DecimalFormatter.formatRoundDown(
-                            currentMony.substring(1, currentMony.length).toDouble() * vm.personName!!.toDouble()
+                            currentFishNum.substring(1, currentFishNum.length).toDouble() * vm.fishPrice!!.toDouble()
                         )
                     } else {
                         mdbean.money =
-                            DecimalFormatter.formatRoundDown(currentMony.toDouble() * vm.personName!!.toDouble()) + ""
+                            DecimalFormatter.formatRoundDown(currentFishNum.toDouble() * vm.fishPrice!!.toDouble()) + ""
                     }
 
                 }
             } catch (e: Exception) {
             }
 
-            adapter().notifyItemChanged(vm.selectedState!!)
+            adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "4") {
-            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
             mdbean.daochang_time = vm.settleTime
-            adapter().notifyItemChanged(vm.selectedState!!)
+            adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "5") {
-            val mdbean = adapter().getItem(vm.selectedState!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
             mdbean.is_jisuan = 1
-            adapter().notifyItemChanged(vm.selectedState!!)
+            adapter().notifyItemChanged(vm.selectedPosition!!)
         }
     }
 
@@ -204,7 +204,7 @@ class PersonnelActivity :
             )
             vm.setPayType(dataInfo!!.uid)
             vm.statusLive.value = dataInfo!!.state
-            vm.personName = dataInfo!!.fish_price
+            vm.fishPrice = dataInfo!!.fish_price
             vm.depositFee = dataInfo!!.front_money
             vm.orderNote = dataInfo!!.seat_type
             vm.settleLive.value = dataInfo!!.`is_jiesuan`

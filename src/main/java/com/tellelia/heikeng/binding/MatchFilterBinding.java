@@ -85,7 +85,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
             ActiveListVModel viewModel = MatchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setTypeFilter(editSearchEditandroidText);
+                viewModel.setSearchKey(editSearchEditandroidText);
             }
         }
     };
@@ -364,7 +364,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelMatchText = viewModel.getAreaLiveData();
+                viewModelMatchText = viewModel.getEndFromLiveData();
             }
             // Registration is redone on every pass so a replaced model's LiveData gets observed. A
             // null source drops the previous observer for that id.
@@ -379,7 +379,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelEndTime = viewModel.getPhoneLiveData();
+                viewModelEndTime = viewModel.getStartToLiveData();
             }
             updateLiveDataRegistration(2, viewModelEndTime);
 
@@ -425,7 +425,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelStartTime = viewModel.getNameLiveData();
+                viewModelStartTime = viewModel.getStartFromLiveData();
             }
             updateLiveDataRegistration(4, viewModelStartTime);
 
@@ -438,7 +438,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelReleaseText = viewModel.getStatusLiveData();
+                viewModelReleaseText = viewModel.getEndToLiveData();
             }
             updateLiveDataRegistration(5, viewModelReleaseText);
 
@@ -453,7 +453,7 @@ public class MatchFilterBinding extends ActivityActiveListBinding implements Pos
 
 
             if (viewModel != null) {
-                viewModelSearchKey = viewModel.getTypeFilter();
+                viewModelSearchKey = viewModel.getSearchKey();
             }
         }
         if ((dirtyFlags & 0x141l) != 0) {

@@ -42,7 +42,7 @@ object BuyFishPopup {
         choiceData: StringCallback
     ) {
         val builder = QMUIPopups.fullScreenPopup(context)
-        val screen = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val container = QMUIFrameLayout(context)
         // Despite the nullable parameter, a null context makes this cast throw, so callers must
         // pass one.
@@ -81,7 +81,7 @@ object BuyFishPopup {
         Handler().postDelayed({ focusAndShowKeyboard(etName) }, 500)
 
         // 释放 QMUISkinValueBuilder.acquire() 取得的对象
-        screen.release()
+        skinValueBuilder.release()
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height fits the content.
         val containerParams = FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), -2)
         container.addView(contentView, containerParams)

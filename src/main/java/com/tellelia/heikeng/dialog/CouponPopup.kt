@@ -32,7 +32,7 @@ object CouponPopup {
         choiceCallData: ThreeStringCallback
     ) {
         val builder = QMUIPopups.fullScreenPopup(context)
-        val screen = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val container = QMUIFrameLayout(context)
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_chose_coupon, null)
@@ -62,7 +62,7 @@ object CouponPopup {
         imgClose.onClick { CloseIconListener(builder).invoke(it) }
 
         // 释放 QMUISkinValueBuilder.acquire() 取得的对象
-        screen.release()
+        skinValueBuilder.release()
         val containerParams = FrameLayout.LayoutParams(
             QMUIDisplayHelper.getScreenWidth(context),
             QMUIDisplayHelper.getScreenHeight(context)

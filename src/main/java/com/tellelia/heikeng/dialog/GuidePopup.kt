@@ -24,7 +24,7 @@ object GuidePopup {
      */
     fun showNavigationGuide(context: Context, address: String?, lat: String?, lng: String?, view: View) {
         val builder = QMUIPopups.fullScreenPopup(context)
-        val screen = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val container = QMUIFrameLayout(context)
         val contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_guide, null)
@@ -57,7 +57,7 @@ object GuidePopup {
         llRoot.onClick { LayoutDismissListener(builder).invoke(it) }
 
         // 释放 QMUISkinValueBuilder.acquire() 取得的对象
-        screen.release()
+        skinValueBuilder.release()
         // 配置弹窗布局
         val containerParams = FrameLayout.LayoutParams(
             QMUIDisplayHelper.getScreenWidth(context),

@@ -22,7 +22,7 @@ object LimitPopup {
 
     fun show(mContext: Context, mView: View,stringCallback: StringCallback?) {
         val builder = QMUIPopups.fullScreenPopup(mContext)
-        val dismissListener = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -88,7 +88,7 @@ object LimitPopup {
             builder.dismiss()
         }
 
-        dismissListener.release()
+        skinValueBuilder.release()
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         contentView.addView(
             inflaterview,

@@ -29,7 +29,7 @@ object TagChoosePopup {
 
     fun show(mContext: Context, recomList: ArrayList<Getbypid>?, mView: View, tageChose: TagListCallback) {
         val builder = QMUIPopups.fullScreenPopup(mContext)
-        val dismissListener = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -74,7 +74,7 @@ object TagChoosePopup {
             }
             builder.dismiss()
         }
-        dismissListener.release()
+        skinValueBuilder.release()
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         // -2 is WRAP_CONTENT, so the height follows the inflated layout.
         contentView.addView(

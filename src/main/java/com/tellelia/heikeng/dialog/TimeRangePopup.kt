@@ -35,7 +35,7 @@ object TimeRangePopup {
         var minuteStart = ""
         var minuteEnd = ""
         val builder = QMUIPopups.fullScreenPopup(mContext)
-        val dismissListener = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val inflaterview =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
@@ -133,7 +133,7 @@ object TimeRangePopup {
         llcontinue.onClick {
             builder?.dismiss()
         }
-        dismissListener.release()
+        skinValueBuilder.release()
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         val height = QMUIDisplayHelper.getScreenHeight(mContext)
 

@@ -22,8 +22,7 @@ public final class CouponListFragment extends BaseListBindingActivity<SendCoupon
     @Override
     public void __before(Bundle savedInstanceState) {
         super.__before(savedInstanceState);
-        // "status" is passed as the coupon id, not as a keyword.
-        getVm().setCouponId(getArguments() == null ? null : getArguments().getString("status"));
+        getVm().setStatus(getArguments() == null ? null : getArguments().getString("status"));
     }
 
     @Override

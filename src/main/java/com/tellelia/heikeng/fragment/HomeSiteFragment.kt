@@ -119,7 +119,7 @@ class HomeSiteFragment :
                         // Order and coordinates are stored before onRefresh so the reload uses
                         // them.
                         vm.setSortOrder(type)
-                        vm.setRegion(lat)
+                        vm.setLatitude(lat)
                         vm.setLongitude(lng)
                         onRefresh()
 

@@ -63,7 +63,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
                     }
 
                     setupDateGrid()
-                    vm.setCityId(null)
+                    vm.setTime(null)
                     onRefresh()
 
 
@@ -71,7 +71,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
                     if (it.size > 10) {
                         binding.tvPrice.visibility = View.GONE
                         binding.tvCount.visibility = View.VISIBLE
-                        vm.setCityId(null)
+                        vm.setTime(null)
                         onRefresh()
                         // The 500 ms delay gives layout a chance to run after setupDateGrid
                         // resized the grid, so scrollView.width is read after measuring.
@@ -111,7 +111,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
                 binding.tvPrice.visibility = View.VISIBLE
                 binding.tvCount.visibility = View.GONE
                 date.chose = true
-                vm.setCityId(date.cur)
+                vm.setTime(date.cur)
                 onRefresh()
             } else {
                 date.chose = false
@@ -127,7 +127,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
     ) : ThreeStringCallback {
         override fun onThreeValues(lat: String, lng: String, address: String) {
             fragment.vm.setLatitude(lat)
-            fragment.vm.setStartDate(lng)
+            fragment.vm.setLongitude(lng)
             // Every location result reloads the list.
             fragment.onRefresh()
         }
@@ -199,7 +199,7 @@ class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketA
             }
             binding.tvPrice.visibility = View.GONE
             binding.tvCount.visibility = View.VISIBLE
-            vm.setCityId(null)
+            vm.setTime(null)
             onRefresh()
         }
 

@@ -135,15 +135,15 @@ class MatchListFragment :
             // after at most one more tick.
             if (flag) {
                 mHandler.postDelayed(this, 200)
-                if (vm.seatName == null) {
+                if (vm.seatCount == null) {
                     val number = (Math.random() * 100).toInt()
                     binding.titleText.text = "$number"
                 } else {
                     try {
-                        // Math.random() is in [0, 1), so a seatName of "30" shows 0 to 29. A
-                        // seatName that is not a number throws here, which leaves the previous
+                        // Math.random() is in [0, 1), so a seatCount of "30" shows 0 to 29. A
+                        // seatCount that is not a number throws here, which leaves the previous
                         // text unchanged.
-                        val number = (Math.random() * vm.seatName!!.toInt()).toInt()
+                        val number = (Math.random() * vm.seatCount!!.toInt()).toInt()
                         binding.titleText.text = "$number"
                     } catch (e: Exception) {
                     }
@@ -198,7 +198,7 @@ class MatchListFragment :
             vm.setDefaultFee(mSession.front_money)
             vm.setTagText(mSession.seat_type)
             vm.visibilityLive.value = mSession.is_jiesuan
-            vm.seatName = mSession.seat_num
+            vm.seatCount = mSession.seat_num
 
             vm.setChosenSeatId(mSession.is_pay)
             vm.setChosenSeatName(mSession.baoming_num)

@@ -26,7 +26,7 @@ object FinishSumPopup {
         choiceData: StringCallback
     ) {
         val qmuiPopup = QMUIPopups.fullScreenPopup(context)
-        val drawable = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent, the layout root's own layout_ attributes are ignored, so its size
@@ -48,7 +48,7 @@ object FinishSumPopup {
             qmuiPopup.dismiss()
         }
 
-        drawable.release()
+        skinValueBuilder.release()
 
         val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -25,7 +25,7 @@ object MatchSuccessPopup {
         choiceData: StringCallback
     ) {
         val qmuiPopup = QMUIPopups.fullScreenPopup(context)
-        val drawable = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
@@ -57,7 +57,7 @@ object MatchSuccessPopup {
             qmuiPopup.dismiss()
         }
 
-        drawable.release()
+        skinValueBuilder.release()
 
         val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -27,7 +27,7 @@ object MovePopup {
      */
     fun show(context: Context?, name: String?, view: View?, choiceData: StringCallback) {
         val qmuiPopup = QMUIPopups.fullScreenPopup(context)
-        val drawable = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val popupView = QMUIFrameLayout(context)
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
@@ -69,7 +69,7 @@ object MovePopup {
             qmuiPopup.dismiss()
         }
 
-        drawable.release()
+        skinValueBuilder.release()
 
         val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -21,7 +21,7 @@ object PaymentSuccessPopup {
      */
     fun show(context: Context, name: String?, view: View, choiceData: StringCallback) {
         val qmuiPopup = QMUIPopups.fullScreenPopup(context)
-        val drawable = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent, width and height come from the LayoutParams passed to addView, and
@@ -37,7 +37,7 @@ object PaymentSuccessPopup {
             qmuiPopup.dismiss()
         }
 
-        drawable.release()
+        skinValueBuilder.release()
 
         val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -28,7 +28,7 @@ object RefundPopup {
         choiceData: StringCallback
     ) {
         val qmuiPopup = QMUIPopups.fullScreenPopup(context)
-        val drawable = QMUISkinValueBuilder.acquire()
+        val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val popupView = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView =
@@ -76,7 +76,7 @@ object RefundPopup {
             }
         }
 
-        drawable.release()
+        skinValueBuilder.release()
 
         val popupWidth = QMUIDisplayHelper.getScreenWidth(context)
         popupView.addView(rootView, FrameLayout.LayoutParams(popupWidth, FrameLayout.LayoutParams.WRAP_CONTENT))

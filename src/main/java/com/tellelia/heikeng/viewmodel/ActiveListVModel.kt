@@ -68,21 +68,21 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
      * filter, so it is also sent as "". For example, type 3 is sent as "3" and type -1 as "".
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
-        val nameStr = nameLiveData.value
-        val phoneStr = phoneLiveData.value
-        val areaStr = areaLiveData.value
-        val statusStr = statusLiveData.value
+        val startFromValue = startFromLiveData.value
+        val startToValue = startToLiveData.value
+        val endFromValue = endFromLiveData.value
+        val endToValue = endToLiveData.value
         val typeVal = typeLiveData.value
         val stateVal = stateLiveData.value
 
-        val typeText = if (!nameStr.isNullOrEmpty()) nameStr else ""
-        val phoneText = if (!phoneStr.isNullOrEmpty()) phoneStr else ""
-        val areaText = if (!areaStr.isNullOrEmpty()) areaStr else ""
-        val statusText = if (!statusStr.isNullOrEmpty()) statusStr else ""
-        val typeText2 = if (typeVal != -1) "" + typeLiveData.value else ""
-        val stateText2 = if (stateVal != -1) "" + stateLiveData.value else ""
+        val startFrom = if (!startFromValue.isNullOrEmpty()) startFromValue else ""
+        val startTo = if (!startToValue.isNullOrEmpty()) startToValue else ""
+        val endFrom = if (!endFromValue.isNullOrEmpty()) endFromValue else ""
+        val endTo = if (!endToValue.isNullOrEmpty()) endToValue else ""
+        val typeText = if (typeVal != -1) "" + typeLiveData.value else ""
+        val isPayText = if (stateVal != -1) "" + stateLiveData.value else ""
 
-        ApiClient.service.activityList(typeFilter, typeText, phoneText, areaText, statusText, typeText2, stateText2, repository.getPage())
+        ApiClient.service.activityList(searchKey, startFrom, startTo, endFrom, endTo, typeText, isPayText, repository.getPage())
     }
 
     // 获取小程序码，type=1 显示二维码，否则分享小程序
@@ -273,17 +273,17 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     /**
      * Each assignment notifies observers, including the one in resetFilters.
      */
-    var typeFilter: String? = ""
+    var searchKey: String? = ""
         set(value) {
             field = value
             notifyChange(15)
         }
 
     // 筛选条件
-    val nameLiveData = MutableLiveData<String>()
-    val phoneLiveData = MutableLiveData<String>()
-    val areaLiveData = MutableLiveData<String>()
-    val statusLiveData = MutableLiveData<String>()
+    val startFromLiveData = MutableLiveData<String>()
+    val startToLiveData = MutableLiveData<String>()
+    val endFromLiveData = MutableLiveData<String>()
+    val endToLiveData = MutableLiveData<String>()
     val typeLiveData = MutableLiveData<Int>(-1)
     val stateLiveData = MutableLiveData<Int>(-1)
 
@@ -311,7 +311,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
             } else {
                 // Clearing the search box posts "0" only when no other filter is set. Otherwise
                 // nothing is posted and the refresh state stays as it was.
-                if (TextUtils.isEmpty(nameLiveData.value) && TextUtils.isEmpty(phoneLiveData.value) && TextUtils.isEmpty(areaLiveData.value) && TextUtils.isEmpty(statusLiveData.value) && typeLiveData.value == -1 && stateLiveData.value == -1) {
+                if (TextUtils.isEmpty(startFromLiveData.value) && TextUtils.isEmpty(startToLiveData.value) && TextUtils.isEmpty(endFromLiveData.value) && TextUtils.isEmpty(endToLiveData.value) && typeLiveData.value == -1 && stateLiveData.value == -1) {
                     refreshLiveData.postValue("0")
                 }
             }
@@ -336,11 +336,11 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
      * right after still reads the old filter values.
      */
     fun resetFilters() {
-        typeFilter = ""
-        nameLiveData.postValue("")
-        phoneLiveData.postValue("")
-        areaLiveData.postValue("")
-        statusLiveData.postValue("")
+        searchKey = ""
+        startFromLiveData.postValue("")
+        startToLiveData.postValue("")
+        endFromLiveData.postValue("")
+        endToLiveData.postValue("")
         typeLiveData.postValue(-1)
         stateLiveData.postValue(-1)
     }

@@ -55,8 +55,8 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
     // 有效时间 - 结束
     var endTime: String = ""
 
-    // 描述
-    var description: String = ""
+    // 活动ids
+    var activityIds: String = ""
 
     // 数量
     @get:Bindable
@@ -121,7 +121,7 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
                             validDays,
                             startTime,
                             endTime,
-                            description,
+                            activityIds,
                             quantity
                         )
                 }

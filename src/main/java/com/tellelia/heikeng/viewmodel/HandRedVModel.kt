@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class HandRedVModel(application: Application) : BViewModel<BRepository>(application) {
-    var remark: String? = null
+    var actId: String? = null
     var anchorLayout: LinearLayout? = null
     var packetCount: String? = null
         set(value) {
@@ -43,12 +43,12 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
 
 
     /**
-     * Posts remark, count and amount as entered; sets no mode field.
+     * Posts actId, count and amount as entered; sets no mode field.
      */
     fun sendRedPacket() {
         viewModelScope.launch {
             val resultBody = repository.reqLoading {
-                ApiClient.service.hongbaoAdd(remark, packetCount, totalAmount)
+                ApiClient.service.hongbaoAdd(actId, packetCount, totalAmount)
             }
 
             // On success, broadcasts "PAY_RED_COMPLETE" with an empty payload, then closes the

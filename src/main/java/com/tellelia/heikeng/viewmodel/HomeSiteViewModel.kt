@@ -25,23 +25,22 @@ class HomeSiteViewModel(application: Application) :
     fun setSortOrder(value: String) {
         sortOrder = value
     }
-    var keyword: String = ""
+    var lng: String = ""
 
-    /** The pond list sends keyword as its lng parameter. */
     fun setLongitude(lng: String) {
-        keyword = lng
+        this.lng = lng
     }
-    private var region: String = ""
-    fun setRegion(value: String) {
-        region = value
+    private var lat: String = ""
+    fun setLatitude(value: String) {
+        lat = value
     }
 
     /**
-     * Fields are read each time the block runs, so changes to sortOrder, keyword, region or page
+     * Fields are read each time the block runs, so changes to sortOrder, lng, lat or page
      * apply to the next request.
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
-        ApiClient.service.fishpondList(sortOrder, keyword, region, repository.page)
+        ApiClient.service.fishpondList(sortOrder, lng, lat, repository.page)
     }
 
     /**

@@ -33,28 +33,27 @@ class HomeTicketVModel(application: Application) : BRViewModel<BRRepository>(app
         }
     }
 
-    private var cityId: String? = null
-    fun setCityId(value: String?) {
-        cityId = value
+    private var time: String? = null
+    fun setTime(value: String?) {
+        time = value
     }
     val weatherLiveData: MutableLiveData<Weather> = MutableLiveData()
 
     override fun getRequestBlock(): suspend () -> ApiResult<*> {
         return {
-            // The lambda reads startDate, endDate, cityId and the repository page only when it
+            // The lambda reads lng, lat, time and the repository page only when it
             // runs, so values set before a request are the ones sent.
-            ApiClient.service.bytimelist(startDate, endDate, cityId, repository.page)
+            ApiClient.service.bytimelist(lng, lat, time, repository.page)
         }
     }
-    private var startDate: String? = ""
-    fun setStartDate(value: String?) {
-        startDate = value
+    private var lng: String? = ""
+    fun setLongitude(value: String?) {
+        lng = value
     }
-    var endDate: String? = "";
+    var lat: String? = "";
 
-    /** The ticket list sends endDate as its lat parameter. */
     fun setLatitude(lat: String?) {
-        endDate = lat
+        this.lat = lat
     }
 
     val dateListLiveData: MutableLiveData<ArrayList<DateBean>> =

@@ -21,9 +21,9 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
     private MutableLiveData<Integer> countLive;
     private MutableLiveData<String> resultLive;
     private ArrayList<String> items;
-    private String note;
-    private String subtitle;
-    private String title;
+    private String longitude;
+    private String latitude;
+    private String videoUrl;
 
     public final MutableLiveData<String> getResultLive() {
         return resultLive;
@@ -34,9 +34,9 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
         items = new ArrayList<>();
         countLive = new MutableLiveData<>(1);
         resultLive = new MutableLiveData<>();
-        title = "";
-        note = "";
-        subtitle = "";
+        videoUrl = "";
+        longitude = "";
+        latitude = "";
     }
 
     /**
@@ -50,8 +50,8 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
         return this.countLive;
     }
 
-    public final String getTitle() {
-        return title;
+    public final String getVideoUrl() {
+        return videoUrl;
     }
 
     /**
@@ -73,15 +73,15 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
         items.remove(index);
     }
 
-    public final void setNote(String str) {
-        this.note = str;
+    public final void setLongitude(String str) {
+        this.longitude = str;
     }
 
-    public final void setSubtitle(String str) {
-        this.subtitle = str;
+    public final void setLatitude(String str) {
+        this.latitude = str;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setVideoUrl(String str) {
+        this.videoUrl = str;
     }
 }

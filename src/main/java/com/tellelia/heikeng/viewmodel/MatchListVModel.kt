@@ -56,7 +56,7 @@ class MatchListVModel constructor(
     private var tagText = ""
     var visibilityLive = MutableLiveData<Int>()
 
-    var seatName = ""
+    var seatCount = ""
 
     private var fishCountLive = MutableLiveData<Int>()
     private var chosenSeatName = ""

@@ -45,7 +45,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
         private set
 
 
-    var status = 0
+    var pictureIndex = 0
 
 
     var kId: String? = ""

@@ -150,15 +150,14 @@ class OrderDetailVModel : BViewModel<BRepository> {
         } else View.GONE
 
     /**
-     * tailAmount holds the deposit, not the tail. If either value is empty, only the plain label
-     * is returned.
+     * If either value is empty, only the plain label is returned.
      */
-    fun getTailPaymentText(tailAmount: String?, totalAmount: String?): String {
-        if (TextUtils.isEmpty(tailAmount) && TextUtils.isEmpty(totalAmount)) {
+    fun getTailPaymentText(frontMoney: String?, totalAmount: String?): String {
+        if (TextUtils.isEmpty(frontMoney) && TextUtils.isEmpty(totalAmount)) {
             return "支付尾款"
         }
 
-        if (TextUtils.isEmpty(tailAmount)) {
+        if (TextUtils.isEmpty(frontMoney)) {
             return "支付尾款"
         }
 
@@ -168,7 +167,7 @@ class OrderDetailVModel : BViewModel<BRepository> {
 
         // 计算尾款：总价 - 定金
         val total = totalAmount!!.toDouble()
-        val deposit = tailAmount!!.toDouble()
+        val deposit = frontMoney!!.toDouble()
         // For example, total "100" and deposit "30" pass 70.0 to formatFloor.
         val correctTailAmount = total - deposit
 

@@ -61,7 +61,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   val statusLive = MutableLiveData<Int>()
   //所选的参数~
   var reserveRemark: String? = ""
-  var personName: String? = ""
+  var fishPrice: String? = ""
   var depositFee: String? = ""
   var orderNote: String? = ""
   val settleLive = MutableLiveData<Int>()
@@ -73,7 +73,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
   var seatName: String? = ""
   val listLive = MutableLiveData<ListUser>()
   val strLive = MutableLiveData<String>()
-  var selectedState: Int? = 0
+  var selectedPosition: Int? = 0
     private set
   var name: String? = ""
   var layout: LinearLayout? = null
@@ -262,7 +262,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
    * such as "13" takes the seat-draw branch. Values matching no branch are shown through toast2.
    */
   fun setChoseType(str: String, state: Int, remark: String?, amount: String?, id: String?, bean: ListUser, select: Int) {
-    selectedState = select
+    selectedPosition = select
     if (str.contains("1")){
 
       //抽取钓位号
@@ -274,7 +274,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
     }else if (str.contains("2")){
 
-      BuyFishPopup.showBuyFishPopup(repository.context, amount, personName, bean.avatar, bean.name, bean.fish_num, layout, object:StringCallback{
+      BuyFishPopup.showBuyFishPopup(repository.context, amount, fishPrice, bean.avatar, bean.name, bean.fish_num, layout, object:StringCallback{
         override fun onValue(any: String?) {
           fishNumber(id, any)
         }

@@ -25,14 +25,14 @@ class SendCouponFragmentVModel(application: Application) :
 
     val positionLive = MutableLiveData<Int?>()
 
-    var couponId: String? = null
+    var status: String? = null
 
     /**
-     * couponId and the repository's current page select what is listed. couponId stays null until
+     * status and the repository's current page select what is listed. status stays null until
      * the caller sets it.
      */
     override fun getRequestBlock(): suspend () -> ApiResult<*> = {
-        val request = ApiClient.service.getCoupon(couponId, repository.getPage())
+        val request = ApiClient.service.getCoupon(status, repository.getPage())
         request
     }
 
