@@ -19,10 +19,10 @@ import com.hwangjr.rxbus.RxBus
 class PhoneLoginPresenter : BRepository() {
 
     @SuppressLint("CheckResult")
-    fun login2(userphone: String?, password: String?) {
+    fun login2(phone: String?, password: String?) {
         // Fields are checked in order, so only the first missing one is reported and no request is
         // sent.
-        if (userphone.isNullOrEmpty()) {
+        if (phone.isNullOrEmpty()) {
             toastResId(R.string.please_input_user_phone)
             return
         }
@@ -32,7 +32,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.service().login(userphone, password))
+        wrapPageObservable(ApiClient.service().login(phone, password))
             .doOnNext {
                 if (it.ok(true)) {
                     // data() is force-cast, so a null or non-LoginBean payload throws here.
@@ -49,9 +49,9 @@ class PhoneLoginPresenter : BRepository() {
      * Same flow as login2, with an SMS code in place of the password.
      */
     @SuppressLint("CheckResult")
-    fun smsLogin2(userphone: String?, code: String?) {
+    fun smsLogin2(phone: String?, code: String?) {
 
-        if (userphone.isNullOrEmpty()) {
+        if (phone.isNullOrEmpty()) {
             toastResId(R.string.please_input_user_phone)
             return
         }
@@ -61,7 +61,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        wrapPageObservable(ApiClient.service().smsLogin(userphone, code))
+        wrapPageObservable(ApiClient.service().smsLogin(phone, code))
             .doOnNext {
                 if (it.ok(true)) {
                     MMKV.defaultMMKV().putString("token", (it.data() as LoginBean).TOKEN)

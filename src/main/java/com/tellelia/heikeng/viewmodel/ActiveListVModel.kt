@@ -86,7 +86,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
     }
 
     // 获取小程序码，type=1 显示二维码，否则分享小程序
-    fun loadActiveInfo(k_id: String?, type: String, img: String, titile: String, list: MutableList<ListUser>?, baoming_num: String) {
+    fun loadActiveInfo(k_id: String?, type: String, img: String, title: String, list: MutableList<ListUser>?, baoming_num: String) {
         // The image, sign-up count and user list are posted before the request starts, so they are
         // on the main thread well before the capture that follows the response.
         if (type == "2") {
@@ -110,7 +110,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
                     // The bitmap is taken now, and the share itself runs 500 ms later on the
                     // thread that created the Handler.
                     mHandler.postDelayed({
-                        ShareUtils.SessionManager.share(repository.getContext()!!, titile, "", result.datas?.path, result.datas?.user_name, bitmap)
+                        ShareUtils.SessionManager.share(repository.getContext()!!, title, "", result.datas?.path, result.datas?.user_name, bitmap)
                     }, 500)
                 }
             }

@@ -163,7 +163,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
     }
 
 
-    fun saveContest(type: String, mathchList: ArrayList<MatchSeats>) {
+    fun saveContest(type: String, matchList: ArrayList<MatchSeats>) {
         var compress = ""
         pictures.forEach {
             if (it.upload == 1)
@@ -209,11 +209,11 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
                     }
                 }
         }
-        Log.e("-dev-", "list " + Gson().toJson(mathchList))
+        Log.e("-dev-", "list " + Gson().toJson(matchList))
         var listSeat: String? = null
         // The seat list is sent only when kId is empty; otherwise listSeat stays null.
         if (TextUtils.isEmpty(kId)) {
-            listSeat = Gson().toJson(mathchList)
+            listSeat = Gson().toJson(matchList)
         }
 
         viewModelScope.launch {
@@ -249,18 +249,18 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
     /**
      * 编辑赛事提交赛事申请列表
      */
-    fun submitSeats(type: String, mathchList: ArrayList<MatchSeats>) {
+    fun submitSeats(type: String, matchList: ArrayList<MatchSeats>) {
         viewModelScope.launch {
             repository.reqLoading {
                 ApiClient.service.editCon(
                     kId,
-                    Gson().toJson(mathchList)
+                    Gson().toJson(matchList)
                 )
             }.run {
                 // saveContest runs only after editCon succeeds, so seat edits are stored before
                 // the contest itself.
                 if (isOk()) {
-                    saveContest(type, mathchList)
+                    saveContest(type, matchList)
                 }
             }
         }

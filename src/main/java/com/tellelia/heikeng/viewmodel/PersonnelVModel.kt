@@ -157,9 +157,9 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
     }
   }
   //分享图片
-  private fun shareCoupon(resp: Resp<CouponShare>, knickname: String) {
+  private fun shareCoupon(resp: Resp<CouponShare>, nickname: String) {
     val bitmap = BitmapUtils.loadBitmap(resp.datas?.img!!)
-    ShareUtils.SessionManager.share(repository.context!!, knickname, "", resp.datas?.path, resp.datas?.user_name, bitmap)
+    ShareUtils.SessionManager.share(repository.context!!, nickname, "", resp.datas?.path, resp.datas?.user_name, bitmap)
   }
 
   fun reserveSeat() {
