@@ -34,13 +34,13 @@ public final class ImageLoadEngine implements ImageEngine {
         // used for loading.
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        ImageLoader a2 = Coil.imageLoader(context2);
+        ImageLoader imageLoader = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-        aVar.data(url);
-        aVar.target(imageView);
-        a2.enqueue(aVar.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+        requestBuilder.data(url);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         // The numbered tags url1 to url6 show which entry point logged the request.
         Log.e("-shy-", Intrinsics.stringPlus("url4=: ", url));
     }
@@ -57,13 +57,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Log.e("-shy-", Intrinsics.stringPlus("url6=: ", url));
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        ImageLoader a2 = Coil.imageLoader(context2);
+        ImageLoader imageLoader = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-        aVar.data(url);
-        aVar.target(imageView);
-        a2.enqueue(aVar.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+        requestBuilder.data(url);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     /**
@@ -79,13 +79,13 @@ public final class ImageLoadEngine implements ImageEngine {
         if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            ImageLoader a2 = Coil.imageLoader(context2);
+            ImageLoader imageLoader = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-            aVar.data(url);
-            aVar.target(imageView);
-            a2.enqueue(aVar.build());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+            requestBuilder.data(url);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
             // Returning here keeps the File branch from also running for content URIs.
             return;
         }
@@ -93,13 +93,13 @@ public final class ImageLoadEngine implements ImageEngine {
         File file = new File(url);
         Context context4 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-        ImageLoader a3 = Coil.imageLoader(context4);
+        ImageLoader imageLoader = Coil.imageLoader(context4);
         Context context5 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context5, "context");
-        ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
-        aVar2.data(file);
-        aVar2.target(imageView);
-        a3.enqueue(aVar2.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context5);
+        requestBuilder.data(file);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     @Override
@@ -112,24 +112,24 @@ public final class ImageLoadEngine implements ImageEngine {
         if (StringsKt.contains(url, "content://", false)) {
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            ImageLoader a2 = Coil.imageLoader(context2);
+            ImageLoader imageLoader = Coil.imageLoader(context2);
             Context context3 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-            aVar.data(url);
-            aVar.target(imageView);
-            a2.enqueue(aVar.build());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+            requestBuilder.data(url);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
         } else {
             File file = new File(url);
             Context context4 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    file: File?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(file, imageLoader, builder)");
-            ImageLoader a3 = Coil.imageLoader(context4);
+            ImageLoader imageLoader = Coil.imageLoader(context4);
             Context context5 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "context");
-            ImageRequest.Builder aVar2 = new ImageRequest.Builder(context5);
-            aVar2.data(file);
-            aVar2.target(imageView);
-            a3.enqueue(aVar2.build());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context5);
+            requestBuilder.data(file);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
         }
         // Both branches reach this log, which is why it sits after the if/else.
         Log.e("-shy-", Intrinsics.stringPlus("url1=: ", url));
@@ -146,13 +146,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        ImageLoader a2 = Coil.imageLoader(context2);
+        ImageLoader imageLoader = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-        aVar.data(str);
-        aVar.target(imageView);
-        a2.enqueue(aVar.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+        requestBuilder.data(str);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         Log.e("-shy-", Intrinsics.stringPlus("url2=: ", str));
     }
 
@@ -167,13 +167,13 @@ public final class ImageLoadEngine implements ImageEngine {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        ImageLoader a2 = Coil.imageLoader(context2);
+        ImageLoader imageLoader = Coil.imageLoader(context2);
         Context context3 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        ImageRequest.Builder aVar = new ImageRequest.Builder(context3);
-        aVar.data(str);
-        aVar.target(imageView);
-        a2.enqueue(aVar.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context3);
+        requestBuilder.data(str);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         Log.e("-shy-", Intrinsics.stringPlus("url3=: ", str));
     }
 }
