@@ -55,7 +55,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
     var adapterTo: ChosePlaceToAdapter? = null
 
     private var aMap: AMap? = null
-    var marketposition = 0
+    var chosenPosition = 0
     var address: String? = null
     private var geocoderSearch: GeocodeSearch? = null
     private var currentPage = 0
@@ -86,8 +86,8 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
     var isShowSearch: Boolean = false
     var keyCity = ""
     var oldAddress: String? = null
-    var marketlat: String = ""
-    var marketlng: String = ""
+    var cameraLat: String = ""
+    var cameraLng: String = ""
     private fun initMap() {
         if (aMap == null) {
             aMap = binding.mapView.map
@@ -106,8 +106,8 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 }
                 Log.e("-ww-", "latitude=: $lat")
                 Log.e("-ww-", "longitude=: $lng")
-                marketlat = lat.toString()
-                marketlng = lng.toString()
+                cameraLat = lat.toString()
+                cameraLng = lng.toString()
                 val latLng = cameraPosition.target
                 searchLatlonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
 
@@ -128,7 +128,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
         binding.cityRecycler.adapter = adapterTo
 
         adapter?.setOnItemClickListener { adapter, view, position ->
-            marketposition = position
+            chosenPosition = position
             resultData[position].let {
                 vm.mapAddress = it
                 keyCity = it.cityname
@@ -185,7 +185,7 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
      */
     private fun showPoiResults(poiResult: List<PoiItem>) {
         resultData.clear()
-        marketposition = 0
+        chosenPosition = 0
         // Callers pass a non-empty list; index 0 would throw on an empty one.
         keyCity = poiResult[0].cityName
         if (isMoveMap) {
@@ -579,9 +579,9 @@ class ChosePlaceActivity : BaseActivity<ChooseMapAddressVModel, ChosePlaceBindin
                 if (type == null || type != 2) {
                     // When the first entry is chosen, its coordinates are replaced by the last
                     // camera centre recorded in onCameraChangeFinish.
-                    if (marketposition == 0) {
-                        vm.mapAddress?.latitude = marketlat
-                        vm.mapAddress?.longitude = marketlng
+                    if (chosenPosition == 0) {
+                        vm.mapAddress?.latitude = cameraLat
+                        vm.mapAddress?.longitude = cameraLng
                         Log.e("-ww-", "latitude11=: $lat")
                         Log.e("-ww-", "longitude22=: $lng")
                     }

@@ -63,10 +63,10 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
 
         binding.imgPlay.onClick {
-            // ispalay stops a second tap from restarting playback. The cover and play button are
+            // isPlaying stops a second tap from restarting playback. The cover and play button are
             // hidden while playing and shown again on completion.
-            if(!ispalay){
-                ispalay=true
+            if(!isPlaying){
+                isPlaying=true
                 binding.imgVideoCover.visibility = View.GONE
                 binding.imgPlay.visibility = View.INVISIBLE
                 //设置视频 URL
@@ -77,7 +77,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                 binding.videoView.setOnCompletionListener {
                     binding.imgVideoCover.visibility = View.VISIBLE
                     binding.imgPlay.visibility = View.VISIBLE
-                    ispalay=false
+                    isPlaying=false
                 }
                 //视频准备监听
                 binding.videoView.setOnPreparedListener { mp: MediaPlayer? ->
@@ -175,7 +175,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         if(bean.videotype=="1") {
             getVm().countLive.setValue(1)
             val listPath = ArrayList<String>()
-            val indexLsit = ArrayList<Int>()
+            val indexList = ArrayList<Int>()
             if (bean.url.startsWith("content://")) {
                 // 需要转换
                 val uri = Uri.parse(bean.url)
@@ -188,13 +188,13 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
             // The position is recorded before the insert, so it equals the placeholder's final
             // position. For example, [add] gives index 0, the placeholder lands at 0, and add
             // moves to 1.
-            indexLsit.add(recordAdapter!!.data.size - 1)
+            indexList.add(recordAdapter!!.data.size - 1)
             val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
             recordAdapter!!.addData(recordAdapter!!.data.size - 1, imageItems)
             // An empty entry keeps items the same length as the image slots, so onUploadSuccess
             // can write by index.
             getVm().items.add("")
-            ImageUploader(this, getVm()).uploadPositionsByKey("order", listPath, indexLsit, this)
+            ImageUploader(this, getVm()).uploadPositionsByKey("order", listPath, indexList, this)
         }else{
             getVm().countLive.setValue(2)
             getVm().videoUrl=bean.url
@@ -206,7 +206,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
         val  thumbnail = VideoFrameExtractor.extractFrame(videoUrl,1)
         binding.imgVideoCover.setImageBitmap(thumbnail)
     }
-    var ispalay=false
+    var isPlaying=false
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -220,7 +220,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                         // 获取PictureSelector选择结果
                         val selectList = PictureSelector.obtainMultipleResult(data)
                         val listPath = ArrayList<String>()
-                        val indexLsit = ArrayList<Int>()
+                        val indexList = ArrayList<Int>()
                         if (selectList != null) {
                             for ( key in selectList) {
                                 val filename = key.path
@@ -235,7 +235,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                                 }
                                 // Each file reserves its own position before its placeholder is
                                 // inserted. Two picks on [add] get indexes 0 and 1.
-                                indexLsit.add(recordAdapter!!.data.size-1)
+                                indexList.add(recordAdapter!!.data.size-1)
                                 val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
                                 recordAdapter!!.addData(recordAdapter!!.data.size-1,imageItems)
                                 // items gains one empty entry per placeholder, so the upload index
@@ -244,9 +244,9 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
 
                             }
 
-                            // listPath and indexLsit are parallel, so entry i uploads into slot
-                            // indexLsit[i].
-                            ImageUploader(this,getVm()).uploadPositionsByKey("order", listPath, indexLsit,this)
+                            // listPath and indexList are parallel, so entry i uploads into slot
+                            // indexList[i].
+                            ImageUploader(this,getVm()).uploadPositionsByKey("order", listPath, indexList,this)
                         }
                     }
                     10088 ->  // 结果回调
@@ -255,7 +255,7 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                         // 获取PictureSelector选择结果
                         val listPath = ArrayList<String>()
                         var filename = selectList[0].path
-                        val indexLsit = ArrayList<Int>()
+                        val indexList = ArrayList<Int>()
                         if (filename.startsWith("content://")) {
                             // 需要转换
                             val uri = Uri.parse(selectList[0].path)
@@ -265,11 +265,11 @@ class DynamicActivity : BaseActivity<ItemListViewModel, ActivityDynamicBinding>(
                         } else {
                             listPath.add(selectList[0].path)
                         }
-                        indexLsit.add(recordAdapter!!.data.size-1)
+                        indexList.add(recordAdapter!!.data.size-1)
                         val imageItems = GoodsImgBean(type = 0, url = "", itemType = 0, chose = true)
                         recordAdapter!!.addData(recordAdapter!!.data.size-1,imageItems)
                         getVm().items.add("")
-                        ImageUploader(this,getVm()).uploadPositionsByKey("order",listPath,indexLsit, this)
+                        ImageUploader(this,getVm()).uploadPositionsByKey("order",listPath,indexList, this)
 
                     }
                     // Result from the place picker started in llAddress. A null data intent throws

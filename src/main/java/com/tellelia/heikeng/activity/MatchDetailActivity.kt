@@ -42,7 +42,7 @@ import com.qmuiteam.qmui.kotlin.onClick
  */
 class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVModel, com.tellelia.heikeng.binding.ActivityMatchDetailBinding>() {
     /** 数据适配器，用于报名位置 */
-    var adpterSeat: com.tellelia.heikeng.adapter.MatchDetailsAdapter? = null
+    var seatAdapter: com.tellelia.heikeng.adapter.MatchDetailsAdapter? = null
     private var popu: EmptyHolder2? = null
     private var pageListener: ViewPager.OnPageChangeListener? = null
     /** 初次加载控制 */
@@ -60,8 +60,8 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        adpterSeat = MatchDetailsAdapter()
-        binding.mRecyclerOne.adapter = adpterSeat
+        seatAdapter = MatchDetailsAdapter()
+        binding.mRecyclerOne.adapter = seatAdapter
         adjustHeaderHeight()
         vm.setLayout(binding.ll)
         vm.loadInfo()
@@ -118,7 +118,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         // SEARCH_ORDER, update the button and images but leave the seat list as it is.
         if (flag) {
             flag = false
-            adpterSeat?.setNewData(act.list)
+            seatAdapter?.setNewData(act.list)
         }
         // For users who have not signed up, the button text is chosen in priority order: ended,
         // then full, then deposit. If front_money is empty or 0, the text from the layout stays.
@@ -154,7 +154,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
     }
 
     private fun initWeb() {
-        val perference = "utf-8"
+        val encoding = "utf-8"
         if (binding.webContent != null) {
             val webSetting: WebSettings = binding.webContent.settings
             webSetting.javaScriptEnabled = true
@@ -163,7 +163,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
             webSetting.builtInZoomControls = false
             webSetting.setSupportZoom(false)
             webSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-            webSetting.setDefaultTextEncodingName(perference)
+            webSetting.setDefaultTextEncodingName(encoding)
             webSetting.domStorageEnabled = true
             webSetting.setSupportMultipleWindows(true)
             webSetting.setLoadWithOverviewMode(true)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOfflineBinding>() {
      var flagTo = true
     private val mHandler = Handler()
-    private val myRunnale = object :Runnable{
+    private val drawTicker = object :Runnable{
         override fun run() {
             // The runnable re-posts itself only while flagTo is true, so setting flagTo to false
             // ends the loop after at most one more run.
@@ -103,7 +103,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
                 val a: Double
                 a = Math.random() * num
                 binding.titleView.setText(a.toInt().toString()+"")
-                mHandler.post(myRunnale)
+                mHandler.post(drawTicker)
 
 
                 //在这里设置数据就行了
@@ -273,7 +273,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
 
     override fun onDestroy() {
         flagTo = false
-        mHandler.removeCallbacks(myRunnale)
+        mHandler.removeCallbacks(drawTicker)
         super.onDestroy()
     }
 

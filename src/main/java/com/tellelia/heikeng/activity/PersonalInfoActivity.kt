@@ -50,14 +50,14 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoVModel, PersonalInfoBindin
         super.listeners()
         binding.imgUserAvater.onClick {
             lifecycleScope.launch {
-                val lism = arrayOf(
+                val permissions = arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 // Request code 1000 covers camera and storage. The picker opens only when the
                 // result is PermissionGranted. Any other result does nothing.
-                when (PermissionManager.requestPermissions(this@PersonalInfoActivity, 1000, *lism)) {
+                when (PermissionManager.requestPermissions(this@PersonalInfoActivity, 1000, *permissions)) {
                     is PermissionResult.PermissionGranted -> view()!!.run {
                         CameraGalleryDialog.showPicker(context(), 1)
                     }

@@ -48,7 +48,7 @@ class PersonnelActivity :
 
 
     // 运行期间每200毫秒重新调度自身，刷新随机钓位号
-    private val myRunnale = object : Runnable {
+    private val drawTicker = object : Runnable {
         override fun run() {
             if (flag == true) {
                 // Reposting comes before the update, so the loop runs every 200 ms until flag is
@@ -84,7 +84,7 @@ class PersonnelActivity :
             binding.loadingView.show()
             var finalNum = (Math.random() * 100).toInt()
             binding.firstText.text = "" + finalNum
-            mHandler.post(myRunnale)
+            mHandler.post(drawTicker)
             setLoadingData()
         } else {
             binding.loadingView.hide()
@@ -286,7 +286,7 @@ class PersonnelActivity :
     }
 
     override fun onDestroy() {
-        mHandler.removeCallbacks(myRunnale)
+        mHandler.removeCallbacks(drawTicker)
         super.onDestroy()
     }
 

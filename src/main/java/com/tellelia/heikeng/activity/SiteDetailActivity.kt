@@ -84,14 +84,14 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
         // Only the integer part and the dot are enlarged. For "12.50", "￥12.50" has length 6 and
         // split gives "12", so the span covers indexes 1 to 4, which is "12.". Without a dot, "12"
         // gives end 4, which is cut to 3.
-        val accountDetom = model.price.split(".")
-        val dankePrice = "￥" + model.price
-        val spanString = SpannableString(dankePrice)
+        val priceParts = model.price.split(".")
+        val priceText = "￥" + model.price
+        val spanString = SpannableString(priceText)
         // 价格没有小数点时，结束位置不能超过字符串长度
         spanString.setSpan(
             AbsoluteSizeSpan(60),
             1,
-            minOf(accountDetom[0].length + 2, dankePrice.length),
+            minOf(priceParts[0].length + 2, priceText.length),
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         tvPrice.text = spanString

@@ -52,7 +52,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
     var adapter: SpaceAdapter = SpaceAdapter()
 
-    var adpterSeat: SeateDetailsAdapter? = null;
+    var seatAdapter: SeateDetailsAdapter? = null;
 
 
     override fun binding(): SpaceDetailBinding = SpaceDetailBinding.inflate(layoutInflater)
@@ -89,8 +89,8 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
         super.init(bundle)
 
         binding.postList.addItemDecoration(SpaceItemDecoration(6, ScreenUtils.dp2px(context(), 10f), ScreenUtils.dp2px(context(), 14f)))
-        adpterSeat = SeateDetailsAdapter();
-        binding.postList.adapter = adpterSeat;
+        seatAdapter = SeateDetailsAdapter();
+        binding.postList.adapter = seatAdapter;
         applyStatusBarPadding()
         vm.setSeatLayout(binding.ll)
         vm.loadInfo()
@@ -123,7 +123,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
     private fun onSeatsLoaded(seats: ArrayList<FishpondSeat>?) {
         // A null result keeps the current seat list.
         seats ?: return
-        adpterSeat?.setNewData(seats)
+        seatAdapter?.setNewData(seats)
     }
 
     private fun showImages(it: ArrayList<String>?) {

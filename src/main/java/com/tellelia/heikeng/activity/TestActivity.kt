@@ -323,7 +323,7 @@ AMap.InfoWindowAdapter ,LocationSource , AMapLocationListener, GeocodeSearch.OnG
         // Only code 1000 moves on to the POI search. Any other code is shown in a toast.
         if (rCode == 1000) {
             if (result?.regeocodeAddress != null && result.regeocodeAddress.formatAddress != null) {
-                val adressName = result.regeocodeAddress.province + result.regeocodeAddress.city +
+                val addressName = result.regeocodeAddress.province + result.regeocodeAddress.city +
                         result.regeocodeAddress.district + result.regeocodeAddress.township //获取途中点的名称
                 doSearchQuery()
             }

@@ -24,16 +24,16 @@ object LimitPopup {
         val builder = QMUIPopups.fullScreenPopup(mContext)
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
-        val inflaterview =
+        val itemView =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
                 R.layout.item_limit,
                 null
             )
 
-        val tvOne = inflaterview.findViewById<TextView>(R.id.tv_one)
-        val tvTwo = inflaterview.findViewById<TextView>(R.id.tv_two)
-        val tvcancle = inflaterview.findViewById<TextView>(R.id.tv_cancel)
-        val tvsure = inflaterview.findViewById<TextView>(R.id.tv_sure)
+        val tvOne = itemView.findViewById<TextView>(R.id.tv_one)
+        val tvTwo = itemView.findViewById<TextView>(R.id.tv_two)
+        val tvCancel = itemView.findViewById<TextView>(R.id.tv_cancel)
+        val tvSure = itemView.findViewById<TextView>(R.id.tv_sure)
 
         // The two article links open ArticleDetailActivity with type "5" or "2". Neither writes
         // "limits" nor calls builder.dismiss().
@@ -63,7 +63,7 @@ object LimitPopup {
 
         // Cancel and confirm both write "limits" as true before reporting, so either choice
         // records the flag. Only the value passed on differs: "0" here and "1" for confirm.
-        tvcancle.onClick {
+        tvCancel.onClick {
             MMKV.defaultMMKV().putBoolean(
                 "limits",
                 true
@@ -76,7 +76,7 @@ object LimitPopup {
             builder.dismiss()
         }
 
-        tvsure.onClick {
+        tvSure.onClick {
             MMKV.defaultMMKV().putBoolean(
                 "limits",
                 true
@@ -91,7 +91,7 @@ object LimitPopup {
         skinValueBuilder.release()
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         contentView.addView(
-            inflaterview,
+            itemView,
             FrameLayout.LayoutParams(width, -2)
         )
         // 弹出弹窗

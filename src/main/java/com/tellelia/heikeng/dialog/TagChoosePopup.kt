@@ -23,20 +23,20 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Items flip their chose flag in place when tapped, and the confirm button later reads those flags
- * from recomList.
+ * from tags.
  */
 object TagChoosePopup {
 
-    fun show(mContext: Context, recomList: ArrayList<Getbypid>?, mView: View, tageChose: TagListCallback) {
+    fun show(mContext: Context, tags: ArrayList<Getbypid>?, mView: View, tagListCallback: TagListCallback) {
         val builder = QMUIPopups.fullScreenPopup(mContext)
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
-        val inflaterview =
+        val itemView =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
                 R.layout.item_impression,
                 null
             )
-        val recy = inflaterview.findViewById<RecyclerView>(R.id.recycler_set)
+        val recy = itemView.findViewById<RecyclerView>(R.id.recycler_set)
         val itemDecoration =
             SpaceItemDecoration(
                 2,
@@ -45,20 +45,20 @@ object TagChoosePopup {
         recy.addItemDecoration(itemDecoration)
         val adapter = TypeFishAdapter()
         recy.adapter = adapter
-        adapter.setNewData(recomList)
+        adapter.setNewData(tags)
         adapter.setOnItemClickListener { adapter, view, position -> onTagClick(adapter, view, position) }
 
-        val lookbut = inflaterview.findViewById<QMUIRoundButton>(R.id.but_know)
-        val imgclose = inflaterview.findViewById<ImageView>(R.id.img_close)
-        imgclose.onClick {
+        val butKnow = itemView.findViewById<QMUIRoundButton>(R.id.but_know)
+        val imgClose = itemView.findViewById<ImageView>(R.id.img_close)
+        imgClose.onClick {
             builder.dismiss()
         }
-        lookbut.onClick {
+        butKnow.onClick {
             val list = arrayListOf<TagesBean>()
-            // recomList must be non-null by the time the button is tapped, since the !! throws
+            // tags must be non-null by the time the button is tapped, since the !! throws
             // otherwise. Only items whose chose flag is set are kept, each as a TagesBean with its
             // title and a null second field.
-            recomList!!.forEach {
+            tags!!.forEach {
                 if (it.chose) {
                     list.add(TagesBean(it.title, null))
                 }
@@ -69,8 +69,8 @@ object TagChoosePopup {
                 ToastUtils.showToast(mContext, "请选择标签")
                 return@onClick
             }
-            if (tageChose != null) {
-                tageChose.onTagsLoaded(list)
+            if (tagListCallback != null) {
+                tagListCallback.onTagsLoaded(list)
             }
             builder.dismiss()
         }
@@ -78,7 +78,7 @@ object TagChoosePopup {
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         // -2 is WRAP_CONTENT, so the height follows the inflated layout.
         contentView.addView(
-            inflaterview,
+            itemView,
             FrameLayout.LayoutParams(width, -2)
         )
         // 弹出弹窗

@@ -37,16 +37,16 @@ object TimeRangePopup {
         val builder = QMUIPopups.fullScreenPopup(mContext)
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
-        val inflaterview =
+        val itemView =
             (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
                 R.layout.item_data_chose,
                 null
             )
 
-        val llcontinue = inflaterview.findViewById<LinearLayout>(R.id.ll)
-        val tvcancle = inflaterview.findViewById<TextView>(R.id.tv_cancel)
-        val tvsure = inflaterview.findViewById<TextView>(R.id.tv_sure)
-        val wheel_view = inflaterview.findViewById<TimeDayAddHourView>(R.id.wheel_view)
+        val llcontinue = itemView.findViewById<LinearLayout>(R.id.ll)
+        val tvCancel = itemView.findViewById<TextView>(R.id.tv_cancel)
+        val tvSure = itemView.findViewById<TextView>(R.id.tv_sure)
+        val wheel_view = itemView.findViewById<TimeDayAddHourView>(R.id.wheel_view)
         // These wheel values are the defaults, so confirming without a given start or end still
         // reports whatever the wheel starts on.
         time = wheel_view.getTimeOne()
@@ -114,7 +114,7 @@ object TimeRangePopup {
                 }
             }
         })
-        tvsure.onClick {
+        tvSure.onClick {
             Log.e("-shy-", "time= " + time)
             if (choiceCallData != null) {
                 // The result mirrors the input format of date, space, hour, colon, minute. For
@@ -126,7 +126,7 @@ object TimeRangePopup {
             }
             builder?.dismiss()
         }
-        tvcancle.onClick {
+        tvCancel.onClick {
             builder?.dismiss()
         }
         // Tapping ll also goes through builder.dismiss() but never reports a value, the same as cancel.
@@ -138,7 +138,7 @@ object TimeRangePopup {
         val height = QMUIDisplayHelper.getScreenHeight(mContext)
 
         contentView.addView(
-            inflaterview,
+            itemView,
             FrameLayout.LayoutParams(width, height)
         )
         // 弹出弹窗

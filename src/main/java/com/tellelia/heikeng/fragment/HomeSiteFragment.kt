@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 
 class HomeSiteFragment :
     BaseListBindingActivity<HomeSiteViewModel, HomeSiteAdapter, FragmentHomeSiteBinding>() {
-    var headSiteBing: TabViewBinding? = null
+    var headSiteBinding: TabViewBinding? = null
 
 
     private fun setupPager(list: List<FishpondBean>?) {
@@ -45,11 +45,11 @@ class HomeSiteFragment :
 
         // childFragmentManager because the pages are nested inside this fragment.
         val adapter = ImagePagerAdapter(childFragmentManager, arrayList)
-        headSiteBing?.pager?.adapter = adapter
-        headSiteBing?.pager?.let {
+        headSiteBinding?.pager?.adapter = adapter
+        headSiteBinding?.pager?.let {
             it.pageMargin = 20
         }
-        headSiteBing?.pager?.let {
+        headSiteBinding?.pager?.let {
             // Every page is kept alive: with 3 beans the limit is 3, so no page is rebuilt while
             // swiping.
             it.offscreenPageLimit = arrayList.size
@@ -61,31 +61,31 @@ class HomeSiteFragment :
      */
     private fun addHeader(list: List<FishpondBean>?) {
         // Runs on every fishpondsLiveData emission, each time inflating a new header and pager.
-        headSiteBing = DataBindingUtil.inflate(
+        headSiteBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context()),
             R.layout.item_home_head,
             null,
             false
         )
-        val root = headSiteBing!!.root
+        val root = headSiteBinding!!.root
         setupPager(list)
 
 
         // The two tabs are exclusive: the tapped one turns white on its "on" background, the other
         // gets site_on text on its "off" background, then the list reloads with that tab's order
         // key.
-        headSiteBing?.firstText?.onClick {
-            headSiteBing?.firstText?.setTextColor(resources.getColor(R.color.white))
-            headSiteBing?.secondText?.setTextColor(resources.getColor(R.color.site_on))
-            headSiteBing?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_on);
-            headSiteBing?.secondText?.setBackgroundResource(R.drawable.bg_hot_right_off);
+        headSiteBinding?.firstText?.onClick {
+            headSiteBinding?.firstText?.setTextColor(resources.getColor(R.color.white))
+            headSiteBinding?.secondText?.setTextColor(resources.getColor(R.color.site_on))
+            headSiteBinding?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_on);
+            headSiteBinding?.secondText?.setBackgroundResource(R.drawable.bg_hot_right_off);
             getLocation("reads")
         }
-        headSiteBing?.secondText?.onClick {
-            headSiteBing?.secondText?.setTextColor(resources.getColor(R.color.white))
-            headSiteBing?.firstText?.setTextColor(resources.getColor(R.color.site_on))
-            headSiteBing?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_off)
-            headSiteBing?.secondText?.setBackgroundResource(R.drawable.bg_hot_right_on)
+        headSiteBinding?.secondText?.onClick {
+            headSiteBinding?.secondText?.setTextColor(resources.getColor(R.color.white))
+            headSiteBinding?.firstText?.setTextColor(resources.getColor(R.color.site_on))
+            headSiteBinding?.firstText?.setBackgroundResource(R.drawable.bg_hot_left_off)
+            headSiteBinding?.secondText?.setBackgroundResource(R.drawable.bg_hot_right_on)
             getLocation("juli")
         }
         adapter().setHeaderView(root)
@@ -143,7 +143,7 @@ class HomeSiteFragment :
         vm.fishpondsLiveData.observe(this) {
             addHeader(it)
             // Non-null here because addHeader has just assigned it.
-            headSiteBing!!.setViewModel(vm)
+            headSiteBinding!!.setViewModel(vm)
         }
     }
 

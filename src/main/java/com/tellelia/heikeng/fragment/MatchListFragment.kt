@@ -44,12 +44,12 @@ class MatchListFragment :
                 binding.loadingView.start()
                 val number = (Math.random() * 100).toInt()
                 binding.titleText.text = "$number"
-                mHandler.post(myRunnale)
+                mHandler.post(drawTicker)
                 setLoadingData()
             } else {
                 binding.loadingView.stop()
                 flag = false
-                mHandler.removeCallbacks(myRunnale)
+                mHandler.removeCallbacks(drawTicker)
             }
         }
         vm.remarkLive.observe(this@MatchListFragment) {
@@ -129,7 +129,7 @@ class MatchListFragment :
     private val mHandler: Handler = Handler()
 
     // While loading, shows a random number every 200 ms, bounded by the seat count when known
-    private val myRunnale: Runnable = object : Runnable {
+    private val drawTicker: Runnable = object : Runnable {
         override fun run() {
             // The runnable reposts itself only while flag is true, so clearing flag ends the loop
             // after at most one more tick.
@@ -215,7 +215,7 @@ class MatchListFragment :
 
     override fun onDestroy() {
         flag = false
-        mHandler.removeCallbacks(myRunnale)
+        mHandler.removeCallbacks(drawTicker)
         super.onDestroy()
     }
 

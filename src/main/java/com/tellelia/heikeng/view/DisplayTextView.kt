@@ -19,7 +19,7 @@ import com.torverio.base.util.ToastUtils
 
 class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private var host: ContextView? = null
-    var contentv: TextView? = null
+    var contentTextView: TextView? = null
     var expandOrCollapse: TextView? = null
     var ff: FrameLayout? = null
     var textView: TextView? = null
@@ -44,7 +44,7 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             host = context
         }
         inflate(context, R.layout.widget_diapaly_text, this)
-        contentv = findViewById(R.id.tv_content)
+        contentTextView = findViewById(R.id.tv_content)
         ff = findViewById(R.id.ff)
         textView = findViewById(R.id.text)
         expandOrCollapse = findViewById(R.id.tv_expand_or_collapse)
@@ -70,7 +70,7 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             popupWindowText!!.dismiss()
             val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the whole text even while the view shows only 5 lines.
-            cm.setText(contentv!!.text.toString())
+            cm.setText(contentTextView!!.text.toString())
             ToastUtils.showToast(
                 context,
                 anchor.context.getString(R.string.press_and_paste_the_content_to_forward)
@@ -93,30 +93,30 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      */
     fun bindContent(content: String, position: Int, textStateList: SparseArray<Int>) {
         if (TextUtils.isEmpty(content)) {
-            contentv!!.visibility = GONE
+            contentTextView!!.visibility = GONE
         } else {
-            contentv!!.visibility = VISIBLE
+            contentTextView!!.visibility = VISIBLE
         }
 
         expandOrCollapse!!.visibility = GONE
         // Measures once the full text is laid out. The listener removes itself, so it runs once
         // per bind and later redraws never re-clamp a text the user expanded.
-        contentv!!.viewTreeObserver.addOnPreDrawListener(object :
+        contentTextView!!.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                contentv!!.viewTreeObserver.removeOnPreDrawListener(this)
-                val lineCount = contentv!!.lineCount
+                contentTextView!!.viewTreeObserver.removeOnPreDrawListener(this)
+                val lineCount = contentTextView!!.lineCount
                 // For example, 7 lines exceeds 5, so the text is clamped to 5 lines, "全文" is shown
                 // and the position is stored as collapsed.
                 if (lineCount <= expandThreshold) {
                     expandOrCollapse!!.visibility = GONE
                     textStateList.put(position, stateNone)
-                    contentv!!.setBackgroundResource(R.color.white)
+                    contentTextView!!.setBackgroundResource(R.color.white)
                 } else if (lineCount > expandThreshold) {
-                    contentv!!.maxLines = collapsedLines
+                    contentTextView!!.maxLines = collapsedLines
                     expandOrCollapse!!.visibility = VISIBLE
                     expandOrCollapse!!.text = "全文"
-                    contentv!!.setBackgroundResource(R.color.white)
+                    contentTextView!!.setBackgroundResource(R.color.white)
                     textStateList.put(position, stateCollapsed)
                 }
                 return true
@@ -125,14 +125,14 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
         // Clears any clamp left by an earlier bind on a reused view. Otherwise lineCount could
         // never exceed 5, and long text would show no toggle.
-        contentv!!.maxLines = Int.MAX_VALUE
-        contentv!!.text = content
+        contentTextView!!.maxLines = Int.MAX_VALUE
+        contentTextView!!.text = content
 
         expandOrCollapse!!.setOnClickListener {
             toggleExpand(textStateList, position)
         }
 
-        contentv!!.setOnLongClickListener {
+        contentTextView!!.setOnLongClickListener {
             onContentLongClick()
         }
 
@@ -145,11 +145,11 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // a tap does nothing.
         val state = textStateList.get(position, stateDefault)
         if (state == stateCollapsed) {
-            contentv!!.maxLines = Int.MAX_VALUE
+            contentTextView!!.maxLines = Int.MAX_VALUE
             expandOrCollapse!!.text = "收起"
             textStateList.put(position, stateExpanded)
         } else if (state == stateExpanded) {
-            contentv!!.maxLines = collapsedLines
+            contentTextView!!.maxLines = collapsedLines
             expandOrCollapse!!.text = "全文"
             textStateList.put(position, stateCollapsed)
         }
@@ -158,7 +158,7 @@ class DisplayTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     // 长按内容时的处理
     private fun onContentLongClick(): Boolean {
         textView!!.visibility = VISIBLE
-        showCopyPopup(contentv!!, textView!!)
+        showCopyPopup(contentTextView!!, textView!!)
         // Returning false leaves the long press unconsumed, so a click may also fire on release.
         return false
     }

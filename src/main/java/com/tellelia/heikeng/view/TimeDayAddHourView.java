@@ -49,7 +49,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
     private int index;
     private int indexEnd;
     private boolean flag;
-    private int minteEnd;
+    private int minuteEndIndex;
 
     public TimeDayAddHourView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -220,7 +220,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
 
     private final void initMinuteWheels() {
         // Field 12 is Calendar.MINUTE. Entries are "00".."59", so entry n is minute n. Both minute
-        // wheels start at the current minute, which is also kept in minteEnd.
+        // wheels start at the current minute, which is also kept in minuteEndIndex.
         int currentMinute = Calendar.getInstance().get(12);
         int minute = 0;
         int selectedIndex = 0;
@@ -228,7 +228,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
             minute++;
 
             if (minute - 1 == currentMinute) {
-                this.minteEnd = minute - 1;
+                this.minuteEndIndex = minute - 1;
                 selectedIndex = minute - 1;
             }
 
@@ -253,7 +253,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         WheelPickerBinding wheelPickerBinding5 = this.binding;
         Intrinsics.checkNotNull(wheelPickerBinding5);
         // The start minute reports key "6" and the end minute below reports "7". Neither listener
-        // updates minteEnd.
+        // updates minuteEndIndex.
         wheelPickerBinding5.sixthWheel.setOnWheelChangedListener((wheel, oldIndex, newIndex) -> {
             CharSequence text = wheel.getItem(newIndex);
             Log.e("-shy-", Intrinsics.stringPlus("text6=: ", text));
@@ -593,16 +593,16 @@ public final class TimeDayAddHourView extends BaseCustomView {
         return this.listTwo;
     }
 
-    public final int getMinteEnd() {
-        return this.minteEnd;
+    public final int getMinuteEndIndex() {
+        return this.minuteEndIndex;
     }
 
     /**
-     * Reads listFour at minteEnd, the minute captured at init; the minute wheels do not change it.
+     * Reads listFour at minuteEndIndex, the minute captured at init; the minute wheels do not change it.
      */
     public final String getMinuteEnd() {
         ArrayList<String> arrayList = this.listFour;
-        Object obj = arrayList.get(this.minteEnd);
+        Object obj = arrayList.get(this.minuteEndIndex);
         return (String) obj;
     }
 
@@ -611,7 +611,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
      */
     public final String getMinuteStart() {
         ArrayList<String> arrayList = this.listFour;
-        Object obj = arrayList.get(this.minteEnd);
+        Object obj = arrayList.get(this.minuteEndIndex);
         return (String) obj;
     }
 
@@ -714,8 +714,8 @@ public final class TimeDayAddHourView extends BaseCustomView {
         this.listTwo = arrayList;
     }
 
-    public final void setMinteEnd(int i) {
-        this.minteEnd = i;
+    public final void setMinuteEndIndex(int i) {
+        this.minuteEndIndex = i;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -129,7 +129,7 @@ public abstract class NineGridLayout extends ViewGroup {
         }
     }
 
-    private void layoutImage(RatioImageView iv, int position, String url, boolean mmmmmm) {
+    private void layoutImage(RatioImageView iv, int position, String url, boolean showMoreOverlay) {
         // The cell side always divides by three columns, even for 2x2 or one row. With width 300
         // and spacing 3, size = 98 and column 2 starts at 202.
         int size = (int) ((width - spacing * 2) / 3);
@@ -141,17 +141,16 @@ public abstract class NineGridLayout extends ViewGroup {
 
         iv.layout(l, t, r, b);
         addView(iv);
-        if (mmmmmm) {
+        if (showMoreOverlay) {
             // 还有更多
             final int num = countUrls(urls) - 9;
             if (num > 0) {
                 TextView tv = new TextView(context);
                 tv.setText("+" + String.valueOf(num));
                 tv.setTextColor(Color.WHITE);
-                int p = size;
                 // Top padding is half the cell minus one text line height, placing the label near
                 // the middle.
-                tv.setPadding(0, p / 2 - measureTextHeight(30), 0, 0);
+                tv.setPadding(0, size / 2 - measureTextHeight(30), 0, 0);
                 tv.setTextSize(30);
                 tv.setGravity(Gravity.CENTER);
                 tv.setBackgroundColor(Color.BLACK);
@@ -168,9 +167,8 @@ public abstract class NineGridLayout extends ViewGroup {
      * 300.
      */
     private void updateHeight() {
-        int hhhhhhhhhhhh = imageSize;
         LayoutParams params = getLayoutParams();
-        params.height = (int) (hhhhhhhhhhhh * rowCount + spacing * (rowCount - 1));
+        params.height = (int) (imageSize * rowCount + spacing * (rowCount - 1));
         setLayoutParams(params);
     }
 
