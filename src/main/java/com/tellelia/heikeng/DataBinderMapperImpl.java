@@ -76,7 +76,7 @@ import com.tellelia.heikeng.binding.DateWheelBinding;
 import com.tellelia.heikeng.binding.TimePickerBinding2;
 import com.tellelia.heikeng.binding.ImageBindingImpl;
 import com.tellelia.heikeng.binding.BalanceBinding;
-import com.tellelia.heikeng.binding.ActiveItemBindingImpl;
+import com.tellelia.heikeng.binding.ActiveListBindingImpl;
 import com.tellelia.heikeng.binding.ApplyUserItemBinding2;
 import com.tellelia.heikeng.binding.ItemAreaBinding2;
 import com.tellelia.heikeng.binding.UserItemBinding2;
@@ -85,7 +85,7 @@ import com.tellelia.heikeng.binding.AmountBindingImpl;
 import com.tellelia.heikeng.binding.AmountItemBinding;
 import com.tellelia.heikeng.binding.ItemBillBindingImpl;
 import com.tellelia.heikeng.binding.ItemBusinessListBinding;
-import com.tellelia.heikeng.binding.ActiveItemBindingImpl2;
+import com.tellelia.heikeng.binding.ActiveItemBindingImpl;
 import com.tellelia.heikeng.binding.ItemFishpondDetailBinding;
 import com.tellelia.heikeng.binding.TipsItemBinding;
 import com.tellelia.heikeng.binding.SendItemBinding;
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  93: {
           if ("layout/item_active_list_0".equals(tag)) {
-            return new ActiveItemBindingImpl(component, view);
+            return new ActiveListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_active_list is invalid. Received: " + tag);
         }
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  102: {
           if ("layout/item_chose_move_0".equals(tag)) {
-            return new ActiveItemBindingImpl2(component, view);
+            return new ActiveItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chose_move is invalid. Received: " + tag);
         }
