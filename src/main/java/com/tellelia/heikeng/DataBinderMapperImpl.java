@@ -9,38 +9,38 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellelia.heikeng.binding.ActiveDetailBinding2;
 import com.tellelia.heikeng.binding.ActiveDetailBindingImpl;
-import com.tellelia.heikeng.binding.ActivityAddCouponBinding2;
+import com.tellelia.heikeng.binding.ActivityAddCouponBindingImpl;
 import com.tellelia.heikeng.binding.ActivityAreaselectBinding;
 import com.tellelia.heikeng.binding.ActivityArticleDetailBinding;
 import com.tellelia.heikeng.binding.ActivityBankBindingImpl;
-import com.tellelia.heikeng.binding.ActivityChangeMobileBinding2;
-import com.tellelia.heikeng.binding.ActivityChangePasswordBinding2;
+import com.tellelia.heikeng.binding.ActivityChangeMobileBindingImpl;
+import com.tellelia.heikeng.binding.ActivityChangePasswordBindingImpl;
 import com.tellelia.heikeng.binding.ActivityChoseAddressBinding;
 import com.tellelia.heikeng.binding.RefreshListBindingImpl;
 import com.tellelia.heikeng.binding.ActivityCommentBinding;
 import com.tellelia.heikeng.binding.ActivityContentBinding;
-import com.tellelia.heikeng.binding.ActivityDynamicBinding2;
-import com.tellelia.heikeng.binding.ActivityFinishManageBinding2;
-import com.tellelia.heikeng.binding.ActivityFinishOfflineBinding2;
+import com.tellelia.heikeng.binding.ActivityDynamicBindingImpl;
+import com.tellelia.heikeng.binding.ActivityFinishManageBindingImpl;
+import com.tellelia.heikeng.binding.ActivityFinishOfflineBindingImpl;
 import com.tellelia.heikeng.binding.ActivityFinishPositionChoseBinding;
 import com.tellelia.heikeng.binding.ActivityForgetPasswordBinding;
 import com.tellelia.heikeng.binding.ActivityHandRedBinding;
 import com.tellelia.heikeng.binding.ActivityLaunchEventBinding;
-import com.tellelia.heikeng.binding.ActivityLoginBinding2;
+import com.tellelia.heikeng.binding.ActivityLoginBindingImpl;
 import com.tellelia.heikeng.binding.ActivityMainBindingImpl;
-import com.tellelia.heikeng.binding.ActivityMatchGroupBinding2;
-import com.tellelia.heikeng.binding.ActivityMsgBinding2;
+import com.tellelia.heikeng.binding.ActivityMatchGroupBindingImpl;
+import com.tellelia.heikeng.binding.ActivityMsgBindingImpl;
 import com.tellelia.heikeng.binding.ActivityMyListBindingImpl;
 import com.tellelia.heikeng.binding.ActivityOneloginBinding;
 import com.tellelia.heikeng.binding.ActivityOpinionBinding;
-import com.tellelia.heikeng.binding.ActivityOrderListBinding2;
+import com.tellelia.heikeng.binding.ActivityOrderListBindingImpl;
 import com.tellelia.heikeng.binding.ActivityRegisterBinding;
 import com.tellelia.heikeng.binding.ActiveDetailBinding;
 import com.tellelia.heikeng.binding.MapBinding;
 import com.tellelia.heikeng.binding.BindPhoneBinding;
 import com.tellelia.heikeng.binding.VideoChatBinding;
 import com.tellelia.heikeng.binding.VideoPlayerBinding;
-import com.tellelia.heikeng.binding.WebViewBinding2;
+import com.tellelia.heikeng.binding.WebViewBindingImpl;
 import com.tellelia.heikeng.binding.RefreshListBinding2;
 import com.tellelia.heikeng.binding.WithdrawFormBinding;
 import com.tellelia.heikeng.binding.ApplyMoveRefreshBinding;
@@ -77,8 +77,8 @@ import com.tellelia.heikeng.binding.TimePickerBinding2;
 import com.tellelia.heikeng.binding.ImageBindingImpl;
 import com.tellelia.heikeng.binding.BalanceBinding;
 import com.tellelia.heikeng.binding.ActiveListBindingImpl;
-import com.tellelia.heikeng.binding.ApplyUserItemBinding2;
-import com.tellelia.heikeng.binding.ItemAreaBinding2;
+import com.tellelia.heikeng.binding.ApplyUserItemBindingImpl;
+import com.tellelia.heikeng.binding.ItemAreaBindingImpl;
 import com.tellelia.heikeng.binding.UserItemBinding2;
 import com.tellelia.heikeng.binding.UserAvatarBinding;
 import com.tellelia.heikeng.binding.AmountBindingImpl;
@@ -91,7 +91,7 @@ import com.tellelia.heikeng.binding.TipsItemBinding;
 import com.tellelia.heikeng.binding.SendItemBinding;
 import com.tellelia.heikeng.binding.CouponItemBindingImpl;
 import com.tellelia.heikeng.binding.CouponItemBinding3;
-import com.tellelia.heikeng.binding.ItemCouponBinding2;
+import com.tellelia.heikeng.binding.ItemCouponBindingImpl;
 import com.tellelia.heikeng.binding.OrderReceiveBinding;
 import com.tellelia.heikeng.binding.CommentItemBinding;
 import com.tellelia.heikeng.binding.ActBindingImpl;
@@ -149,10 +149,10 @@ import com.tellelia.heikeng.binding.RefreshListBinding;
 import com.tellelia.heikeng.binding.RefreshRecyclerBindingImpl;
 import com.tellelia.heikeng.binding.ReleaseFormBinding;
 import com.tellelia.heikeng.binding.ReleaseFormBinding2;
-import com.tellelia.heikeng.binding.SettingBinding2;
+import com.tellelia.heikeng.binding.SettingBindingImpl;
 import com.tellelia.heikeng.binding.StatisticsBinding;
 import com.tellelia.heikeng.binding.TabPagerContainerBinding;
-import com.tellelia.heikeng.binding.WheelPickerBinding2;
+import com.tellelia.heikeng.binding.WheelPickerBindingImpl;
 import com.tellelia.heikeng.binding.TitleListBinding;
 import com.tellelia.heikeng.binding.VersionInfoBinding;
 import com.tellelia.heikeng.binding.VoucherBinding;
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_add_coupon_0".equals(tag)) {
-            return new ActivityAddCouponBinding2(component, view);
+            return new ActivityAddCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_coupon is invalid. Received: " + tag);
         }
@@ -474,13 +474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/activity_change_mobile_0".equals(tag)) {
-            return new ActivityChangeMobileBinding2(component, view);
+            return new ActivityChangeMobileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_mobile is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ActivityChangePasswordBinding2(component, view);
+            return new ActivityChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/activity_dynamic_0".equals(tag)) {
-            return new ActivityDynamicBinding2(component, view);
+            return new ActivityDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dynamic is invalid. Received: " + tag);
         }
@@ -552,13 +552,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/activity_finish_manage_0".equals(tag)) {
-            return new ActivityFinishManageBinding2(component, view);
+            return new ActivityFinishManageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_finish_manage is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/activity_finish_offline_0".equals(tag)) {
-            return new ActivityFinishOfflineBinding2(component, view);
+            return new ActivityFinishOfflineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_finish_offline is invalid. Received: " + tag);
         }
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBinding2(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -630,13 +630,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/activity_match_group_0".equals(tag)) {
-            return new ActivityMatchGroupBinding2(component, view);
+            return new ActivityMatchGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_group is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/activity_msg_0".equals(tag)) {
-            return new ActivityMsgBinding2(component, view);
+            return new ActivityMsgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_msg is invalid. Received: " + tag);
         }
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if ("layout/activity_order_list_0".equals(tag)) {
-            return new ActivityOrderListBinding2(component, view);
+            return new ActivityOrderListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
         }
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new SettingBinding2(component, view);
+            return new SettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  69: {
           if ("layout/activity_webview_0".equals(tag)) {
-            return new WebViewBinding2(component, view);
+            return new WebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
@@ -948,13 +948,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  94: {
           if ("layout/item_apply_move_0".equals(tag)) {
-            return new ApplyUserItemBinding2(component, view);
+            return new ApplyUserItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_apply_move is invalid. Received: " + tag);
         }
         case  95: {
           if ("layout/item_areaselect_0".equals(tag)) {
-            return new ItemAreaBinding2(component, view);
+            return new ItemAreaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_areaselect is invalid. Received: " + tag);
         }
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  108: {
           if ("layout/item_coupon_send_0".equals(tag)) {
-            return new ItemCouponBinding2(component, view);
+            return new ItemCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon_send is invalid. Received: " + tag);
         }
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  149: {
           if ("layout/time_day_and_hour_0".equals(tag)) {
-            return new WheelPickerBinding2(component, view);
+            return new WheelPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for time_day_and_hour is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.torverio.base.widget.DelEditText;
  * Binding of activity_change_mobile: the current number and send-code label from the view model's
  * LiveData, new number and code two-way, and the send-code and submit taps.
  */
-public class ActivityChangeMobileBinding2 extends ActivityChangeMobileBinding implements OnClickListener.Listener {
+public class ActivityChangeMobileBindingImpl extends ActivityChangeMobileBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,11 +73,11 @@ public class ActivityChangeMobileBinding2 extends ActivityChangeMobileBinding im
     // bits: 0x1 viewModel, 0x2 getPhoneData, 0x4 getCodeText, 0x8 property 3, 0x10 property 26, 0x20 full rebind
     private long mDirtyFlags = -1;
 
-    public ActivityChangeMobileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChangeMobileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityChangeMobileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangeMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
         );
         this.tvPhone = (TextView) bindings[1];

@@ -21,7 +21,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 /**
  * Binding of activity_finish_offline.
  */
-public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding {
+public class ActivityFinishOfflineBindingImpl extends ActivityFinishOfflineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class ActivityFinishOfflineBinding2 extends ActivityFinishOfflineBinding 
     // bits: 0x1 viewModel, 0x2 enabledLive, 0x4 visibleLive, 0x8 full rebind
     private long mDirtyFlags = -1;
 
-    public ActivityFinishOfflineBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFinishOfflineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityFinishOfflineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFinishOfflineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AVLoadingIndicatorView) bindings[1]
             , (QMUIRoundButton) bindings[2]

@@ -19,7 +19,7 @@ import com.tellelia.heikeng.widget.HighEndVideoView;
 /**
  * Binding of activity_dynamic.
  */
-public class ActivityDynamicBinding2 extends ActivityDynamicBinding {
+public class ActivityDynamicBindingImpl extends ActivityDynamicBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class ActivityDynamicBinding2 extends ActivityDynamicBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
 
-    public ActivityDynamicBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityDynamicBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]

@@ -2,27 +2,21 @@ package com.tellelia.heikeng.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.qmuiteam.qmui.widget.QMUIViewPager;
-import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.tellelia.heikeng.R;
-import com.tellelia.heikeng.viewmodel.MatchGroupViewModel;
-import com.torverio.base.widget.DelEditText;
+import com.tellelia.heikeng.viewmodel.FinishManageVModel;
 
 /**
- * Binding of activity_match_group.
+ * Binding of activity_finish_manage.
  */
-public class ActivityMatchGroupBinding2 extends ActivityMatchGroupBinding {
+public class ActivityFinishManageBindingImpl extends ActivityFinishManageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,34 +24,20 @@ public class ActivityMatchGroupBinding2 extends ActivityMatchGroupBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.drawer_layout, 1);
-        sViewsWithIds.put(R.id.search_edit, 2);
-        sViewsWithIds.put(R.id.left_text, 3);
-        sViewsWithIds.put(R.id.right_text, 4);
-        sViewsWithIds.put(R.id.content_layout, 5);
-        sViewsWithIds.put(R.id.tab_container, 6);
-        sViewsWithIds.put(R.id.bottom_layout, 7);
-        sViewsWithIds.put(R.id.tabs, 8);
-        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
 
-    public ActivityMatchGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ActivityFinishManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMatchGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFinishManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (DrawerLayout) bindings[1]
-            , (DelEditText) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (FrameLayout) bindings[5]
-            , (QMUIRoundLinearLayout) bindings[6]
-            , (LinearLayout) bindings[7]
-            , (QMUITabSegment) bindings[8]
-            , (QMUIViewPager) bindings[9]
+            , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -86,14 +66,14 @@ public class ActivityMatchGroupBinding2 extends ActivityMatchGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
-            setViewModel((MatchGroupViewModel) variable);
+            setViewModel((FinishManageVModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable MatchGroupViewModel viewModel) {
+    public void setViewModel(@Nullable FinishManageVModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

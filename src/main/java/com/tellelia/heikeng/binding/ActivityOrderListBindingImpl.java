@@ -22,7 +22,7 @@ import com.tellelia.heikeng.viewmodel.OrderSearchViewModel;
 /**
  * Binding of activity_order_list.
  */
-public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
+public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,11 +48,11 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
         }
     };
 
-    public ActivityOrderListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityOrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[2]

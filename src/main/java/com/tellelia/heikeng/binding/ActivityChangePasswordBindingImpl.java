@@ -21,7 +21,7 @@ import com.torverio.base.widget.DelEditText;
  * Binding of activity_change_password: old and new password two-way to the view model, and the
  * forgot-password and submit taps.
  */
-public class ActivityChangePasswordBinding2 extends ActivityChangePasswordBinding implements OnClickListener.Listener {
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,11 +70,11 @@ public class ActivityChangePasswordBinding2 extends ActivityChangePasswordBindin
     // bits: 0x1 viewModel, 0x2 property 6, 0x4 property 24, 0x8 full rebind
     private long mDirtyFlags = -1;
 
-    public ActivityChangePasswordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.etOldPassword = (DelEditText) bindings[2];

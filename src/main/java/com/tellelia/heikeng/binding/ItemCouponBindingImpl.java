@@ -10,7 +10,7 @@ import com.tellelia.heikeng.model.Coupon;
  * Binds a Coupon to a list row: texts, pay_on/pay_off colors by status, and two click targets that
  * come back through onItemClick.
  */
-public class ItemCouponBinding2 extends ItemCouponBinding implements com.tellelia.heikeng.listener.PositionClickListener.ItemClickCallback {
+public class ItemCouponBindingImpl extends ItemCouponBinding implements com.tellelia.heikeng.listener.PositionClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -32,11 +32,11 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements com.telleli
     private final android.view.View.OnClickListener firstClickListener;
     private final android.view.View.OnClickListener secondClickListener;
 
-    public ItemCouponBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots, index 0 being the row root. Every view is bound, so no id table is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ItemCouponBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is a single observed field: the view model at local id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[9]

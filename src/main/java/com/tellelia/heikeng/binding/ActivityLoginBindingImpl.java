@@ -24,7 +24,7 @@ import com.torverio.base.widget.DelEditText;
  * Binding of activity_login: phone, code and password inputs two-way to the view model, the code and
  * password rows shown by login mode, and the send-code, login, switch and forgot-password taps.
  */
-public class ActivityLoginBinding2 extends ActivityLoginBinding implements OnClickListener.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,11 +93,11 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements OnCli
     // bits: 0x1 viewModel, 0x2 getCodeVisibility, 0x4 getPasswordVisibility, 0x8 getLoginModeText, 0x10 getSendCodeText, 0x20 property 3, 0x40 property 24, 0x80 property 26, 0x100 full rebind
     private long mDirtyFlags = -1;
 
-    public ActivityLoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ActivityLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (DelEditText) bindings[3]
             , (DelEditText) bindings[8]

@@ -20,7 +20,7 @@ import com.tellelia.heikeng.viewmodel.ApplyMoveViewModel;
  * List item for one ApplyUser: avatar, name, creation time, and the action button or state text
  * chosen by state.
  */
-public class ApplyUserItemBinding2 extends  ApplyUserItemBinding {
+public class ApplyUserItemBindingImpl extends  ApplyUserItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class ApplyUserItemBinding2 extends  ApplyUserItemBinding {
     private final TextView timeText;
     private long dirtyFlags = -1L;
 
-    public ApplyUserItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ApplyUserItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApplyUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot, slot 0, used by onFieldChange for the view model.
         super(bindingComponent, root, 1
                 , (QMUIRoundButton) bindings[4]

@@ -16,7 +16,7 @@ import com.tellelia.heikeng.viewmodel.MsgViewModel;
 /**
  * Binding of activity_msg.
  */
-public class ActivityMsgBinding2 extends ActivityMsgBinding {
+public class ActivityMsgBindingImpl extends ActivityMsgBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class ActivityMsgBinding2 extends ActivityMsgBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
 
-    public ActivityMsgBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMsgBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]

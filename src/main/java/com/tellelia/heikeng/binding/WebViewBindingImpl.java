@@ -16,7 +16,7 @@ import com.tellelia.heikeng.R;
  * Binds a layout that holds only the web view and has no variables. executeBindings just clears
  * the dirty flag.
  */
-public class WebViewBinding2 extends WebViewBinding  {
+public class WebViewBindingImpl extends WebViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class WebViewBinding2 extends WebViewBinding  {
     @NonNull
     private final LinearLayout llRoot;
 
-    public WebViewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root and the web view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields, so onFieldChange never receives anything to handle.
         super(bindingComponent, root, 0
             , (QMUIWebView) bindings[1]

@@ -19,7 +19,7 @@ import com.tellelia.heikeng.viewmodel.SettingVModel;
  * binds the settings screen; every row click goes to onItemClick with the position its
  * PositionClickListener was created with.
  */
-public class SettingBinding2 extends SettingBinding implements PositionClickListener.ItemClickCallback {
+public class SettingBindingImpl extends SettingBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -60,11 +60,11 @@ public class SettingBinding2 extends SettingBinding implements PositionClickList
      */
     private long mDirtyFlags = -1;
 
-    public SettingBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: 0 is messageLive and 1 is the view model, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2

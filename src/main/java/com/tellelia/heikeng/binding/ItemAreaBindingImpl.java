@@ -8,19 +8,19 @@ import com.tellelia.heikeng.model.AreaBean;
 /**
  * Shows an AreaBean's name in a text view inside the llArea row.
  */
-public class ItemAreaBinding2 extends ItemAreaBinding {
+public class ItemAreaBindingImpl extends ItemAreaBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.TextView nameText;
 
-    public ItemAreaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the row layout and index 1 the name text. Both are bound, so no id
         // table is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemAreaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             );

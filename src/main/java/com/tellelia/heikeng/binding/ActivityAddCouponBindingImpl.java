@@ -22,7 +22,7 @@ import com.tellelia.heikeng.viewmodel.AddCouponViewModel;
  * Binding of activity_add_coupon: name, amounts, days and quantity two-way to the view model, the
  * validity mode taps, and the picked time range and activity shown.
  */
-public class ActivityAddCouponBinding2 extends ActivityAddCouponBinding {
+public class ActivityAddCouponBindingImpl extends ActivityAddCouponBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,11 +54,11 @@ public class ActivityAddCouponBinding2 extends ActivityAddCouponBinding {
     // 0x1 view model or one of its properties or LiveData, 0x2 full rebind
     private long mDirtyFlags = -1;
 
-    public ActivityAddCouponBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAddCouponBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (QMUIRoundButton) bindings[1]
             , (ImageView) bindings[2]

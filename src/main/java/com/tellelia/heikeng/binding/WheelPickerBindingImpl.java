@@ -14,7 +14,7 @@ import com.tellelia.heikeng.R;
  * Binding for a picker layout with nine Wheel3DView columns. It has no variables, so binding only
  * clears flags.
  */
-public class WheelPickerBinding2 extends WheelPickerBinding  {
+public class WheelPickerBindingImpl extends WheelPickerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class WheelPickerBinding2 extends WheelPickerBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public WheelPickerBinding2(DataBindingComponent bindingComponent, View root) {
+    public WheelPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the container at 0 plus the nine wheel ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private WheelPickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WheelPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 8
         // (wheel3d_end) is passed second.
         super(bindingComponent, root, 0
