@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellelia.heikeng.binding.ActiveDetailBinding2;
+import com.tellelia.heikeng.binding.SpaceDetailBindingImpl;
 import com.tellelia.heikeng.binding.ActiveDetailBindingImpl;
 import com.tellelia.heikeng.binding.ActivityAddCouponBindingImpl;
 import com.tellelia.heikeng.binding.ActivityAreaselectBinding;
@@ -41,7 +41,7 @@ import com.tellelia.heikeng.binding.BindPhoneBinding;
 import com.tellelia.heikeng.binding.VideoChatBinding;
 import com.tellelia.heikeng.binding.VideoPlayerBinding;
 import com.tellelia.heikeng.binding.WebViewBindingImpl;
-import com.tellelia.heikeng.binding.RefreshListBinding2;
+import com.tellelia.heikeng.binding.RefreshBaseBindingImpl;
 import com.tellelia.heikeng.binding.WithdrawFormBinding;
 import com.tellelia.heikeng.binding.ApplyMoveRefreshBinding;
 import com.tellelia.heikeng.binding.AssistanceFloatBinding;
@@ -53,13 +53,13 @@ import com.tellelia.heikeng.binding.DrawerSearchBinding;
 import com.tellelia.heikeng.binding.ExtensionListBindingImpl;
 import com.tellelia.heikeng.binding.FishRecordBindingImpl;
 import com.tellelia.heikeng.binding.FishSearchBinding;
-import com.tellelia.heikeng.binding.FishpondDetailBinding2;
+import com.tellelia.heikeng.binding.FishpondDetailBindingBaseImpl;
 import com.tellelia.heikeng.binding.FragmentAccountBillBindingImpl;
 import com.tellelia.heikeng.binding.FragmentAnglingSiteBindingImpl;
 import com.tellelia.heikeng.binding.FragmentCircleBindingImpl;
 import com.tellelia.heikeng.binding.PondTabsBinding;
-import com.tellelia.heikeng.binding.RecyclerRefreshBinding3;
-import com.tellelia.heikeng.binding.RefreshListBinding5;
+import com.tellelia.heikeng.binding.CouponListBindingImpl;
+import com.tellelia.heikeng.binding.CouponSendBindingImpl;
 import com.tellelia.heikeng.binding.TabsBinding;
 import com.tellelia.heikeng.binding.MyPageBinding;
 import com.tellelia.heikeng.binding.WeatherBinding;
@@ -70,16 +70,16 @@ import com.tellelia.heikeng.binding.RecyclerRefreshBinding;
 import com.tellelia.heikeng.binding.AreaSelectBindingImpl;
 import com.tellelia.heikeng.binding.FishpondDetailBinding;
 import com.tellelia.heikeng.binding.CoordinatorBinding;
-import com.tellelia.heikeng.binding.RefreshListBinding4;
+import com.tellelia.heikeng.binding.FragmentSiteOneBindingImpl;
 import com.tellelia.heikeng.binding.RecyclerRefreshBindingImpl;
 import com.tellelia.heikeng.binding.DateWheelBinding;
-import com.tellelia.heikeng.binding.TimePickerBinding2;
+import com.tellelia.heikeng.binding.WheelTimeLayoutBindingImpl;
 import com.tellelia.heikeng.binding.ImageBindingImpl;
 import com.tellelia.heikeng.binding.BalanceBinding;
 import com.tellelia.heikeng.binding.ActiveListBindingImpl;
 import com.tellelia.heikeng.binding.ApplyUserItemBindingImpl;
 import com.tellelia.heikeng.binding.ItemAreaBindingImpl;
-import com.tellelia.heikeng.binding.UserItemBinding2;
+import com.tellelia.heikeng.binding.AvatarItemBindingImpl;
 import com.tellelia.heikeng.binding.UserAvatarBinding;
 import com.tellelia.heikeng.binding.AmountBindingImpl;
 import com.tellelia.heikeng.binding.AmountItemBinding;
@@ -90,7 +90,7 @@ import com.tellelia.heikeng.binding.ItemFishpondDetailBinding;
 import com.tellelia.heikeng.binding.TipsItemBinding;
 import com.tellelia.heikeng.binding.SendItemBinding;
 import com.tellelia.heikeng.binding.CouponItemBindingImpl;
-import com.tellelia.heikeng.binding.CouponItemBinding3;
+import com.tellelia.heikeng.binding.ItemCouponListBindingImpl;
 import com.tellelia.heikeng.binding.ItemCouponBindingImpl;
 import com.tellelia.heikeng.binding.OrderReceiveBinding;
 import com.tellelia.heikeng.binding.CommentItemBinding;
@@ -100,10 +100,10 @@ import com.tellelia.heikeng.binding.ItemFishRecordBindingImpl;
 import com.tellelia.heikeng.binding.ItemHomeHeadBinding;
 import com.tellelia.heikeng.binding.FishpondItemBindingImpl;
 import com.tellelia.heikeng.binding.ItemGetlogsBinding;
-import com.tellelia.heikeng.binding.FishpondItemBinding4;
+import com.tellelia.heikeng.binding.ItemFishpondBindingImpl;
 import com.tellelia.heikeng.binding.UserItemBinding;
 import com.tellelia.heikeng.binding.MatchSeatsBindingImpl;
-import com.tellelia.heikeng.binding.ActiveListBinding2;
+import com.tellelia.heikeng.binding.MatchListItemBindingImpl;
 import com.tellelia.heikeng.binding.UserInfoBinding;
 import com.tellelia.heikeng.binding.ItemModelBindingImpl;
 import com.tellelia.heikeng.binding.MessageItemBinding;
@@ -113,7 +113,7 @@ import com.tellelia.heikeng.binding.OrderCardBinding;
 import com.tellelia.heikeng.binding.ItemOrderRecordBinding;
 import com.tellelia.heikeng.binding.ItemPeopleinfoBindingImpl;
 import com.tellelia.heikeng.binding.ItemListUserInfoBinding;
-import com.tellelia.heikeng.binding.UserItemBinding3;
+import com.tellelia.heikeng.binding.ItemListUserBindingImpl;
 import com.tellelia.heikeng.binding.PictureItemBinding;
 import com.tellelia.heikeng.binding.MapAddressBindingImpl;
 import com.tellelia.heikeng.binding.FishpondSeatBinding;
@@ -122,7 +122,7 @@ import com.tellelia.heikeng.binding.GetlogsItemBinding;
 import com.tellelia.heikeng.binding.RedListItemBinding;
 import com.tellelia.heikeng.binding.SeatBindingImpl;
 import com.tellelia.heikeng.binding.ItemSiteHeadBindingImpl;
-import com.tellelia.heikeng.binding.FishpondItemBinding2;
+import com.tellelia.heikeng.binding.FishpondItemBindingBaseImpl;
 import com.tellelia.heikeng.binding.ItemSiteTwoBinding;
 import com.tellelia.heikeng.binding.UserItemBindingImpl;
 import com.tellelia.heikeng.binding.ItemTipsTextBinding;
@@ -135,20 +135,20 @@ import com.tellelia.heikeng.binding.MainTabBindingImpl;
 import com.tellelia.heikeng.binding.ManageListBindingImpl;
 import com.tellelia.heikeng.binding.MatchFilterBinding;
 import com.tellelia.heikeng.binding.MyServerBindingImpl;
-import com.tellelia.heikeng.binding.OrderDetailBinding2;
+import com.tellelia.heikeng.binding.OrderDetailBindingBaseImpl;
 import com.tellelia.heikeng.binding.OrderItemBinding;
 import com.tellelia.heikeng.binding.PasswordBinding;
 import com.tellelia.heikeng.binding.PayOptionsBinding;
 import com.tellelia.heikeng.binding.RefundItemBinding;
 import com.tellelia.heikeng.binding.ProfileEditBinding;
 import com.tellelia.heikeng.binding.ProfileEditBindingImpl;
-import com.tellelia.heikeng.binding.ProfileEditBindingImpl2;
+import com.tellelia.heikeng.binding.ActivityBuyBindingImpl;
 import com.tellelia.heikeng.binding.RecordListBindingImpl;
 import com.tellelia.heikeng.binding.RedDetailsBindingImpl;
 import com.tellelia.heikeng.binding.RefreshListBinding;
 import com.tellelia.heikeng.binding.RefreshRecyclerBindingImpl;
 import com.tellelia.heikeng.binding.ReleaseFormBinding;
-import com.tellelia.heikeng.binding.ReleaseFormBinding2;
+import com.tellelia.heikeng.binding.ActivityPondOwnerBindingImpl;
 import com.tellelia.heikeng.binding.SettingBindingImpl;
 import com.tellelia.heikeng.binding.StatisticsBinding;
 import com.tellelia.heikeng.binding.TabPagerContainerBinding;
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/activity_buy_0".equals(tag)) {
-            return new ProfileEditBindingImpl2(component, view);
+            return new ActivityBuyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_buy is invalid. Received: " + tag);
         }
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/activity_order_detail_0".equals(tag)) {
-            return new OrderDetailBinding2(component, view);
+            return new OrderDetailBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
         }
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  55: {
           if ("layout/activity_pond_owner_0".equals(tag)) {
-            return new ReleaseFormBinding2(component, view);
+            return new ActivityPondOwnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pond_owner is invalid. Received: " + tag);
         }
@@ -762,13 +762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  63: {
           if ("layout/activity_site_detail_0".equals(tag)) {
-            return new FishpondDetailBinding2(component, view);
+            return new FishpondDetailBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_site_detail is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/activity_space_detail_0".equals(tag)) {
-            return new ActiveDetailBinding2(component, view);
+            return new SpaceDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_space_detail is invalid. Received: " + tag);
         }
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  70: {
           if ("layout/activity_withd_list_0".equals(tag)) {
-            return new RefreshListBinding2(component, view);
+            return new RefreshBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withd_list is invalid. Received: " + tag);
         }
@@ -840,13 +840,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  76: {
           if ("layout/fragment_coupon_list_0".equals(tag)) {
-            return new RecyclerRefreshBinding3(component, view);
+            return new CouponListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon_list is invalid. Received: " + tag);
         }
         case  77: {
           if ("layout/fragment_coupon_send_0".equals(tag)) {
-            return new RefreshListBinding5(component, view);
+            return new CouponSendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon_send is invalid. Received: " + tag);
         }
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  88: {
           if ("layout/fragment_site_one_0".equals(tag)) {
-            return new RefreshListBinding4(component, view);
+            return new FragmentSiteOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_site_one is invalid. Received: " + tag);
         }
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  91: {
           if ("layout/fragment_time_right_0".equals(tag)) {
-            return new TimePickerBinding2(component, view);
+            return new WheelTimeLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_right is invalid. Received: " + tag);
         }
@@ -960,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  96: {
           if ("layout/item_avatar_0".equals(tag)) {
-            return new UserItemBinding2(component, view);
+            return new AvatarItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  107: {
           if ("layout/item_coupon_list_0".equals(tag)) {
-            return new CouponItemBinding3(component, view);
+            return new ItemCouponListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon_list is invalid. Received: " + tag);
         }
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  117: {
           if ("layout/item_home_trick_0".equals(tag)) {
-            return new FishpondItemBinding4(component, view);
+            return new ItemFishpondBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_trick is invalid. Received: " + tag);
         }
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  120: {
           if ("layout/item_match_details_0".equals(tag)) {
-            return new ActiveListBinding2(component, view);
+            return new MatchListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_match_details is invalid. Received: " + tag);
         }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  130: {
           if ("layout/item_personnel_0".equals(tag)) {
-            return new UserItemBinding3(component, view);
+            return new ItemListUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_personnel is invalid. Received: " + tag);
         }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  139: {
           if ("layout/item_site_one_0".equals(tag)) {
-            return new FishpondItemBinding2(component, view);
+            return new FishpondItemBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_site_one is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.activity.VideoPlayActivity;
-import com.tellelia.heikeng.binding.FishpondDetailBinding3;
+import com.tellelia.heikeng.binding.ItemCircleBinding;
 import com.tellelia.heikeng.model.Fishpond;
 import com.torverio.base.base.BAdapter;
 import com.torverio.base.util.ActivityJumper;
@@ -22,15 +22,15 @@ import kotlin.jvm.functions.Function1;
  * Only the Fishpond binding comes from the item. The text and the media are fixed samples chosen
  * by the row's adapter position.
  */
-public final class CircleAdapter extends BAdapter<Fishpond, BaseDataBindingHolder<FishpondDetailBinding3>> {
+public final class CircleAdapter extends BAdapter<Fishpond, BaseDataBindingHolder<ItemCircleBinding>> {
 
     public CircleAdapter() {
         super(R.layout.item_circle);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<FishpondDetailBinding3> holder, Fishpond item) {
-        FishpondDetailBinding3 b3 = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemCircleBinding> holder, Fishpond item) {
+        ItemCircleBinding b3 = holder.getDataBinding();
         if (b3 != null) {
             b3.setFishpond(item);
         }

@@ -2,7 +2,7 @@ package com.tellelia.heikeng.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tellelia.heikeng.R;
-import com.tellelia.heikeng.binding.CouponItemBinding2;
+import com.tellelia.heikeng.binding.ItemCouponListBinding;
 import com.tellelia.heikeng.model.Coupon;
 import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
 import com.torverio.base.base.BAdapter;
@@ -11,7 +11,7 @@ import com.torverio.base.base.BAdapter;
  * Coupon rows from item_coupon_list. The view model goes on every row so the layout can call into
  * it, alongside the coupon itself.
  */
-public final class CouponListFragmentAdapter extends BAdapter<Coupon, BaseDataBindingHolder<CouponItemBinding2>> {
+public final class CouponListFragmentAdapter extends BAdapter<Coupon, BaseDataBindingHolder<ItemCouponListBinding>> {
     private final CouponListFragmentVModel viewModel;
 
     public CouponListFragmentAdapter(CouponListFragmentVModel vm) {
@@ -20,13 +20,13 @@ public final class CouponListFragmentAdapter extends BAdapter<Coupon, BaseDataBi
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<CouponItemBinding2> couponItemBinding2BaseDataBindingHolder, Coupon coupon) {
+    protected void convert(BaseDataBindingHolder<ItemCouponListBinding> couponItemBinding2BaseDataBindingHolder, Coupon coupon) {
         // Each setter fetches the binding again; a null binding skips both.
-        CouponItemBinding2 dataBinding = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        ItemCouponListBinding dataBinding = couponItemBinding2BaseDataBindingHolder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setViewModel(viewModel);
         }
-        CouponItemBinding2 dataBinding1 = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        ItemCouponListBinding dataBinding1 = couponItemBinding2BaseDataBindingHolder.getDataBinding();
         if (dataBinding1 != null) {
             dataBinding1.setCoupon(coupon);
         }

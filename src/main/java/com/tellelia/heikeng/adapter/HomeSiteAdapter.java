@@ -2,7 +2,7 @@ package com.tellelia.heikeng.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tellelia.heikeng.R;
-import com.tellelia.heikeng.binding.FishpondItemBinding3;
+import com.tellelia.heikeng.binding.ItemHomeSiteBinding;
 import com.tellelia.heikeng.model.Fishpond;
 import com.tellelia.heikeng.viewmodel.HomeSiteViewModel;
 import com.torverio.base.base.BAdapter;
@@ -10,7 +10,7 @@ import com.torverio.base.base.BAdapter;
 /**
  * Rows of item_home_site, each bound to a Fishpond, with the shared view model set on every row.
  */
-public final class HomeSiteAdapter extends BAdapter<Fishpond, BaseDataBindingHolder<FishpondItemBinding3>> {
+public final class HomeSiteAdapter extends BAdapter<Fishpond, BaseDataBindingHolder<ItemHomeSiteBinding>> {
     private final HomeSiteViewModel viewModel;
 
     public HomeSiteAdapter(HomeSiteViewModel vm) {
@@ -19,13 +19,13 @@ public final class HomeSiteAdapter extends BAdapter<Fishpond, BaseDataBindingHol
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<FishpondItemBinding3> fishpondItemBinding3BaseDataBindingHolder, Fishpond fishpond) {
+    protected void convert(BaseDataBindingHolder<ItemHomeSiteBinding> fishpondItemBinding3BaseDataBindingHolder, Fishpond fishpond) {
         // The binding is fetched separately for each setter; a null binding skips both.
-        FishpondItemBinding3 dataBinding = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
+        ItemHomeSiteBinding dataBinding = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setViewModel(viewModel);
         }
-        FishpondItemBinding3 dataBinding1 = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
+        ItemHomeSiteBinding dataBinding1 = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
         if (dataBinding1 != null) {
             dataBinding1.setFishpond(fishpond);
         }

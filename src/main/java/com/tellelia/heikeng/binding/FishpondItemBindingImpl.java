@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Item binding for a fishpond card. A tap anywhere on the root opens the pond's detail through the
  * view model.
  */
-public class FishpondItemBindingImpl extends FishpondItemBinding3 implements PositionClickListener.ItemClickCallback  {
+public class FishpondItemBindingImpl extends ItemHomeSiteBinding implements PositionClickListener.ItemClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

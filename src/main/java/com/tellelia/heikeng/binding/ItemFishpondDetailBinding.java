@@ -14,7 +14,7 @@ import com.tellelia.heikeng.model.Fishpond;
  * Binds the fishpond detail item. The fishpond is stored, but executeBindings writes no view, so
  * every view keeps whatever its own code sets.
  */
-public class ItemFishpondDetailBinding extends FishpondDetailBinding3  {
+public class ItemFishpondDetailBinding extends ItemCircleBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;

@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.tellelia.heikeng.R;
 
 /**
- * Has no variables and no observed fields; it only maps the tab layout views for TabPagerBinding2.
+ * Has no variables and no observed fields; it only maps the tab layout views for FragmentCircleTabsBinding.
  */
-public class PondTabsBinding extends TabPagerBinding2 {
+public class PondTabsBinding extends FragmentCircleTabsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

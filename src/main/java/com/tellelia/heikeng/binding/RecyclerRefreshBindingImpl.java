@@ -19,7 +19,7 @@ import com.tellelia.heikeng.viewmodel.SiteTwoViewModel;
  * Binding for a grid, a swipe-refresh layout and a nested-scroll recycler. A bind pass here only
  * clears the dirty flags and writes nothing to any view.
  */
-public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding2  {
+public class RecyclerRefreshBindingImpl extends FragmentSiteTwoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.tellelia.heikeng.model.FishpondSeat;
  * Binds one FishpondSeat. Both buttons show the seat name, and the state picks which one is
  * visible.
  */
-public class SeatBindingImpl extends FishpondSeatItemBinding2 {
+public class SeatBindingImpl extends ItemSeateDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

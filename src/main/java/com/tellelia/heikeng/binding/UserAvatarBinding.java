@@ -19,7 +19,7 @@ import com.tellelia.heikeng.model.ListUser;
  * Shows the user's avatar. user is a plain field with no observer, so only setUser or
  * invalidateAll triggers a reload.
  */
-public class UserAvatarBinding extends ItemUserBinding2  {
+public class UserAvatarBinding extends ItemAvatarToBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -21,7 +21,7 @@ import com.tellelia.heikeng.viewmodel.PersonnelVModel;
  * rebind from invalidateAll. Mask 0x6 covers the user's own fields; 0x7 also covers anything derived
  * through the view model.
  */
-public class UserItemBinding3 extends ItemListUserBinding {
+public class ItemListUserBindingImpl extends ItemListUserBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,12 +57,12 @@ public class UserItemBinding3 extends ItemListUserBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public UserItemBinding3(DataBindingComponent bindingComponent, View view) {
+    public ItemListUserBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 21 is the view count, which is why slots objs[0] to objs[20] are cast below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
-    private UserItemBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
+    private ItemListUserBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The 1 reserves one observed field, slot 0, which setViewModel registers and
         // onFieldChange handles.
         super(bindingComponent, view, 1

@@ -18,7 +18,7 @@ import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
  * Coupon list layout holding a refresh layout and a recycler view. No view is bound to the model,
  * so bits 0x1 (model) and 0x2 (full rebind) only gate an empty pass.
  */
-public class RecyclerRefreshBinding3 extends CouponListBinding {
+public class CouponListBindingImpl extends CouponListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,7 +29,7 @@ public class RecyclerRefreshBinding3 extends CouponListBinding {
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public RecyclerRefreshBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CouponListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -96,7 +96,7 @@ public class RecyclerRefreshBinding3 extends CouponListBinding {
         }
     }
 
-    private RecyclerRefreshBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot. Index 0 is the root layout, 1 the refresh layout and 2 the recycler
         // view, matching the ids mapped above.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);

@@ -8,7 +8,7 @@ import com.tellelia.heikeng.model.Fishpond;
  * View holder bound to a single Fishpond rather than a view model. The media views, the four
  * content rows and the three texts are fixed at construction.
  */
-public abstract class FishpondDetailBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemCircleBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Holds the last value handed to setFishpond, for the subclass to read when binding.
@@ -26,7 +26,7 @@ public abstract class FishpondDetailBinding3 extends androidx.databinding.ViewDa
     public final android.widget.TextView contentText;
     public final android.widget.TextView timeText;
 
-    protected FishpondDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemCircleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.tellelia.heikeng.view.CircleideoView circleVideoView
         , com.tellelia.heikeng.view.DisplayTextView displayText
         , android.widget.ImageView coverImage

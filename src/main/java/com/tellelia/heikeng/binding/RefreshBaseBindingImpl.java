@@ -16,7 +16,7 @@ import com.tellelia.heikeng.viewmodel.WithdrawListViewModel;
  * Binds WithdrawListViewModel to a refresh list layout. No view reads the view model. The only
  * bits are 0x1 (view-model change) and 0x2 (full rebind).
  */
-public class RefreshListBinding2 extends RefreshBaseBinding {
+public class RefreshBaseBindingImpl extends RefreshBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public class RefreshListBinding2 extends RefreshBaseBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
+    public RefreshBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views: the root at index 0 and the two id-mapped ones.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root,
+    private RefreshBaseBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // One observed slot, 0, for the view model.
         super(bindingComponent, root, 1

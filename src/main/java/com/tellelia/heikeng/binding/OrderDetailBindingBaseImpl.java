@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * below combine them: 0x13 rewrites the order views, 0x15 the extra text and 0x19 the data layout.
  * So 0x1 or 0x10 alone reaches all three.
  */
-public class OrderDetailBinding2 extends OrderDetailBindingBase {
+public class OrderDetailBindingBaseImpl extends OrderDetailBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -81,13 +81,13 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public OrderDetailBindingBaseImpl(DataBindingComponent bindingComponent, View root) {
         // 42 is the size of the bindings array, one slot for each index 0 to 41 read in the next
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root,
+    private OrderDetailBindingBaseImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // 4 is the number of observed slots, matching localFieldId 0 to 3 in onFieldChange. Index
         // 0 is the root layout.

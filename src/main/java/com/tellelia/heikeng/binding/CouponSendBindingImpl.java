@@ -15,7 +15,7 @@ import com.tellelia.heikeng.viewmodel.SendCouponFragmentVModel;
 /**
  * This layout has no binding expressions. The one observed slot is reserved for the view model.
  */
-public class RefreshListBinding5 extends CouponSendBinding {
+public class CouponSendBindingImpl extends CouponSendBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,11 +28,11 @@ public class RefreshListBinding5 extends CouponSendBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding5(DataBindingComponent bindingComponent, View root) {
+    public CouponSendBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot. The root layout, refresh layout and recycler view come from slots 0,
         // 1 and 2 of a three-entry array.
         super(bindingComponent, root, 1

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.view.timeview.WheelTimeView;
  * Binds three wheel views with no variables and no observed fields. The only dirty bit is 0x1, for
  * a full rebind.
  */
-public class TimePickerBinding2 extends WheelTimeLayoutBinding
+public class WheelTimeLayoutBindingImpl extends WheelTimeLayoutBinding
 {
 
     private static final IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class TimePickerBinding2 extends WheelTimeLayoutBinding
     private long mDirtyFlags = -1L;
     private final LinearLayout llRoot;
 
-    public TimePickerBinding2(DataBindingComponent bindingComponent, View root) {
+    public WheelTimeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TimePickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WheelTimeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (WheelTimeView) bindings[1], (WheelTimeView) bindings[2], (WheelTimeView) bindings[3]);

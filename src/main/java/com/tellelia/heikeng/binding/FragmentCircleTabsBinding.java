@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
  * Holds the views of a tab-and-pager layout. It declares no bound variables, so no data rebinds
  * these views.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class FragmentCircleTabsBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconView;
@@ -35,7 +35,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   /**
    * The local field count goes straight to the base class. The views are assigned once.
    */
-  protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCircleTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, FrameLayout container, QMUITabSegment tabSegment, TextView titleView,
       QMUIViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.model.ListUser;
  * Row views for a ListUser. Unlike the other item bindings, it declares no setter for user and
  * offers no inflate method.
  */
-public abstract class ItemUserBinding2 extends ViewDataBinding {
+public abstract class ItemAvatarToBinding extends ViewDataBinding {
 
   public final QMUIRadiusImageView avatar;
 
@@ -26,7 +26,7 @@ public abstract class ItemUserBinding2 extends ViewDataBinding {
 
   protected ListUser user;
 
-  protected ItemUserBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAvatarToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRadiusImageView avatar, ImageView icon, LinearLayout container, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

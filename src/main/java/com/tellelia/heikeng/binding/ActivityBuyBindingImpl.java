@@ -11,7 +11,7 @@ import com.tellelia.heikeng.R;
  * Binds a UserInfoViewModel to the profile edit layout. The avatar and name follow the view
  * model's user live data, and the edit field is two-way bound to the mobile value.
  */
-public class ProfileEditBindingImpl2 extends ActivityBuyBinding  {
+public class ActivityBuyBindingImpl extends ActivityBuyBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +51,12 @@ public class ProfileEditBindingImpl2 extends ActivityBuyBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileEditBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBuyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. Slot 0 is the root, 1 to 3 are views bound by expression, and 4 and
         // 5 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProfileEditBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: 0 for the user live data, 1 for the view model.
         super(bindingComponent, root, 2
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[5]

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Binds one fishpond row to Fishpond and HomeTicketVModel. Bits: 0x1 viewModel, 0x2 fishpond, 0x4
  * full rebind. All 14 views, indices 0 to 13, are found by tags.
  */
-public class FishpondItemBinding4 extends ItemFishpondBinding implements PositionClickListener.ItemClickCallback
+public class ItemFishpondBindingImpl extends ItemFishpondBinding implements PositionClickListener.ItemClickCallback
 {
 
     private static final IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class FishpondItemBinding4 extends ItemFishpondBinding implements Positio
     private final TextView tvJuli;
     private final View.OnClickListener mCallback;
 
-    public FishpondItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemFishpondBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private FishpondItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFishpondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (TextView) bindings[1], (TextView) bindings[4]);
         llRoot = (LinearLayout) bindings[0];

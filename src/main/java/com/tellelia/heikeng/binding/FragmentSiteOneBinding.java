@@ -14,7 +14,7 @@ import com.tellelia.heikeng.viewmodel.SiteOneVModel;
  * Holds the container, list and refresh views. mViewModel is protected so subclasses can keep the
  * bound model.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class FragmentSiteOneBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout container;
@@ -31,7 +31,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   /**
    * The local field count tells the base class how many observable slots to track.
    */
-  protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSiteOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, QMUIContinuousNestedBottomRecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

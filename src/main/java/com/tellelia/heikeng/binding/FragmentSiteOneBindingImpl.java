@@ -18,7 +18,7 @@ import com.tellelia.heikeng.viewmodel.SiteOneVModel;
 /**
  * Layout with a refresh layout and recycler; the view model is the only variable.
  */
-public class RefreshListBinding4 extends RefreshListBinding3 {
+public class FragmentSiteOneBindingImpl extends FragmentSiteOneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
     }
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSiteOneBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSiteOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the view model in slot 0, handled by onChangeViewModel.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]

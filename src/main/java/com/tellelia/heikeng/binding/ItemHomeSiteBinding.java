@@ -11,12 +11,12 @@ import com.tellelia.heikeng.viewmodel.HomeSiteViewModel;
 /**
  * Binding base for item_home_site.
  */
-public abstract class FishpondItemBinding3 extends ViewDataBinding {
+public abstract class ItemHomeSiteBinding extends ViewDataBinding {
 
     protected Fishpond mFishpond;
     protected HomeSiteViewModel mViewModel;
 
-    protected FishpondItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemHomeSiteBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

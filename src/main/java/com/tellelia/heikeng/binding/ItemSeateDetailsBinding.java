@@ -10,12 +10,12 @@ import com.tellelia.heikeng.model.FishpondSeat;
 /**
  * Seat row binding that exposes only its container. The seat is supplied through setFishpondSeat.
  */
-public abstract class FishpondSeatItemBinding2 extends ViewDataBinding {
+public abstract class ItemSeateDetailsBinding extends ViewDataBinding {
   protected FishpondSeat fishpondSeat;
 
   public final LinearLayout container;
 
-  protected FishpondSeatItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemSeateDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

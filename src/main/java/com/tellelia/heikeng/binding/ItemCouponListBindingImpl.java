@@ -22,7 +22,7 @@ import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
  * Binds one Coupon and its CouponListFragmentVModel to a coupon row, and receives item clicks from
  * the row's PositionClickListener.
  */
-public class CouponItemBinding3 extends CouponItemBinding2 implements PositionClickListener.ItemClickCallback {
+public class ItemCouponListBindingImpl extends ItemCouponListBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements PositionCl
      * The layout maps to 11 views, so the bindings array has slots 0 to 10; slot 10 is handed to
      * the superclass.
      */
-    public CouponItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemCouponListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -277,7 +277,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements PositionCl
         return false;
     }
 
-    private CouponItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCouponListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0x1, (ImageView) bindings[0xa]);
         // All bits start set until invalidateAll below narrows them to the full-rebind bit 0x4.
         this.mDirtyFlags = -1L;

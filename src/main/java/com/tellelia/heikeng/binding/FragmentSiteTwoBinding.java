@@ -14,7 +14,7 @@ import com.tellelia.heikeng.viewmodel.SiteTwoViewModel;
 /**
  * Binding base for fragment_site_two.
  */
-public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
+public abstract class FragmentSiteTwoBinding extends ViewDataBinding {
 
     public final GridView gridview;
     public final LinearLayout rootLayout;
@@ -22,7 +22,7 @@ public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     protected SiteTwoViewModel mViewModel;
 
-    protected RecyclerRefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSiteTwoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , GridView gridview
         , LinearLayout rootLayout
         , QMUIContinuousNestedBottomRecyclerView recyclerView

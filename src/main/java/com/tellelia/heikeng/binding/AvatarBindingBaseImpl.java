@@ -13,19 +13,19 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
  * Shows a plain URL string, set under variable id 14, in the avatar image. The string is not
  * observed, so only setUrl or invalidateAll reload it.
  */
-public class AvatarItemBinding2 extends AvatarBindingBase  {
+public class AvatarBindingBaseImpl extends AvatarBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public AvatarItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AvatarBindingBaseImpl(DataBindingComponent bindingComponent, View root) {
         // Two views, both found by binding tag: index 0 is the root layout and index 1 is the
         // avatar image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AvatarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (QMUIRadiusImageView) bindings[1]
             );

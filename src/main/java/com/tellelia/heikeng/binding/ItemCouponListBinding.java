@@ -11,7 +11,7 @@ import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
 /**
  * Base binding for one coupon row, with a single image view.
  */
-public abstract class CouponItemBinding2 extends ViewDataBinding {
+public abstract class ItemCouponListBinding extends ViewDataBinding {
 
     protected CouponListFragmentVModel viewModel;
     protected Coupon coupon;
@@ -20,7 +20,7 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final ImageView actionButton;
 
-    protected CouponItemBinding2(Object bindingComponent, View root, int baseIndex,
+    protected ItemCouponListBinding(Object bindingComponent, View root, int baseIndex,
             ImageView imageView) {
         super(bindingComponent, root, baseIndex);
         this.imageView = imageView;

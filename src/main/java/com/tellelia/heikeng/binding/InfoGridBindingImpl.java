@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  * the weather LiveData and 0x4 a full refresh. The single mask 0x7 means any change rebuilds all
  * four texts together.
  */
-public class WeatherBinding2 extends InfoGridBinding {
+public class InfoGridBindingImpl extends InfoGridBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class WeatherBinding2 extends InfoGridBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public WeatherBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public InfoGridBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: slot 0 is the root, 1 to 4 are the bound texts and 5 to 8 are the id-only
         // views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private WeatherBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: id 0 is the view model and id 1 is the weather LiveData.
         super(bindingComponent, root, 2, (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

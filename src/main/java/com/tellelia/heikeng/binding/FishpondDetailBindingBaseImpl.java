@@ -32,7 +32,7 @@ import com.tellelia.heikeng.viewmodel.SiteDetailVModel;
  * Binds the site detail screen to a SiteDetailVModel. Bits: 0x1 the view model, 0x2 getImageCount,
  * 0x4 getFishpond, 0x8 getPageIndex, 0x10 getFollowState, 0x20 full rebind; 0x3f is all of them.
  */
-public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
+public class FishpondDetailBindingBaseImpl extends FishpondDetailBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Fourteen views are found by id, at indices 12 to 25 after the tagged views.
@@ -68,7 +68,7 @@ public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
         sViewsWithIds.put(R.id.but_look_evaluate, 25);
     }
 
-    public FishpondDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FishpondDetailBindingBaseImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: tagged views 0 to 11 and id-mapped views 12 to 25.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
@@ -383,7 +383,7 @@ public class FishpondDetailBinding2 extends FishpondDetailBindingBase {
         }
     }
 
-    private FishpondDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FishpondDetailBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots (0 to 4). The root is the SwipeRefreshLayout at
         // index 0.
         super(bindingComponent, root, 5, (BGABanner) bindings[20], (QMUIRoundButton) bindings[25], (QMUIRoundButton) bindings[7],

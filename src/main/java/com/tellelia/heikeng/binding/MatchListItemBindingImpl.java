@@ -17,14 +17,14 @@ import com.tellelia.heikeng.model.ActiveList;
  * Binds an ActiveList.MatchList's name into the row. Flag 0x1 marks the match list dirty and 0x2
  * requests a full rebind.
  */
-public class ActiveListBinding2 extends MatchListItemBinding {
+public class MatchListItemBindingImpl extends MatchListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final TextView matchItemDatetimeTextColor;
     private long mDirtyFlags;
 
-    public ActiveListBinding2(DataBindingComponent bindingComponent, View root) {
+    public MatchListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 is the root, 1 is the name text view, and 2 is the RecyclerView
         // found through the R.id.recycler_set entry below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 0x3, sIncludes, sViewsWithIds));
@@ -88,7 +88,7 @@ public class ActiveListBinding2 extends MatchListItemBinding {
         return false;
     }
 
-    private ActiveListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0x0, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);

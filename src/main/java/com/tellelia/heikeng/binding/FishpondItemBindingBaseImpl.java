@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Binds one fishpond list row. Tapping the row opens the fishpond detail through the view model.
  */
-public class FishpondItemBinding2 extends FishpondItemBindingBase implements PositionClickListener.ItemClickCallback {
+public class FishpondItemBindingBaseImpl extends FishpondItemBindingBase implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private final QMUIRoundLinearLayout rootLayout;
@@ -35,12 +35,12 @@ public class FishpondItemBinding2 extends FishpondItemBindingBase implements Pos
     // bit 1: view model, bit 2: fishpond, bit 4: rebind everything
     private long dirtyFlags;
 
-    public FishpondItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public FishpondItemBindingBaseImpl(final DataBindingComponent bindingComponent, final View root) {
         // 7 view slots are mapped; the constructor uses indexes 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private FishpondItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FishpondItemBindingBaseImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
         (this.rootLayout = (QMUIRoundLinearLayout)bindings[0]).setTag(null);

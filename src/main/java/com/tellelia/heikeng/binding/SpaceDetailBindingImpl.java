@@ -26,7 +26,7 @@ import com.tellelia.heikeng.viewmodel.SpaceDetailVModel;
  * layout. Dirty bits: 0x1 view model, 0x2 image count, 0x4 activity, 0x8 subscribed, 0x10 image
  * index, 0x20 user count, 0x40 subscribe state, 0x80 full rebind.
  */
-public class ActiveDetailBinding2 extends SpaceDetailBinding {
+public class SpaceDetailBindingImpl extends SpaceDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -67,11 +67,11 @@ public class ActiveDetailBinding2 extends SpaceDetailBinding {
     private final TextView mTvTimeLong;
     private long mDirtyFlags = -1L;
 
-    public ActiveDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public SpaceDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private ActiveDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpaceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed slots, numbered 0 to 6, one per dirty bit below 0x80.
         super(bindingComponent, root, 7
                 , (QMUIRoundButton) bindings[7]

@@ -17,7 +17,7 @@ import com.tellelia.heikeng.model.ListUser;
  * Shows a ListUser's avatar in the base class's avatar image. Nothing is observed, so only setUser
  * or invalidateAll trigger a rebind.
  */
-public class UserItemBinding2 extends AvatarItemBinding {
+public class AvatarItemBindingImpl extends AvatarItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class UserItemBinding2 extends AvatarItemBinding {
         sViewsWithIds.put(R.id.tv_number, 3);
     }
 
-    public UserItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UserItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observables are registered, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -31,7 +31,7 @@ import androidx.lifecycle.MutableLiveData;
  * watchers below, and two containers change visibility from LiveData values. Pending work is kept
  * as bits in dirtyFlags, and each branch of executeBindings runs only when one of its bits is set.
  */
-public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
+public class ActivityPondOwnerBindingImpl extends  ActivityPondOwnerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(titleEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -91,7 +91,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(telEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -113,7 +113,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(contactEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -135,7 +135,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(descEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -157,7 +157,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(phoneEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -179,7 +179,7 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
         @Override
         public void onChange() {
             String firstInputValue = TextViewBindingAdapter.getTextString(areaEdit);
-            PondOwnerVModel viewModel = ReleaseFormBinding2.this.viewModel;
+            PondOwnerVModel viewModel = ActivityPondOwnerBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -200,12 +200,12 @@ public class ReleaseFormBinding2 extends  ActivityPondOwnerBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ReleaseFormBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPondOwnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the slot count, indices 0 through 17, which matches the largest id slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ReleaseFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPondOwnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed sources: slot 0 imageData, slot 1 viewModel, slot 2
         // manageTel. These match the cases in onFieldChange.
         super(bindingComponent, root, 3
