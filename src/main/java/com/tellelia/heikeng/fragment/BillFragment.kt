@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.adapter.BillAdapter
-import com.tellelia.heikeng.base.BaseListBindingActivity
+import com.tellelia.heikeng.base.BaseListBindingFragment
 import com.tellelia.heikeng.binding.AccountBillBinding
 import com.tellelia.heikeng.binding.OrderDetailBinding
 import com.tellelia.heikeng.viewmodel.AccountBillViewModel
 
 class BillFragment :
-    BaseListBindingActivity<AccountBillViewModel, BillAdapter, AccountBillBinding>() {
+    BaseListBindingFragment<AccountBillViewModel, BillAdapter, AccountBillBinding>() {
     var headBinding: OrderDetailBinding? = null
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)

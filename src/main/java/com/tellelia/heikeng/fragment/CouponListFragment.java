@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.tellelia.heikeng.adapter.SendCouponFragmentAdapter;
-import com.tellelia.heikeng.base.BaseListBindingActivity;
+import com.tellelia.heikeng.base.BaseListBindingFragment;
 import com.tellelia.heikeng.binding.CouponSendBinding;
 import com.tellelia.heikeng.viewmodel.SendCouponFragmentVModel;
 
-public final class CouponListFragment extends BaseListBindingActivity<SendCouponFragmentVModel, SendCouponFragmentAdapter, CouponSendBinding> {
+public final class CouponListFragment extends BaseListBindingFragment<SendCouponFragmentVModel, SendCouponFragmentAdapter, CouponSendBinding> {
 
     @Override
     protected Class<SendCouponFragmentVModel> vmClass() {

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.tellelia.heikeng.adapter.CouponListFragmentAdapter;
-import com.tellelia.heikeng.base.BaseListBindingActivity;
+import com.tellelia.heikeng.base.BaseListBindingFragment;
 import com.tellelia.heikeng.binding.CouponListBinding;
 import com.tellelia.heikeng.viewmodel.CouponListFragmentVModel;
 
-public final class CouponStatusFragment extends BaseListBindingActivity<CouponListFragmentVModel, CouponListFragmentAdapter, CouponListBinding> {
+public final class CouponStatusFragment extends BaseListBindingFragment<CouponListFragmentVModel, CouponListFragmentAdapter, CouponListBinding> {
 
     @Override
     protected Class<CouponListFragmentVModel> vmClass() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.tellelia.heikeng.activity.SiteDetailActivity;
 import com.tellelia.heikeng.adapter.ImagePagerAdapter;
-import com.tellelia.heikeng.base.BaseBindingActivity;
+import com.tellelia.heikeng.base.BaseBindingFragment;
 import com.tellelia.heikeng.binding.OwnerImgBinding;
 import com.tellelia.heikeng.model.FishpondBean;
 import com.tellelia.heikeng.viewmodel.FishpondViewModel;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class FishpondDetailFragment extends BaseBindingActivity<FishpondViewModel, OwnerImgBinding> {
+public final class FishpondDetailFragment extends BaseBindingFragment<FishpondViewModel, OwnerImgBinding> {
 
     @Override
     protected Class<FishpondViewModel> vmClass() {

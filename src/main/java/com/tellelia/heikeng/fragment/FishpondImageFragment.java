@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.tellelia.heikeng.activity.SiteDetailActivity;
-import com.tellelia.heikeng.base.BaseBindingActivity;
+import com.tellelia.heikeng.base.BaseBindingFragment;
 import com.tellelia.heikeng.binding.FishpondImageBinding;
 import com.tellelia.heikeng.viewmodel.ListViewModel;
 
@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import kotlin.Unit;
 
-public final class FishpondImageFragment extends BaseBindingActivity<ListViewModel, FishpondImageBinding> {
+public final class FishpondImageFragment extends BaseBindingFragment<ListViewModel, FishpondImageBinding> {
 
     /**
      * This starts empty, but init replaces it with null when there are no arguments, so getSiteId

@@ -14,7 +14,7 @@ import com.tellelia.heikeng.activity.MainActivity
 import com.tellelia.heikeng.activity.OrderListActivity
 import com.tellelia.heikeng.adapter.HomeSiteAdapter
 import com.tellelia.heikeng.adapter.ImagePagerAdapter
-import com.tellelia.heikeng.base.BaseListBindingActivity
+import com.tellelia.heikeng.base.BaseListBindingFragment
 import com.tellelia.heikeng.binding.FragmentHomeSiteBinding
 import com.tellelia.heikeng.binding.TabViewBinding
 import com.tellelia.heikeng.callback.ThreeStringCallback
@@ -28,7 +28,7 @@ import com.torverio.base.util.ScreenUtils
 import com.qmuiteam.qmui.kotlin.onClick
 
 class HomeSiteFragment :
-    BaseListBindingActivity<HomeSiteViewModel, HomeSiteAdapter, FragmentHomeSiteBinding>() {
+    BaseListBindingFragment<HomeSiteViewModel, HomeSiteAdapter, FragmentHomeSiteBinding>() {
     var headSiteBinding: TabViewBinding? = null
 
 

@@ -17,7 +17,7 @@ import com.tellelia.heikeng.activity.MainActivity
 import com.tellelia.heikeng.activity.OrderListActivity
 import com.tellelia.heikeng.adapter.DateTabsAdapter
 import com.tellelia.heikeng.adapter.HomeTicketAdapter
-import com.tellelia.heikeng.base.BaseListBindingActivity
+import com.tellelia.heikeng.base.BaseListBindingFragment
 import com.tellelia.heikeng.binding.FragmentHomeTicketBinding
 import com.tellelia.heikeng.callback.ThreeStringCallback
 import com.tellelia.heikeng.dialog.CurrentLocationUtils
@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class HomeTicketFragment : BaseListBindingActivity<HomeTicketVModel, HomeTicketAdapter, FragmentHomeTicketBinding>() {
+class HomeTicketFragment : BaseListBindingFragment<HomeTicketVModel, HomeTicketAdapter, FragmentHomeTicketBinding>() {
     override fun vmClass(): Class<HomeTicketVModel> = HomeTicketVModel::class.java; override fun isRxbus(): Boolean = true
 
     var adapter: DateTabsAdapter? = null

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.tellelia.heikeng.adapter.OrderListFragmentAdapter;
-import com.tellelia.heikeng.base.BaseListBindingActivity;
+import com.tellelia.heikeng.base.BaseListBindingFragment;
 import com.tellelia.heikeng.binding.OrderListBinding;
 import com.tellelia.heikeng.viewmodel.OrderListViewModel;
 
-public final class HostContext extends BaseListBindingActivity<OrderListViewModel, OrderListFragmentAdapter, OrderListBinding> {
+public final class HostContext extends BaseListBindingFragment<OrderListViewModel, OrderListFragmentAdapter, OrderListBinding> {
 
     @Override
     protected Class<OrderListViewModel> vmClass() {

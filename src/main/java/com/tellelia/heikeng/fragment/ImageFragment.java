@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.tellelia.heikeng.base.BaseBindingActivity;
+import com.tellelia.heikeng.base.BaseBindingFragment;
 import com.tellelia.heikeng.binding.ImageBinding;
 import com.tellelia.heikeng.viewmodel.ListViewModel;
 
-public final class ImageFragment extends BaseBindingActivity<ListViewModel, ImageBinding> {
+public final class ImageFragment extends BaseBindingFragment<ListViewModel, ImageBinding> {
 
 
     @Override

@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.tellelia.heikeng.adapter.MatchListAdapter
-import com.tellelia.heikeng.base.BaseListBindingActivity
+import com.tellelia.heikeng.base.BaseListBindingFragment
 import com.tellelia.heikeng.binding.FragmentMatchListBinding
 import com.tellelia.heikeng.dialog.TipsPopup
 import com.tellelia.heikeng.model.ActiveList
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class MatchListFragment :
-    BaseListBindingActivity<MatchListVModel, MatchListAdapter, FragmentMatchListBinding>() {
+    BaseListBindingFragment<MatchListVModel, MatchListAdapter, FragmentMatchListBinding>() {
 
     var mNormalPopup: QMUIPopup? = null
     var flag = true

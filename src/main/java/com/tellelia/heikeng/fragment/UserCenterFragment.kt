@@ -28,7 +28,7 @@ import com.tellelia.heikeng.activity.SendCouponActivity
 import com.tellelia.heikeng.activity.SettingActivity
 import com.tellelia.heikeng.activity.WebViewActivity
 import com.tellelia.heikeng.activity.WithdrawalActivity
-import com.tellelia.heikeng.base.BaseBindingActivity
+import com.tellelia.heikeng.base.BaseBindingFragment
 import com.tellelia.heikeng.binding.HomeMyBinding
 import com.tellelia.heikeng.viewmodel.HomeMyVModel
 import com.torverio.base.util.ActivityJumper
@@ -42,7 +42,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.eazypermissions.coroutinespermission.PermissionManager
 import com.eazypermissions.common.model.PermissionResult
 
-class UserCenterFragment : BaseBindingActivity<HomeMyVModel, HomeMyBinding>() {
+class UserCenterFragment : BaseBindingFragment<HomeMyVModel, HomeMyBinding>() {
 
     //调整状态栏高度,实现沉浸式状态栏
    private fun adjustStatusBarHeight() {

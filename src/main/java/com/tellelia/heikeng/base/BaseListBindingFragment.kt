@@ -1,18 +1,21 @@
 package com.tellelia.heikeng.base
 
 import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.OneLoginActivity
 import com.tellelia.heikeng.model.User
-import com.torverio.base.base.BViewModel
+import com.torverio.base.base.BRViewModel
 import com.torverio.base.inter.UserInfo
 import com.torverio.base.util.ActivityJumper
 
 /**
- * The app's fragment base (named like an activity): the framework fragment with the app's colours,
- * user and login screen, as BaseActivity gives them to activities.
+ * The app's list fragment base: the framework list fragment with the app's
+ * colours, user and login screen, as BaseListActivity gives them to list activities.
  */
-abstract class BaseBindingActivity<VM : BViewModel<*>, B : ViewDataBinding> : com.torverio.base.base.BaseFragment<VM, B>() {
+abstract class BaseListBindingFragment<VM : BRViewModel<*>, A : BaseQuickAdapter<*, out BaseViewHolder>, B : ViewDataBinding> :
+    com.torverio.base.base.BaseListFragment<VM, A, B>() {
 
     override fun bgColor(): Int = R.color.white
 
@@ -28,4 +31,6 @@ abstract class BaseBindingActivity<VM : BViewModel<*>, B : ViewDataBinding> : co
         super.toLogin()
         ActivityJumper.startActivity(context(), OneLoginActivity::class.java)
     }
+
+    abstract override fun initAdapter(): A
 }

@@ -1,21 +1,18 @@
 package com.tellelia.heikeng.base
 
 import androidx.databinding.ViewDataBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.OneLoginActivity
 import com.tellelia.heikeng.model.User
-import com.torverio.base.base.BRViewModel
+import com.torverio.base.base.BViewModel
 import com.torverio.base.inter.UserInfo
 import com.torverio.base.util.ActivityJumper
 
 /**
- * The app's list fragment base (named like an activity): the framework list fragment with the app's
- * colours, user and login screen, as BaseListActivity gives them to list activities.
+ * The app's fragment base: the framework fragment with the app's colours,
+ * user and login screen, as BaseActivity gives them to activities.
  */
-abstract class BaseListBindingActivity<VM : BRViewModel<*>, A : BaseQuickAdapter<*, out BaseViewHolder>, B : ViewDataBinding> :
-    com.torverio.base.base.BaseListFragment<VM, A, B>() {
+abstract class BaseBindingFragment<VM : BViewModel<*>, B : ViewDataBinding> : com.torverio.base.base.BaseFragment<VM, B>() {
 
     override fun bgColor(): Int = R.color.white
 
@@ -31,6 +28,4 @@ abstract class BaseListBindingActivity<VM : BRViewModel<*>, A : BaseQuickAdapter
         super.toLogin()
         ActivityJumper.startActivity(context(), OneLoginActivity::class.java)
     }
-
-    abstract override fun initAdapter(): A
 }
