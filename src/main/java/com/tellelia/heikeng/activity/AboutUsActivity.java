@@ -42,7 +42,7 @@ public final class AboutUsActivity extends BaseActivity<ArticleInfoViewModel, Ab
     @Override
     public void listeners() {
         super.listeners();
-        LinearLayout ll1 = ((AboutUsBinding) this.getBinding()).llOne;
+        LinearLayout ll1 = this.getBinding().llOne;
         // The first row opens ArticleDetailActivity with type "5", and the second row opens it
         // with type "2".
         ViewKtKt.onClick(ll1, 200L, (it) -> {
@@ -53,7 +53,7 @@ public final class AboutUsActivity extends BaseActivity<ArticleInfoViewModel, Ab
             return Unit.INSTANCE;
         });
 
-        ll1 = ((AboutUsBinding) AboutUsActivity.this.getBinding()).llTwo;
+        ll1 = AboutUsActivity.this.getBinding().llTwo;
         ViewKtKt.onClick(ll1, 200L, (it) -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");

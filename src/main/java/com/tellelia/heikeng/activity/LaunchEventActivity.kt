@@ -533,7 +533,7 @@ class LaunchEventActivity : BaseActivity<LaunchEventVModel, LaunchEventBinding>(
                 // The seat count is the size of the returned list as text, e.g. 12 seats give
                 // "12". The result must carry a "list" extra, or the non-null assertion throws.
                 vm.seatNum =
-                    (vm.seatList.value as ArrayList<FishpondSeat>?)!!.size.toString() + ""
+                    vm.seatList.value!!.size.toString()
             }
         }
     }

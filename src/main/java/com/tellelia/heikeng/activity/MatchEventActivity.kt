@@ -359,7 +359,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
             val bundle = data!!.extras
             if (bundle != null) {
                 vm.isTextChanged = true
-                vm.content.setValue(bundle.getString("details") as String?)
+                vm.content.setValue(bundle.getString("details"))
                 if (vm.content != null) binding.webContent.loadDataWithBaseURL(null, HtmlFormatter.format(vm.content.getValue()),"text/html", "utf-8", null)
             }
         } else if (requestCode == 10087) {

@@ -1,6 +1,5 @@
 package com.tellelia.heikeng.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +63,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ((OrderDetailVModel)getVm()).getPayText().setValue("请在 " + OrderDetailActivity.this.formatCountdown(getSumSecond()) + "内支付");
+            getVm().getPayText().setValue("请在 " + OrderDetailActivity.this.formatCountdown(getSumSecond()) + "内支付");
             OrderDetailActivity.this.tickCountdown();
         }
     };
@@ -96,7 +95,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
      */
     private final void setRecordList(List<MyFishNumList> res) {
         BaseQuickAdapter<MyFishNumList, BaseDataBindingHolder<FishNumListBinding>> adapter = new MyRecordAdapter();
-        ((OrderDetailBindingBase)this.getBinding()).rvRecord.setAdapter(adapter);
+        this.getBinding().rvRecord.setAdapter(adapter);
         adapter.setList(res);
     }
 
@@ -122,19 +121,19 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     private final void tickCountdown() {
         // Logs the enabled flag on every tick.
         StringBuilder sb = (new StringBuilder()).append("isUp=");
-        Log.e("-dev-", sb.append(((OrderDetailVModel)getVm()).isEnabled()).toString());
+        Log.e("-dev-", sb.append(getVm().isEnabled()).toString());
         // At zero the loop stops and the loaded order is marked state 9. No further message is
         // scheduled.
         if (this.sumSecond == 0) {
-            ((OrderDetailVModel)getVm()).setEnabled(false);
+            getVm().setEnabled(false);
             // This changes the object held by orderInfo in place. No new value is set on orderInfo
             // here.
-            Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+            Actorderfol order = (Actorderfol)getVm().getOrderInfo().getValue();
             if (order != null) {
                 order.setState(9);
             }
 
-        } else if (((OrderDetailVModel)getVm()).isEnabled()) {
+        } else if (getVm().isEnabled()) {
             this.sumSecond = this.sumSecond - 1;
             // Message id 257 must match the removeMessages(257) call in onDestroy.
             this.handler.sendEmptyMessageDelayed(257, 1000L);
@@ -168,14 +167,14 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         super.__before();
 
         Bundle extras = getIntent().getExtras();
-        ((OrderDetailVModel)getVm()).setOrderId(extras == null ? null : extras.getString("id"));
+        getVm().setOrderId(extras == null ? null : extras.getString("id"));
         String type =  getIntent().getExtras() ==null ? null:getIntent().getExtras().getString("type");
         if (!TextUtils.isEmpty(type)) {
             String targetType = "2";
             // A non-empty "type" extra is checked with StringsKt.equals against "2". When that returns true,
             // the order status is set to 2.
             if (StringsKt.equals(type, targetType, false)) {
-                ((OrderDetailVModel)getVm()).getOrderStatus().setValue(2);
+                getVm().getOrderStatus().setValue(2);
             }
         }
 
@@ -218,19 +217,19 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     protected void init(@Nullable Bundle savedInstanceState) {
         super.init(savedInstanceState);
 
-        ((OrderDetailVModel)getVm()).setLayout(((OrderDetailBindingBase)this.getBinding()).contentLayout);
+        getVm().setLayout(this.getBinding().contentLayout);
         // Must run after the binding exists, because it resizes binding.statusBarView.
         this.applyStatusBarHeight();
 
-        ((OrderDetailVModel)getVm()).loadOrderInfo();
-        ((OrderDetailVModel)getVm()).fetchFishNumList();
+        getVm().loadOrderInfo();
+        getVm().fetchFishNumList();
 
-        ((OrderDetailVModel)getVm()).getOrderInfo().observe(this, (order) -> {
+        getVm().getOrderInfo().observe(this, (order) -> {
             onOrderLoaded( OrderDetailActivity.this,
                     order);
         });
 
-        ((OrderDetailVModel)getVm()).getFishNumList().observe(this, list -> {
+        getVm().getFishNumList().observe(this, list -> {
                                 onFishNumListLoaded(this,
                                         (List)list);
                             });
@@ -244,7 +243,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         // NumberFormatException. The value is taken as seconds.
         Objects.requireNonNull(effectiveTime);
         this.sumSecond = Integer.parseInt(effectiveTime);
-        ((OrderDetailVModel)getVm()).getPayText().setValue("请在 " + this.formatCountdown(this.sumSecond) + "内支付");
+        getVm().getPayText().setValue("请在 " + this.formatCountdown(this.sumSecond) + "内支付");
         this.handler.removeMessages(257);
         this.tickCountdown();
     }
@@ -254,7 +253,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     public void listeners() {
         super.listeners();
 
-        QMUIRoundButton butPay = ((OrderDetailBindingBase)this.getBinding()).butPay;
+        QMUIRoundButton butPay = this.getBinding().butPay;
 
                 // Full payment, type "1". A coupon id greater than 0 sends real_pay as the price.
                 // An empty or zero coupon id sends total_fee.
@@ -266,10 +265,10 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol order = (Actorderfol)getVm().getOrderInfo().getValue();
                         String couponId = order == null ? null : order.getCoupon_id();
                         if (!TextUtils.isEmpty(couponId)) {
-                            Actorderfol couponOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                            Actorderfol couponOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                             if (couponOrder == null) {
                                 couponId = null;
                             } else {
@@ -279,16 +278,16 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                             // The coupon id must parse as a number, or parseDouble throws. For
                             // example, "0" falls through to the total_fee branch.
                             if (Double.parseDouble(couponId) > 0.0D) {
-                                Actorderfol payOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                                Actorderfol payOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                                 String realPay = payOrder != null ? payOrder.getReal_pay() : null;
-                                ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("type", "1").putString("price", realPay).getBundle(),10086);
+                                ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", getVm().getOrderId()).putString("type", "1").putString("price", realPay).getBundle(),10086);
                                 return;
                             }
                         }
 
-                        Actorderfol feeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol feeOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                         String totalFee = feeOrder != null ? feeOrder.getTotal_fee() : null;
-                        ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("type", "1").putString("price", totalFee).getBundle(),10086);
+                        ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder()).putString("order_id", getVm().getOrderId()).putString("type", "1").putString("price", totalFee).getBundle(),10086);
                     }
 
                     PayOrderClick() {
@@ -297,7 +296,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(butPay, 200L, new PayOrderClick());
 
-        QMUIRoundButton butPayDeposit = ((OrderDetailBindingBase)this.getBinding()).butPayDeposit;
+        QMUIRoundButton butPayDeposit = this.getBinding().butPayDeposit;
 
                 // Deposit payment, type "2", priced at front_money.
                 final class DepositPayClick extends Lambda implements Function1 {
@@ -308,10 +307,10 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol order = (Actorderfol)getVm().getOrderInfo().getValue();
                         String frontMoney = order == null ? null : order.getFront_money();
                         ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder())
-                                .putString("order_id", ((OrderDetailVModel)getVm()).getOrderId())
+                                .putString("order_id", getVm().getOrderId())
                                 .putString("type", "2").putString("price", frontMoney).getBundle(),10086);
                     }
 
@@ -321,7 +320,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(butPayDeposit, 200L, new DepositPayClick());
 
-        QMUIRoundButton butPayBalance = ((OrderDetailBindingBase)this.getBinding()).butPayBalance;
+        QMUIRoundButton butPayBalance = this.getBinding().butPayBalance;
 
                 // Balance payment, type "3". The price is total_fee minus front_money, passed
                 // through DecimalFormatter.formatFloor. For example, 100.5 - 30 = 70.5.
@@ -333,15 +332,15 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol order = (Actorderfol)getVm().getOrderInfo().getValue();
                         String totalFee = order == null ? null : order.getTotal_fee();
                         // A null or non-numeric fee throws here before any screen opens.
                         double f1 = Double.parseDouble(totalFee);
-                        Actorderfol depositOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol depositOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                         String frontMoney = depositOrder == null ? null : depositOrder.getFront_money();
                         double f2 = Double.parseDouble(frontMoney);
                         ActivityJumper.instance.startActivityForResult( OrderDetailActivity.this,PayActivity.class, (new BundleBuilder())
-                                .putString("order_id", ((OrderDetailVModel)getVm()).getOrderId())
+                                .putString("order_id", getVm().getOrderId())
                                 .putString("type", "3").putString("price", DecimalFormatter.formatFloor(f1-f2)).getBundle(),10086);
                     }
 
@@ -351,7 +350,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(butPayBalance, 200L, new BalancePayClick());
 
-        LinearLayout llChoseSeat = ((OrderDetailBindingBase)this.getBinding()).llChoseSeat;
+        LinearLayout llChoseSeat = this.getBinding().llChoseSeat;
 
                 // Opens seat selection with the activity name, kaigan_time and k_id (sent under
                 // key "id"). The key "avtivename" is spelled as is and must match on the receiving
@@ -364,16 +363,16 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        Actorderfol order = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol order = (Actorderfol)getVm().getOrderInfo().getValue();
                         Actorderfol.ActiveBean active;
                         String name = order != null && (active = order.getActivity()) != null ? active.getName() : null;
-                        Actorderfol timeOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol timeOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                         Actorderfol.ActiveBean timeActive;
                         String kaiganTime = timeOrder != null && (timeActive = timeOrder.getActivity()) != null ? timeActive.getKaigan_time() : null;
-                        Actorderfol seatOrder = (Actorderfol)((OrderDetailVModel)getVm()).getOrderInfo().getValue();
+                        Actorderfol seatOrder = (Actorderfol)getVm().getOrderInfo().getValue();
                         Actorderfol.ActiveBean seatActive;
                         String kId = seatOrder != null && (seatActive = seatOrder.getActivity()) != null ? seatActive.getK_id() : null;
-                        ActivityJumper.instance.startActivityWithBundle((Context)context(), ChoseFishingPositionActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).putString("avtivename", name).putString("kaigan_time", kaiganTime).putString("type", "1").putString("id", kId).getBundle());
+                        ActivityJumper.instance.startActivityWithBundle(context(), ChoseFishingPositionActivity.class, (new BundleBuilder()).putString("order_id", getVm().getOrderId()).putString("avtivename", name).putString("kaigan_time", kaiganTime).putString("type", "1").putString("id", kId).getBundle());
 
                     }
 
@@ -383,7 +382,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(llChoseSeat, 200L, new ChoseSeatClick());
 
-        QMUIRoundButton butDelete =  ((OrderDetailBindingBase)this.getBinding()).butDelete;
+        QMUIRoundButton butDelete =  this.getBinding().butDelete;
 
                 // Delete asks for confirmation first. The popup is anchored to butComment, and
                 // confirming calls DeleteOrderCallback, which calls deleteOrder.
@@ -395,7 +394,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        TipsPopup.INSTANCE.showText((Context)context(), "确定删除该订单么？", ((OrderDetailBindingBase)getBinding()).butComment, new DeleteOrderCallback(OrderDetailActivity.this));
+                        TipsPopup.INSTANCE.showText(context(), "确定删除该订单么？", getBinding().butComment, new DeleteOrderCallback(OrderDetailActivity.this));
                     }
 
                     DeleteOrderClick() {
@@ -404,7 +403,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(butDelete, 200L, new DeleteOrderClick());
 
-        ImageView imgClose = ((OrderDetailBindingBase)this.getBinding()).imgClose;
+        ImageView imgClose = this.getBinding().imgClose;
 
                 final class DetailCloseClick extends Lambda implements Function1 {
                     @Override
@@ -423,7 +422,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(imgClose, 200L, new DetailCloseClick());
 
-        QMUIRoundButton butRefund = ((OrderDetailBindingBase)this.getBinding()).butRefund;
+        QMUIRoundButton butRefund = this.getBinding().butRefund;
 
                 // The refund popup hands its string to RefundCallback, which passes it to
                 // cancelOrder.
@@ -435,7 +434,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        RefundPopup2.INSTANCE.show((Context)context(), ((OrderDetailBindingBase)getBinding()).butRefund, new RefundCallback(OrderDetailActivity.this));
+                        RefundPopup2.INSTANCE.show(context(), getBinding().butRefund, new RefundCallback(OrderDetailActivity.this));
                     }
 
                     RefundClick() {
@@ -444,7 +443,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                 };
         ViewKtKt.onClick(butRefund, 200L, new RefundClick());
 
-        QMUIRoundButton comment = ((OrderDetailBindingBase)this.getBinding()).butComment;
+        QMUIRoundButton comment = this.getBinding().butComment;
 
                 final class CommentClick extends Lambda implements Function1 {
                     @Override
@@ -454,7 +453,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        ActivityJumper.instance.startActivityWithBundle((Context)  context(), CommentActivity.class, (new BundleBuilder()).putString("order_id", ((OrderDetailVModel)getVm()).getOrderId()).getBundle());
+                        ActivityJumper.instance.startActivityWithBundle(context(), CommentActivity.class, (new BundleBuilder()).putString("order_id", getVm().getOrderId()).getBundle());
                     }
 
                     CommentClick() {
@@ -474,13 +473,13 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
             )}
     )
     public final void setOrderRefresh(@NotNull String result) {
-        ((OrderDetailVModel)getVm()).loadOrderInfo();
+        getVm().loadOrderInfo();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((OrderDetailVModel)getVm()).setEnabled(false);
+        getVm().setEnabled(false);
         // The flag is cleared first, so a tick running now does not reschedule. Pending ticks are
         // then removed, so none run after destroy.
         this.handler.removeMessages(257);
@@ -492,7 +491,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
         // Reloads only when a payment screen opened with 10086 returns RESULT_OK (-1). Cancelled
         // payments leave the shown order as is.
         if (10086 == requestCode && resultCode == -1) {
-            ((OrderDetailVModel)getVm()).loadOrderInfo();
+            getVm().loadOrderInfo();
         }
 
     }

@@ -116,15 +116,15 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
         // values leave the default page.
         if (!TextUtils.isEmpty(type)) {
             if (StringsKt.equals(type, "0", false)) {
-                ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(1);
+                this.getBinding().viewPager.setCurrentItem(1);
             }
 
             if (StringsKt.equals(type, "2", false)) {
-                ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(3);
+                this.getBinding().viewPager.setCurrentItem(3);
             }
 
             if (StringsKt.equals(type, "3", false)) {
-                ((ActivityOrderListBinding)this.getBinding()).viewPager.setCurrentItem(4);
+                this.getBinding().viewPager.setCurrentItem(4);
             }
 
         }
@@ -133,7 +133,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
     @Override
     public void listeners() {
         super.listeners();
-        ImageView imgClose = ((ActivityOrderListBinding)this.getBinding()).iconImage;
+        ImageView imgClose = this.getBinding().iconImage;
 
                 final class OrderListCloseClick extends Lambda implements Function1 {
                     @Override
@@ -154,7 +154,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
 
         // The emptyText view acts as the search trigger. Clicking it sends "ORDER_SEARCH" with the
         // current keyword.
-        TextView tvSearch = ((ActivityOrderListBinding)this.getBinding()).emptyText;
+        TextView tvSearch = this.getBinding().emptyText;
 
                 final class OrderSearchClick extends Lambda implements Function1 {
                     @Override
@@ -164,7 +164,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
                     }
 
                     public final void invoke(@NotNull View it) {
-                        RxBus.get().post("ORDER_SEARCH", ((OrderSearchViewModel)getVm()).getKeyword());
+                        RxBus.get().post("ORDER_SEARCH", getVm().getKeyword());
                     }
 
                     OrderSearchClick() {

@@ -15,7 +15,7 @@ public final class PayWordActivity extends BaseActivity<PayWordVModel, PayWordBi
     @Override
     public void listeners() {
         super.listeners();
-        ((PayWordBinding) getBinding()).passwordView.setPasswordListener(new PasswordView.PasswordListener() {
+        getBinding().passwordView.setPasswordListener(new PasswordView.PasswordListener() {
             @Override
             public void onPasswordChanged(String str, boolean z) {
                 // Every edit is forwarded, so the view model holds the current text even if the

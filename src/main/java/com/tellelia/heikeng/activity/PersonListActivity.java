@@ -59,11 +59,11 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
     @Override
     protected void init(Bundle bundle) {
         super.init(bundle);
-        getVm().setLayout(((ActivityPersonListBinding) getBinding()).mLayoutOne);
+        getVm().setLayout(getBinding().mLayoutOne);
         // Registering the hint observer after the load loses nothing: LiveData hands a newly
         // active observer its latest value.
         getVm().loadCountData();
-        ((PersonListVModel) getVm()).getHintLiveData().observe(this, str -> onHintChanged(this, str));
+        getVm().getHintLiveData().observe(this, str -> onHintChanged(this, str));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
     @Override
     public void listeners() {
         super.listeners();
-        ImageView imageView = ((ActivityPersonListBinding) getBinding()).imgBack;
+        ImageView imageView = getBinding().imgBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBack");
         final class BackClick extends Lambda<Unit> implements Function1<View, Unit> {
             BackClick() {
@@ -94,7 +94,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
             }
         }
         ViewKtKt.onClick(imageView, 200L, new BackClick());
-        LinearLayout linearLayout = ((ActivityPersonListBinding) getBinding()).llOne;
+        LinearLayout linearLayout = getBinding().llOne;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llOne");
         // Sorts by seat: a repeated click flips the order, the fish sort is reset
         final class SeatSortClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -150,7 +150,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
             }
         }
         ViewKtKt.onClick(linearLayout, 200L, new SeatSortClick());
-        LinearLayout linearLayout2 = ((ActivityPersonListBinding) getBinding()).llTwo;
+        LinearLayout linearLayout2 = getBinding().llTwo;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llTwo");
         // Sorts by fish count: a repeated click flips the order, the seat sort is reset
         final class FishSortClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -237,7 +237,7 @@ public final class PersonListActivity extends BaseListActivity<PersonListVModel,
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(data, ActiveList::class.java)");
             ActiveList activeList = (ActiveList) fromJson;
             getVm().setSearchText(activeList.getUid());
-            ((PersonListVModel) getVm()).getStateLiveData().setValue(activeList.getState());
+            getVm().getStateLiveData().setValue(activeList.getState());
             getVm().setSortKey(activeList.getFish_price());
             getVm().setFilter(activeList.getSeat_type());
         }

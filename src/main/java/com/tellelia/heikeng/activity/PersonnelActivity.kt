@@ -104,7 +104,7 @@ class PersonnelActivity :
 
     private fun updateItemMark(str: String) {
         // selectedPosition must already be set, or this throws.
-        val item = adapter().getItem(vm.selectedPosition!!) as ListUser
+        val item = adapter().getItem(vm.selectedPosition!!)
         item.f_mark = str
         adapter().notifyItemChanged(vm.selectedPosition!!)
     }
@@ -138,12 +138,12 @@ class PersonnelActivity :
             }
         }
         if (type == "2") {
-            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!)
             mdbean.seat_name = vm.seatName
             adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "3") {
-            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!)
             var currentFishNum = mdbean.fish_num
             val newFishNum: String?
             if (!TextUtils.isEmpty(currentFishNum)) {
@@ -182,12 +182,12 @@ class PersonnelActivity :
             adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "4") {
-            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!)
             mdbean.daochang_time = vm.settleTime
             adapter().notifyItemChanged(vm.selectedPosition!!)
         }
         if (type == "5") {
-            val mdbean = adapter().getItem(vm.selectedPosition!!) as ListUser
+            val mdbean = adapter().getItem(vm.selectedPosition!!)
             mdbean.is_jisuan = 1
             adapter().notifyItemChanged(vm.selectedPosition!!)
         }

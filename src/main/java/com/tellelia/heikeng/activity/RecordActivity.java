@@ -63,7 +63,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
         if (!(titleBarView2 == null || (tvRight = titleBarView2.getTvRight()) == null)) {
             tvRight.setTextColor(Color.parseColor("#333333"));
         }
-        ((RecordVModel) getVm()).getHasFilter().observe(this, bool -> onFilterChanged(this, bool));
+        getVm().getHasFilter().observe(this, bool -> onFilterChanged(this, bool));
     }
 
     @Override
@@ -117,14 +117,14 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    ((DrawerBaseBinding) getBinding()).drawerLayout
-                            .openDrawer(((DrawerBaseBinding) getBinding()).drawerContent);
+                    getBinding().drawerLayout
+                            .openDrawer(getBinding().drawerContent);
                     return Unit.INSTANCE;
                 }
             }
             ViewKtKt.onClick(tvRight, 200L, new SearchClick());
         }
-        TextView textView = ((DrawerBaseBinding) getBinding()).flClear;
+        TextView textView = getBinding().flClear;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.flClear");
         final class ClearClick extends Lambda<Unit> implements Function1<View, Unit> {
             ClearClick() {
@@ -140,7 +140,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
             }
         }
         ViewKtKt.onClick(textView, 200L, new ClearClick());
-        TextView textView2 = ((DrawerBaseBinding) getBinding()).flToSearch;
+        TextView textView2 = getBinding().flToSearch;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.flToSearch");
         final class ToSearchClick extends Lambda<Unit> implements Function1<View, Unit> {
             ToSearchClick() {
@@ -152,7 +152,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Reloads with the filter chosen in the drawer, then closes every drawer.
                 RecordActivity.this.onRefresh();
-                ((DrawerBaseBinding) getBinding()).drawerLayout.closeDrawers();
+                getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             }
         }
@@ -168,7 +168,7 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
             Intrinsics.checkNotNull(intent);
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                ((RecordVModel) getVm()).getKeywordData().setValue(extras.getString("name"));
+                getVm().getKeywordData().setValue(extras.getString("name"));
                 getVm().setKeyword(extras.getString("id"));
                 getVm().reloadList();
             }

@@ -50,7 +50,7 @@ public final class RegisterActivity extends BaseActivity<RegisterViewModel, Regi
     @Override
     public void listeners() {
         super.listeners();
-        QMUIRoundButton qMUIRoundButton = ((RegisterBinding) getBinding()).butRegister;
+        QMUIRoundButton qMUIRoundButton = getBinding().butRegister;
         Intrinsics.checkNotNullExpressionValue(qMUIRoundButton, "binding.butRegister");
         final class RegisterClick extends Lambda<Unit> implements Function1<View, Unit> {
             RegisterClick() {
@@ -61,7 +61,7 @@ public final class RegisterActivity extends BaseActivity<RegisterViewModel, Regi
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 RegisterViewModel vm = getVm();
-                QMUIRoundButton button = ((RegisterBinding) getBinding()).butRegister;
+                QMUIRoundButton button = getBinding().butRegister;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.butRegister");
                 // The view model receives the register button view itself along with the click.
                 vm.register(button);

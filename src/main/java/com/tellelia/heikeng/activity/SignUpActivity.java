@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.heikeng.base.BaseActivity;
@@ -58,9 +56,9 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
     @Subscribe(tags = {@Tag("ORDER_SEAT")})
     public final void getOrderSeat(String str) {
         Intrinsics.checkNotNullParameter(str, "content");
-        List parts = StringsKt.split(str, new String[]{"/"},false,0);
-        getVm().setOrderId((String) parts.get(0));
-        ((MutableLiveData) getVm().getSeatLive()).setValue(parts.get(1));
+        List<String> parts = StringsKt.split(str, new String[]{"/"},false,0);
+        getVm().setOrderId(parts.get(0));
+        getVm().getSeatLive().setValue(parts.get(1));
     }
 
     @Override

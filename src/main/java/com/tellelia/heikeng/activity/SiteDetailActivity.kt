@@ -26,7 +26,6 @@ import com.tellelia.heikeng.dialog.TagChoosePopup
 import com.tellelia.heikeng.fragment.ImageFragment
 import com.tellelia.heikeng.model.ActiveList
 import com.tellelia.heikeng.model.Fishpond
-import com.tellelia.heikeng.model.Getbypid
 import com.tellelia.heikeng.model.bean.TagesBean
 import com.tellelia.heikeng.viewmodel.SiteDetailVModel
 import com.torverio.base.util.ActivityJumper
@@ -239,7 +238,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
         binding.tvAddImpression.onClick {
             TagChoosePopup.show(
                 context(),
-                vm.evaluates.value as ArrayList<Getbypid>?,
+                vm.evaluates.value,
                 binding.tvAddImpression,
                 object : TagListCallback {
                     override fun onTagsLoaded(list: ArrayList<TagesBean>) {

@@ -167,7 +167,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                     binding.tvNuy.text = "已结束"
                     binding.tvNuy.setBackgroundResource(R.drawable.bg_gradle_red_off)
                 } else {
-                    if (it.is_check_num == "1" as String) {
+                    if (it.is_check_num == "1") {
                         binding.tvNuy.text = "报名已满"
                         binding.tvNuy.setBackgroundResource(R.drawable.bg_gradle_red_off)
                     } else {

@@ -251,13 +251,13 @@ public final class ActiveMenuHelper {
             }
         };
 
-        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+        mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
                 .animStyle(3)
                 .preferredDirection(0)
                 .shadow(true)
                 .dimAmount(.6f)
-                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
-                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)
+                .skinManager(QMUISkinManager.defaultInstance(context))
                 .onDismiss(() -> {
                 })
                 .show(parentView);
@@ -369,13 +369,13 @@ public final class ActiveMenuHelper {
             }
         };
 
-        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+        mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
                 .animStyle(3)
                 .preferredDirection(0)
                 .shadow(true)
                 .dimAmount(.6f)
-                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
-                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)
+                .skinManager(QMUISkinManager.defaultInstance(context))
                 .onDismiss(() -> {
                 })
                 .show(parentView);
@@ -475,13 +475,13 @@ public final class ActiveMenuHelper {
             }
         };
 
-        mNormalPopup.element = ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
+        mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
                 .animStyle(3)
                 .preferredDirection(0)
                 .shadow(true)
                 .dimAmount(.6f)
-                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0))
-                .skinManager(QMUISkinManager.defaultInstance(context)))
+                .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)
+                .skinManager(QMUISkinManager.defaultInstance(context))
                 .onDismiss(() -> {
                 })
                 .show(parentView);
