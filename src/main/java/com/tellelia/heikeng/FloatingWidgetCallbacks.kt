@@ -186,9 +186,8 @@ class FloatingWidgetCallbacks : Application.ActivityLifecycleCallbacks {
             } else if (action == MotionEvent.ACTION_MOVE) {
                 // Movement is damped to a third: a 30px finger move shifts x by 10.
                 params.x = params.x - ((fx - lastX).toInt() / 3);
-                val i = params.x
                 params.y = params.y + ((fy - lastY).toInt() / 3);
-                callbacks.setDialerX(i)
+                callbacks.setDialerX(params.x)
                 callbacks.setDialerY(params.y)
                 Log.e("-shy-", "x=: $fx");
                 Log.e("-shy-", "y=: $fy");

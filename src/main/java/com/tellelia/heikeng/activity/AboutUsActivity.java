@@ -23,8 +23,7 @@ public final class AboutUsActivity extends BaseActivity<ArticleInfoViewModel, Ab
 
     @Override
     protected AboutUsBinding binding() {
-        AboutUsBinding aboutUsBinding = AboutUsBinding.inflate(this.getLayoutInflater());
-        return aboutUsBinding;
+        return AboutUsBinding.inflate(this.getLayoutInflater());
     }
 
     @Override

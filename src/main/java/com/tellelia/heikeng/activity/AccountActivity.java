@@ -36,13 +36,11 @@ public final class AccountActivity extends BaseBindingPagerActivity<BViewModel<B
 
     @Override
     protected MainTabBinding binding() {
-        MainTabBinding mainTabBinding = MainTabBinding.inflate(this.getLayoutInflater());
-        return mainTabBinding;
+        return MainTabBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
     public String title() {
-        String title = this.getString(R.string.my_account);
-        return title;
+        return this.getString(R.string.my_account);
     }
 }

@@ -185,8 +185,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     @NotNull
     @Override
     protected OrderDetailBindingBase binding() {
-        OrderDetailBindingBase binding = OrderDetailBindingBase.inflate(getLayoutInflater());
-        return binding;
+        return OrderDetailBindingBase.inflate(getLayoutInflater());
     }
 
     @NotNull

@@ -176,8 +176,7 @@ public final class OrderListActivity extends BaseBindingPagerActivity<OrderSearc
     @NotNull
     @Override
     protected ActivityOrderListBinding binding() {
-        ActivityOrderListBinding binding = ActivityOrderListBinding.inflate(this.getLayoutInflater());
-        return binding;
+        return ActivityOrderListBinding.inflate(this.getLayoutInflater());
     }
     @Override
     public String title() {

@@ -66,8 +66,7 @@ public final class CouponListFragment extends BaseListBindingFragment<SendCoupon
 
     @Override
     protected CouponSendBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CouponSendBinding inflate = CouponSendBinding.inflate(getLayoutInflater());
-        return inflate;
+        return CouponSendBinding.inflate(getLayoutInflater());
     }
 
     @Override

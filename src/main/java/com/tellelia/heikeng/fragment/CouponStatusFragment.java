@@ -35,8 +35,7 @@ public final class CouponStatusFragment extends BaseListBindingFragment<CouponLi
     @Override
     protected CouponListBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The view is inflated with no parent, so the viewGroup argument is not used.
-        CouponListBinding inflate = CouponListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return CouponListBinding.inflate(getLayoutInflater());
     }
 
     @Override

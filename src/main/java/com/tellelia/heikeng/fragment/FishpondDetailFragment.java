@@ -82,8 +82,7 @@ public final class FishpondDetailFragment extends BaseBindingFragment<FishpondVi
 
     @Override
     protected OwnerImgBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        OwnerImgBinding ownerBinding = OwnerImgBinding.inflate(getLayoutInflater());
-        return ownerBinding;
+        return OwnerImgBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -59,8 +59,7 @@ public final class FishpondImageFragment extends BaseBindingFragment<ListViewMod
 
     @Override
     protected FishpondImageBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FishpondImageBinding imageBinding = FishpondImageBinding.inflate(getLayoutInflater());
-        return imageBinding;
+        return FishpondImageBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -54,8 +54,7 @@ public final class HostContext extends BaseListBindingFragment<OrderListViewMode
 
     @Override
     protected OrderListBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        OrderListBinding inflate = OrderListBinding.inflate(getLayoutInflater());
-        return inflate;
+        return OrderListBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -30,8 +30,7 @@ public final class ImageFragment extends BaseBindingFragment<ListViewModel, Imag
     @Override
     protected ImageBinding binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The view is inflated with no parent, so the viewGroup argument is not used.
-        ImageBinding inflate = ImageBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ImageBinding.inflate(getLayoutInflater());
     }
     @Override
     public String title() {

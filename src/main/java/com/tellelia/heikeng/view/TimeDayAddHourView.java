@@ -524,8 +524,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String format = dft.format(endDate);
-        return format;
+        return dft.format(endDate);
     }
 
     /**
@@ -549,8 +548,7 @@ public final class TimeDayAddHourView extends BaseCustomView {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String format = dft.format(endDate);
-        return format;
+        return dft.format(endDate);
     }
 
     public final TwoStringCallback getChoiceTimeRightData() {
@@ -601,50 +599,38 @@ public final class TimeDayAddHourView extends BaseCustomView {
      * Reads listFour at minuteEndIndex, the minute captured at init; the minute wheels do not change it.
      */
     public final String getMinuteEnd() {
-        ArrayList<String> arrayList = this.listFour;
-        Object obj = arrayList.get(this.minuteEndIndex);
-        return (String) obj;
+        return this.listFour.get(this.minuteEndIndex);
     }
 
     /**
      * Returns the same value as getMinuteEnd.
      */
     public final String getMinuteStart() {
-        ArrayList<String> arrayList = this.listFour;
-        Object obj = arrayList.get(this.minuteEndIndex);
-        return (String) obj;
+        return this.listFour.get(this.minuteEndIndex);
     }
 
     public final String getTimeEnd() {
-        ArrayList<String> arrayList = this.list;
         // indexEnd is 0 until the end-day wheel reports a change, which gives the first label in
         // list.
-        Object obj = arrayList.get(this.indexEnd);
-        return (String) obj;
+        return this.list.get(this.indexEnd);
     }
 
     public final String getTimeEndTo() {
-        ArrayList<String> arrayList = this.listData;
-        Object obj = arrayList.get(this.indexEnd);
-        return (String) obj;
+        return this.listData.get(this.indexEnd);
     }
 
     /**
      * Always the first day label: today at init, yesterday after a rebuild for a past date.
      */
     public final String getTimeOne() {
-        ArrayList<String> arrayList = this.list;
-        Object obj = arrayList.get(0);
-        return (String) obj;
+        return this.list.get(0);
     }
 
     /**
      * index is 0 until the start-day wheel reports a change.
      */
     public final String getTimeOneTo() {
-        ArrayList<String> arrayList = this.listData;
-        Object obj = arrayList.get(this.index);
-        return (String) obj;
+        return this.listData.get(this.index);
     }
 
     /**
@@ -652,15 +638,11 @@ public final class TimeDayAddHourView extends BaseCustomView {
      * with the same content.
      */
     public final String getTimeThree() {
-        ArrayList<String> arrayList = this.listThree;
-        Object obj = arrayList.get(this.hourEnd);
-        return (String) obj;
+        return this.listThree.get(this.hourEnd);
     }
 
     public final String getTimeTwo() {
-        ArrayList<String> arrayList = this.listTwo;
-        Object obj = arrayList.get(this.hourEnd);
-        return (String) obj;
+        return this.listTwo.get(this.hourEnd);
     }
 
     /**
