@@ -98,8 +98,8 @@ public final class ExtensionListActivity extends BaseListActivity<ExtensionListV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick does not reload the list.
-        if(10086==requestCode&&resultCode==-1){
+        // A cancelled pick does not reload the list.
+        if(10086==requestCode&&resultCode==RESULT_OK){
             onRefresh();
         }
     }

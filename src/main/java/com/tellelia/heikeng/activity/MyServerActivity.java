@@ -59,8 +59,8 @@ public final class MyServerActivity extends BaseListActivity<WxMsgVModel, MyServ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so backing out of the add screen leaves the list as it is.
-        if(10086==requestCode&&resultCode==-1){
+        // Backing out of the add screen leaves the list as it is.
+        if(10086==requestCode&&resultCode==RESULT_OK){
             onRefresh();
         }
     }

@@ -487,9 +487,9 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when a payment screen opened with 10086 returns RESULT_OK (-1). Cancelled
+        // Reloads only when a payment screen opened with 10086 returns RESULT_OK. Cancelled
         // payments leave the shown order as is.
-        if (10086 == requestCode && resultCode == -1) {
+        if (10086 == requestCode && resultCode == RESULT_OK) {
             getVm().loadOrderInfo();
         }
 

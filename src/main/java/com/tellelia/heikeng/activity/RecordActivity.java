@@ -160,11 +160,11 @@ public final class RecordActivity extends BaseListActivity<RecordVModel, RecordA
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request 10086 with RESULT_OK (-1) is handled. A successful result without a data
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request 10086 with RESULT_OK is handled. A successful result without a data
         // intent throws at the null check, and one without extras is ignored.
-        if (10086 == i && i2 == -1) {
+        if (10086 == requestCode && resultCode == RESULT_OK) {
             Intrinsics.checkNotNull(intent);
             Bundle extras = intent.getExtras();
             if (extras != null) {

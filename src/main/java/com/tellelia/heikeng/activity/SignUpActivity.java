@@ -167,9 +167,8 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results and results before any order exists are
-        // ignored.
-        if (10086 == requestCode && resultCode == -1 && getVm().getActorderLive().getValue() != null) {
+        // Cancelled results and results before any order exists are ignored.
+        if (10086 == requestCode && resultCode == RESULT_OK && getVm().getActorderLive().getValue() != null) {
             // Seat type 1 needs a chosen seat. With no seat id yet, the user picks a position;
             // otherwise a success popup closes the screen.
             if (getVm().getActorderLive().getValue().getSeat_type() == 1) {

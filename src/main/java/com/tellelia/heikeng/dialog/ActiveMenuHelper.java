@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
-import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.tellelia.heikeng.adapter.MenuListAdapter;
 import com.tellelia.heikeng.callback.StringCallback;
@@ -252,8 +252,8 @@ public final class ActiveMenuHelper {
         };
 
         mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
-                .animStyle(3)
-                .preferredDirection(0)
+                .animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUINormalPopup.DIRECTION_TOP)
                 .shadow(true)
                 .dimAmount(.6f)
                 .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)
@@ -370,8 +370,8 @@ public final class ActiveMenuHelper {
         };
 
         mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
-                .animStyle(3)
-                .preferredDirection(0)
+                .animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUINormalPopup.DIRECTION_TOP)
                 .shadow(true)
                 .dimAmount(.6f)
                 .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)
@@ -476,8 +476,8 @@ public final class ActiveMenuHelper {
         };
 
         mNormalPopup.element = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 180), QMUIDisplayHelper.dp2px(context, 300), menuListAdapter, mOnItemClickListener)
-                .animStyle(3)
-                .preferredDirection(0)
+                .animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUINormalPopup.DIRECTION_TOP)
                 .shadow(true)
                 .dimAmount(.6f)
                 .edgeProtection(0, 0, QMUIDisplayHelper.dp2px(context, 15), 0)

@@ -82,8 +82,7 @@ object BuyFishPopup {
 
         // 释放 QMUISkinValueBuilder.acquire() 取得的对象
         skinValueBuilder.release()
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height fits the content.
-        val containerParams = FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), -2)
+        val containerParams = FrameLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(context), FrameLayout.LayoutParams.WRAP_CONTENT)
         container.addView(contentView, containerParams)
 
         builder.addView(container)

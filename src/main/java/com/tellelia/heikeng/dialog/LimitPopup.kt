@@ -25,7 +25,7 @@ object LimitPopup {
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val itemView =
-            (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
+            (mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.item_limit,
                 null
             )
@@ -92,7 +92,7 @@ object LimitPopup {
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
         contentView.addView(
             itemView,
-            FrameLayout.LayoutParams(width, -2)
+            FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT)
         )
         // 弹出弹窗
         builder

@@ -48,8 +48,8 @@ object LinkPopup {
         }
         holder.release()
         val res = QMUIDisplayHelper.getScreenWidth(context)
-        // The width comes from res; -2 is WRAP_CONTENT, so the height follows the inflated layout.
-        layout.addView(contentView, FrameLayout.LayoutParams(res, -2))
+        // The width comes from res; the height follows the inflated layout.
+        layout.addView(contentView, FrameLayout.LayoutParams(res, FrameLayout.LayoutParams.WRAP_CONTENT))
         popup.addView(layout)
         popup.onDismiss { onDismiss() }
         popup.closeBtn(false)

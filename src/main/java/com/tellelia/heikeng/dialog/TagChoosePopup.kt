@@ -32,7 +32,7 @@ object TagChoosePopup {
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val itemView =
-            (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
+            (mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.item_impression,
                 null
             )
@@ -76,10 +76,9 @@ object TagChoosePopup {
         }
         skinValueBuilder.release()
         val width = QMUIDisplayHelper.getScreenWidth(mContext)
-        // -2 is WRAP_CONTENT, so the height follows the inflated layout.
         contentView.addView(
             itemView,
-            FrameLayout.LayoutParams(width, -2)
+            FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT)
         )
         // 弹出弹窗
         builder

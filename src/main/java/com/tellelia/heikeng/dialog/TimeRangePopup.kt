@@ -38,7 +38,7 @@ object TimeRangePopup {
         val skinValueBuilder = QMUISkinValueBuilder.acquire()
         val contentView = QMUIFrameLayout(mContext)
         val itemView =
-            (mContext.getSystemService("layout_inflater") as LayoutInflater).inflate(
+            (mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.item_data_chose,
                 null
             )

@@ -142,9 +142,9 @@ class ChangeMobileVModel(application: Application) : BViewModel<BRepository>(app
                 bundle.putString("phone", phone)
                 intent.putExtras(bundle)
                 val activity = repository.context as Activity
-                // -1 is Activity.RESULT_OK, and the caller gets the new number in the "phone"
+                // The caller gets the new number in the "phone"
                 // extra. repository.context must be an Activity or the cast throws.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.tellelia.heikeng.BR
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.utils.net.ApiClient
 import com.torverio.base.base.BRepository
@@ -18,23 +19,23 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository>(application) {
-    // notifyChange arguments are generated data binding field ids
+    // notifyChange arguments are data binding field ids; confirmPassword's 25 has no BR constant
     var phone: String? = null
         set(value) {
             field = value
-            notifyChange(26)
+            notifyChange(BR.phone)
         }
 
     var smsCode: String? = null
         set(value) {
             field = value
-            notifyChange(3)
+            notifyChange(BR.smsCode)
         }
 
     var password: String? = null
         set(value) {
             field = value
-            notifyChange(24)
+            notifyChange(BR.newPassword)
         }
     var confirmPassword: String? = null
         set(value) {

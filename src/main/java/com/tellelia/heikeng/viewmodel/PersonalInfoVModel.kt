@@ -10,6 +10,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hwangjr.rxbus.RxBus
+import com.tellelia.heikeng.BR
 import com.tellelia.heikeng.activity.ChangeMobileActivity
 import com.tellelia.heikeng.activity.UnbindWxActivity
 import com.tellelia.heikeng.model.User
@@ -63,8 +64,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
 
     fun setName(it: String?) {
         name = it
-        // 数据绑定字段 id
-        notifyChange(18)
+        notifyChange(BR.name)
     }
 
     fun getMobileData(): MutableLiveData<String> {

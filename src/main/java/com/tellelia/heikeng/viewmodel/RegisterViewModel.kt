@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.tellelia.heikeng.BR
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.activity.ArticleDetailActivity
 import com.tellelia.heikeng.activity.MainActivity
@@ -33,12 +34,12 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
     open var phone:String? = null
         set(value) {
             field = value
-            notifyChange(26) // data binding property id
+            notifyChange(BR.phone)
         }
     open var code:String? = null
         set(value) {
             field = value
-            notifyChange(3) // data binding property id
+            notifyChange(BR.code)
         }
     var schoolId: String? = null
     var departmentId: String? = null
