@@ -224,7 +224,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // D() runs again in onDestroy after finish(), so this path reaches it twice.
+                // releasePlayers() runs again in onDestroy after finish(), so this path reaches it twice.
                 if (exoPlayerManager != null) {
                     Intrinsics.checkNotNull(exoPlayerManager);
                     exoPlayerManager.releasePlayers();

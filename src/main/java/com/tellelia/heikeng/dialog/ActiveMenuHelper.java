@@ -141,7 +141,7 @@ public final class ActiveMenuHelper {
                 } else {
                     // The checks are separate ifs, so one click can send several messages. For
                     // example, settle with state 9 and hob_state 1 sends two. A click that matches
-                    // no check sends nothing, but c() is still called.
+                    // no check sends nothing, but dismiss() is still called.
                     switch (data.get(i).getName()) {
                         case "取消活动":
                             // Here state 3 gives the "completed" message and only hob_state 1

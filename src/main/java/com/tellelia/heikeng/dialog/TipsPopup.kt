@@ -34,7 +34,7 @@ object TipsPopup {
         tvCancel.onClick {
             bottomListPopup.dismiss()
         }
-        // Only this button reaches choiceData, and the callback runs before c(). Cancel never
+        // Only this button reaches choiceData, and the callback runs before dismiss(). Cancel never
         // notifies.
         tvSure.onClick {
             choiceData?.onValue("")

@@ -40,7 +40,7 @@ object WelfarePopup {
             val content = etContent.text.toString().trim()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(context, "请输入关键词")
-                // Returns before choiceData and c() run, so empty input triggers neither.
+                // Returns before choiceData and dismiss() run, so empty input triggers neither.
                 return@onClick
             }
             choiceData?.onValue(content)
