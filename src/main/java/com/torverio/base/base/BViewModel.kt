@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.Transient
 
 /**
- * Holds the page view, its repository, data-binding callbacks and LiveData state. attachView2 must
+ * Holds the page view, its repository, data-binding callbacks and LiveData state. attachView must
  * run before getRepository or getBView2, since both fields are lateinit.
  */
 open class BViewModel<BR : BRepository>(application: Application) : AndroidViewModel(application), Observable {
@@ -55,7 +55,7 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
      * The view is stored first because initRepository hands getBView2() to the repository, and
      * reading the lateinit bView earlier would throw.
      */
-    open fun attachView2(view: PageView) {
+    open fun attachView(view: PageView) {
         setBView2(view)
         initRepository()
     }

@@ -114,7 +114,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         ViewModel viewModel = provider.get(vmClass());
         setVm((VM) viewModel);
         // attachView comes before onAttached, so the model can already reach this page there.
-        getVm().attachView2(this);
+        getVm().attachView(this);
         getVm().onPageReady();
 
         __before();

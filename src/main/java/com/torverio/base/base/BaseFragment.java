@@ -210,7 +210,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         // subclasses override vmClass to get their concrete type.
         ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(vmClass());
         setVm((VM) (BViewModel) viewModel);
-        getVm().attachView2(this);
+        getVm().attachView(this);
         getVm().onPageReady();
         getBinding().setVariable(BindingConstants.vm, getVm());
         // The layout root must be a ViewGroup, since the title bar is added into it.
