@@ -191,7 +191,7 @@ class ActiveListVModel(application: Application) : BRViewModel<BRRepository>(app
             showOfflineReserve()
         } else {
             // Unknown action codes are shown as a toast.
-            toast2(type)
+            toast(type)
         }
     }
 

@@ -95,17 +95,17 @@ class AddCouponViewModel(application: Application) : BViewModel<BRepository>(app
     fun submit() {
         // 校验
         if (TextUtils.isEmpty(couponName)) {
-            toast2("请输入抵用劵名称")
+            toast("请输入抵用劵名称")
         } else if (TextUtils.isEmpty(discountAmount)) {
-            toast2("请输入满减金额")
+            toast("请输入满减金额")
         } else if (TextUtils.isEmpty(thresholdAmount)) {
-            toast2("请输入满减金额")
+            toast("请输入满减金额")
         } else if (validityMode == 1 && TextUtils.isEmpty(validDays)) {
-            toast2("请输入有效天数")
+            toast("请输入有效天数")
         } else if (validityMode != 1 && TextUtils.isEmpty(timeRange.value)) {
-            toast2("请选择时间范围")
+            toast("请选择时间范围")
         } else if (TextUtils.isEmpty(quantity)) {
-            toast2("请输入数量")
+            toast("请输入数量")
         } else {
             val typeStr = if (validityMode == 1) "1" else "2"
             viewModelScope.launch {

@@ -66,19 +66,19 @@ class BankViewModel(application: Application) : BViewModel<BRepository>(applicat
      */
     fun submit() {
         if (TextUtils.isEmpty(name)) {
-            toast2("请输入真实姓名")
+            toast("请输入真实姓名")
             return
         }
         if (TextUtils.isEmpty(number)) {
-            toast2("请输入银行卡号")
+            toast("请输入银行卡号")
             return
         }
         if (TextUtils.isEmpty(bank)) {
-            toast2("请输入开户银行")
+            toast("请输入开户银行")
             return
         }
         if (TextUtils.isEmpty(branch)) {
-            toast2("请输入开户银行所在支行")
+            toast("请输入开户银行所在支行")
             return
         }
         viewModelScope.launch {

@@ -50,13 +50,13 @@ class ChangePasswordVModel(application: Application) : BViewModel<BRepository>(a
         // sent empty.
         if (user.is_pwd == 1) {
             if (TextUtils.isEmpty(oldPassword)) {
-                toast2("请输入旧密码")
+                toast("请输入旧密码")
                 return
             }
             pre = oldPassword ?: ""
         }
         if (TextUtils.isEmpty(newPassword)) {
-            toast2("请输入新密码")
+            toast("请输入新密码")
             return
         }
         val map = HashMap<String, String>()
@@ -68,7 +68,7 @@ class ChangePasswordVModel(application: Application) : BViewModel<BRepository>(a
                 ApiClient.service.setPwd(map)
             }
             if (resp.ok(true)) {
-                toast2(resp.msg())
+                toast(resp.msg())
                 // A user who just set a first password is marked is_pwd = 1 locally, so the next
                 // change asks for the old one.
                 if (!userLiveData.value!!.isPwd()) {

@@ -52,7 +52,7 @@ class ChoseFinishPositionViewModel(application: Application):BViewModel<BReposit
 
     fun submitSeat(){
         if (seatNo.isNullOrEmpty()){
-            toast2("请选择钓位")
+            toast("请选择钓位")
             return
         }
 

@@ -50,7 +50,7 @@ class CommentViewModel(application: Application) : BViewModel<BRepository>(appli
     fun submit() {
         // Empty content stops the submit before any request is sent.
         if (TextUtils.isEmpty(content)) {
-            toast2("请输入您的想法")
+            toast("请输入您的想法")
             return
         }
         var imgPath = ""

@@ -122,12 +122,12 @@ class ForgetPasswordViewModel(application: Application) : BViewModel<BRepository
 
     fun submit() {
         when {
-            TextUtils.isEmpty(phone) -> toast2("请输入手机号")
-            TextUtils.isEmpty(smsCode) -> toast2("请输入验证码")
-            TextUtils.isEmpty(password) -> toast2("请输入登录密码")
-            TextUtils.isEmpty(confirmPassword) -> toast2("请再次输入登录密码")
+            TextUtils.isEmpty(phone) -> toast("请输入手机号")
+            TextUtils.isEmpty(smsCode) -> toast("请输入验证码")
+            TextUtils.isEmpty(password) -> toast("请输入登录密码")
+            TextUtils.isEmpty(confirmPassword) -> toast("请再次输入登录密码")
             // Only reached once all four fields are non-empty.
-            password != confirmPassword -> toast2("两次登录密码不一致")
+            password != confirmPassword -> toast("两次登录密码不一致")
             else -> viewModelScope.launch {
                val result = repository.reqLoading {
                     ApiClient.service.setPassword(password, smsCode)

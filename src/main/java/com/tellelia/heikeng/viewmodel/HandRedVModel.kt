@@ -109,18 +109,18 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
 
     fun submit() {
         if (TextUtils.isEmpty(packetCount)) {
-            toast2("请填写红包个数")
+            toast("请填写红包个数")
             return
         }
 
         // Compared as doubles, so "3" and "3.0" are equal; a non-numeric count throws. The cap
         // applies only once maxPacketCount is known.
         if (maxPacketCount.value != null && packetCount!!.toDouble() > maxPacketCount.value!!.toDouble()) {
-            toast2("红包个数不能超过最大红包数")
+            toast("红包个数不能超过最大红包数")
             return
         }
         if (totalAmount?.toDoubleOrNull() == null) {
-            toast2("请填写红包总金额")
+            toast("请填写红包总金额")
             return
         }
 

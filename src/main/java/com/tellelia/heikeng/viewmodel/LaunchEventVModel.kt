@@ -185,7 +185,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
                 // the loaded one.
                 if (mode == "1") {
                     activityId = ""
-                    toast2("信息已填好，点击立即发布就可以发布了")
+                    toast("信息已填好，点击立即发布就可以发布了")
                 }
             }
         }

@@ -151,7 +151,7 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
                     // kId.
                     if (contestType.equals("1")) {
                         kId = ""
-                        toast2("信息已填好，点击立即发布就可以发布了")
+                        toast("信息已填好，点击立即发布就可以发布了")
                     }
                 }
             }

@@ -464,7 +464,7 @@ class MatchListVModel constructor(
 
     /**
      * Dispatches on the first digit from 1 to 7 that type contains, in that order. For example,
-     * "12" runs only branch 1. Any type with none of these digits is passed to toast2. chosenIndex
+     * "12" runs only branch 1. Any type with none of these digits is passed to toast. chosenIndex
      * is recorded before any branch runs, including the unmatched case.
      */
     fun handleChoseType(type: String, state: Int, title: String
@@ -598,7 +598,7 @@ class MatchListVModel constructor(
             ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java, bundle, 10086)
             return
         }
-        toast2(type)
+        toast(type)
     }
 
     /**

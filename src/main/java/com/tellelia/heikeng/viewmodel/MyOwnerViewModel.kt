@@ -132,26 +132,26 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
      */
     fun save() {
         if (pictures.size == 0) {
-            toast2("请上传鱼塘图片")
+            toast("请上传鱼塘图片")
             return
         }
         for (datas in pictures) {
             // upload == 0 marks an image still uploading.
             if (datas.upload == 0) {
-                toast2("有正在上传的图片！！")
+                toast("有正在上传的图片！！")
                 return
             }
         }
         if (TextUtils.isEmpty(name)) {
-            toast2("请输入池塘名称")
+            toast("请输入池塘名称")
             return
         }
         if (TextUtils.isEmpty(tel)) {
-            toast2("请输入联系电话")
+            toast("请输入联系电话")
             return
         }
         if (TextUtils.isEmpty(address)) {
-            toast2("请输入池塘地址")
+            toast("请输入池塘地址")
             return
         }
         // Joins the uploaded image paths (without query string and host) with commas

@@ -41,7 +41,7 @@ class OpinionViewModel constructor(application: Application) :
                 s.delete(maxLength, inputLength)
                 // The edit changed the text, so the bound opinion is set again.
                 opinion = s.toString()
-                toast2("字数超出范围了")
+                toast("字数超出范围了")
             }
         }
 
@@ -54,7 +54,7 @@ class OpinionViewModel constructor(application: Application) :
     fun submit() {
         // Null or empty input never reaches the server.
         if (opinion.isNullOrEmpty()) {
-            toast2("请输入意见")
+            toast("请输入意见")
             return
         }
         viewModelScope.launch {

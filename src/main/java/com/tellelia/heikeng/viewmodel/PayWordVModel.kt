@@ -89,12 +89,12 @@ class PayWordVModel(application: Application) : BViewModel<BRepository>(applicat
 
     fun submit() {
         if (TextUtils.isEmpty(smsCode)) {
-            toast2("请输入短信验证码")
+            toast("请输入短信验证码")
             return
         }
 
         if (TextUtils.isEmpty(newPayPassword)) {
-            toast2("请输入新支付密码")
+            toast("请输入新支付密码")
             return
         }
         val map = HashMap<String, String>()
@@ -107,7 +107,7 @@ class PayWordVModel(application: Application) : BViewModel<BRepository>(applicat
             }
 
             if (resultBody.ok(true)) {
-                toast2(resultBody.msg())
+                toast(resultBody.msg())
 
                 // Marks the cached user as having a pay password, matching the change just made.
                 if (!User.get()!!.isPayPwd) {

@@ -143,7 +143,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
     fun saveInfo() {
         // Saving is refused only when both name and avatar are empty. Either one alone is enough.
         if (TextUtils.isEmpty(name)&& TextUtils.isEmpty(avatarUrl)) {
-            toast2("姓名或者头像必须要修改一项才能保存")
+            toast("姓名或者头像必须要修改一项才能保存")
             return
         }
         // Unset fields are sent as "" rather than null. The same "" values are written into the
@@ -155,7 +155,7 @@ class PersonalInfoVModel(application: Application) : BViewModel<BRepository>(app
         // Any non-empty requiredRealName makes a real name mandatory. The default "" leaves it
         // optional.
         if (TextUtils.isEmpty(requiredRealName).not() && TextUtils.isEmpty(myRealName)) {
-            toast2("请填写真实姓名")
+            toast("请填写真实姓名")
             return
         }
 

@@ -259,7 +259,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
 
   /**
    * Branches are tested in order with contains(), so the first digit that matches wins; a value
-   * such as "13" takes the seat-draw branch. Values matching no branch are shown through toast2.
+   * such as "13" takes the seat-draw branch. Values matching no branch are shown through toast.
    */
   fun setChoseType(str: String, state: Int, remark: String?, amount: String?, id: String?, bean: ListUser, select: Int) {
     selectedPosition = select
@@ -370,7 +370,7 @@ class PersonnelVModel(application: Application) : BRViewModel<BRRepository>(appl
       // Request code 10086 marks this result in onActivityResult.
       ActivityJumper.startActivityForResult(activity, OrderDetailActivity::class.java,bundle,10086)
     }else{
-      toast2(str)
+      toast(str)
     }
   }
 

@@ -146,13 +146,13 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
         // Checks run in order and stop at the first failure with a toast. No request is sent
         // unless all pass.
         if (pictures.size == 0) {
-            toast2("请上传池塘图片")
+            toast("请上传池塘图片")
             return
         }
 
         pictures.forEach {
             if (it.upload == 0) {
-                toast2("有正在上传的图片！！")
+                toast("有正在上传的图片！！")
                 // Non-local return: forEach is inline, so this leaves release() itself, not just
                 // the lambda.
                 return
@@ -160,15 +160,15 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
         }
 
         if (TextUtils.isEmpty(name)) {
-            toast2("请输入池塘名称")
+            toast("请输入池塘名称")
             return
         }
         if (TextUtils.isEmpty(tel)) {
-            toast2("请输入联系电话")
+            toast("请输入联系电话")
             return
         }
         if (TextUtils.isEmpty(address)) {
-            toast2("请输入池塘地址")
+            toast("请输入池塘地址")
             return
         }
 

@@ -146,7 +146,7 @@ open class RegisterViewModel(application: Application):BViewModel<AppBase>(appli
             return
         }
         if(agreedLiveData.value!!.not()){
-            toast2("请勾选已阅读并同意《平台服务协议》")
+            toast("请勾选已阅读并同意《平台服务协议》")
             return
         }
         repository.wrapPageObservable(ApiClient.service.register(userName,phone,code,"",schoolId,departmentId,gradeId,classId)).doOnNext {

@@ -102,7 +102,7 @@ class UnbindWxViewModel constructor(application: Application) :
 
     fun submit() {
         if (password.isNullOrEmpty()){
-            toast2("请输入登录密码")
+            toast("请输入登录密码")
             return
         }
         viewModelScope.launch {

@@ -53,18 +53,18 @@ class WithdrawalViewModel(application: Application) : BViewModel<BRepository>(ap
     // 操作方法
     fun submitWithdrawal() {
         if (TextUtils.isEmpty(withdrawAmount)) {
-            toast2("请输入提现金额")
+            toast("请输入提现金额")
             return
         }
         // The empty check only rules out null and ""; text that does not parse as a number is rejected here.
         val amount = withdrawAmount!!.toDoubleOrNull()
         if (amount == null) {
-            toast2("请输入提现金额")
+            toast("请输入提现金额")
             return
         }
         // The minimum is 1, so "0.5" is rejected and "1" is accepted.
         if (amount < 1) {
-            toast2("单笔不低于1元")
+            toast("单笔不低于1元")
             return
         }
         

@@ -78,7 +78,7 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
         callbackRegistry!!.notifyCallbacks(this, propertyId, null)
     }
 
-    override fun toast2(s: String?) {
+    override fun toast(s: String?) {
         ToastUtils.showToastDefault(ToastUtils.instance, getBView2().context(), s, 0, 4, null)
     }
 

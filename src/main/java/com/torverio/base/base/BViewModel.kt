@@ -173,7 +173,7 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
         toastEvent.postValue(ToastMsg(null, resId))
     }
 
-    open fun toast2(message: String?) {
+    open fun toast(message: String?) {
         toastEvent.postValue(ToastMsg(message, null))
     }
 }
