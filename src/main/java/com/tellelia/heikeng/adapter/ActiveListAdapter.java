@@ -322,7 +322,7 @@ public final class ActiveListAdapter extends BAdapter<ActiveList, BaseDataBindin
                     public final void invoke(View it) {
                         // The context is taken from the view model's view at click time, not
                         // stored at bind time.
-                        Context context = getViewModel().getBView2().context();
+                        Context context = getViewModel().getBView().context();
                         String isPay = item.is_pay();
                         int type = item.getType();
                         Integer state = item.getState();

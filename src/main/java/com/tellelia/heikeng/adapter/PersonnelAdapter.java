@@ -88,8 +88,8 @@ public final class PersonnelAdapter extends BAdapter<ListUser, BaseDataBindingHo
                 // with state 0 gives "0".
                 String paid = Intrinsics.areEqual(item.is_pay(), "1") && item.getState() != 0 ? "1" : "0";
                 // With no context, the click does nothing and no menu is shown.
-                if (getViewModel().getBView2().context() != null) {
-                    Context context = getViewModel().getBView2().context();
+                if (getViewModel().getBView().context() != null) {
+                    Context context = getViewModel().getBView().context();
                     ItemListUserBinding binding = holder.getDataBinding();
                     // The chosen menu type comes back through PasswordCallback, which holds this
                     // row's item and holder.

@@ -32,7 +32,7 @@ class CommentViewModel(application: Application) : BViewModel<BRepository>(appli
      * 打开图片选择器
      */
     fun openImagePicker() {
-        CameraGalleryDialog.showPicker(getBView2().context(), 9)
+        CameraGalleryDialog.showPicker(getBView().context(), 9)
     }
 
     /**

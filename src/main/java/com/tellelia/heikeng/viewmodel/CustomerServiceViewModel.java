@@ -38,7 +38,7 @@ public final class CustomerServiceViewModel extends BViewModel<BRepository> {
         if (user == null) return;
         if (user.kf_mobile != null) {
             PhoneUtils phoneUtils = PhoneUtils.instance;
-            ContextView contextView = getBView2();
+            ContextView contextView = getBView();
             // The context is null when no view is attached.
             Context context = contextView == null ? null : contextView.context();
             String str = user.kf_mobile;

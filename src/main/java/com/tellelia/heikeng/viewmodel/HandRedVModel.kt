@@ -72,9 +72,9 @@ class HandRedVModel(application: Application) : BViewModel<BRepository>(applicat
                 balance.value = resultBody.datas?.money
                 // Refreshing stops on both outcomes so the spinner never stays on after a failed
                 // request.
-                getBView2().refreshing(false)
+                getBView().refreshing(false)
             } else {
-                getBView2().refreshing(false)
+                getBView().refreshing(false)
             }
         }
     }

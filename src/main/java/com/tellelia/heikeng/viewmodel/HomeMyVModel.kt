@@ -79,10 +79,10 @@ class HomeMyVModel(application: Application) : BViewModel<BRepository>(applicati
 
                 // Called in both branches so the refresh indicator stops whether or not the
                 // request succeeds.
-                getBView2().refreshing(false)
+                getBView().refreshing(false)
 
             }else{
-                getBView2().refreshing(false)
+                getBView().refreshing(false)
 
             }
 

@@ -55,11 +55,11 @@ public final class ItemListViewModel extends BViewModel<BRepository> {
     }
 
     /**
-     * The view from getBView2() must be present. Its context opens the photo picker with argument
+     * The view from getBView() must be present. Its context opens the photo picker with argument
      * 9.
      */
     public final void openList() {
-        ContextView bView2 = getBView2();
+        ContextView bView2 = getBView();
         Intrinsics.checkNotNull(bView2);
         Context context = bView2.context();
         PhotoPickerDialog.showPhotoPicker(context, 9);

@@ -120,7 +120,7 @@ class LaunchEventVModel(application: Application) : BViewModel<BRepository>(appl
         // The tab is stored before the picker opens so the result can be matched to it; bView2
         // must be set.
         this.tabIndex = tab
-        CameraGalleryDialog.showPicker(getBView2().context(), tabName)
+        CameraGalleryDialog.showPicker(getBView().context(), tabName)
     }
 
     fun removePicture(position: Int) {

@@ -73,9 +73,9 @@ class MatchEventVModel(application: Application) : BViewModel<BRepository>(appli
 
 
     fun openPicker(index: Int, choose: Int) {
-        // Records which tab the picked picture belongs to. bView must be non-null here.
+        // Records which tab the picked picture belongs to. pageView must be non-null here.
         tabIndex = index
-        CameraGalleryDialog.showPicker(getBView2().context(), choose)
+        CameraGalleryDialog.showPicker(getBView().context(), choose)
     }
 
     fun removePicture(position: Int) {

@@ -73,7 +73,7 @@ class MyOwnerViewModel(application: Application) : BViewModel<BRepository>(appli
     fun startPicker(starMode: Int, position: Int) {
         mode = starMode
         // Requires a bound view; mode records which picker call this was.
-        CameraGalleryDialog.showPicker(getBView2().context(), position)
+        CameraGalleryDialog.showPicker(getBView().context(), position)
     }
 
     fun removePicture(position: Int) {

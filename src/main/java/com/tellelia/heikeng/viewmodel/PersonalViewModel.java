@@ -49,8 +49,8 @@ public final class PersonalViewModel extends BViewModel<BRepository> {
     }
 
     public final void openMain() {
-        ContextView bView2 = getBView2();
-        // The view from getBView2() must be present. Its context opens the picker with argument 1.
+        ContextView bView2 = getBView();
+        // The view from getBView() must be present. Its context opens the picker with argument 1.
         Intrinsics.checkNotNull(bView2);
         Context context = bView2.context();
         CameraGalleryDialog.showPicker(context, 1);

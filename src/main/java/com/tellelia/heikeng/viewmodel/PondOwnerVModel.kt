@@ -34,8 +34,8 @@ class PondOwnerVModel(application: Application) : BViewModel<BRepository>(applic
 
     fun openImagePicker(page: Int, requestCode: Int) {
         this.page = page
-        // Throws if no view is attached, because of bView!!.
-        CameraGalleryDialog.showPicker(getBView2().context(), requestCode)
+        // Throws if no view is attached, because of pageView!!.
+        CameraGalleryDialog.showPicker(getBView().context(), requestCode)
     }
 
     fun removePicture(index: Int) {

@@ -72,7 +72,7 @@ class SiteDetailVModel(application: Application) : BViewModel<BRepository>(appli
 
     fun callTel() {
         fishpond.value?.tel?.let {
-            PhoneUtils.dial(getBView2().context(), it)
+            PhoneUtils.dial(getBView().context(), it)
         }
     }
 

@@ -29,7 +29,7 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
     /**
      * The attached view must be a ListPage, or this cast fails.
      */
-    override fun getBView2(): ListPage<*> = requireBView() as ListPage<*>
+    override fun getBView(): ListPage<*> = requireBView() as ListPage<*>
 
     abstract fun getRequestBlock(): suspend () -> ApiResult<*>
     override fun onPageReady() {}
@@ -37,7 +37,7 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
     override suspend fun firstReqImpl() {
         super.firstReqImpl()
         // Read before the page is reset, because an empty adapter marks this as the first request.
-        val isFirstReq = getBView2().adapter().data.isEmpty()
+        val isFirstReq = getBView().adapter().data.isEmpty()
         repository.setPage(0)
         repository.reqListWith(
             isFirstReq,
@@ -79,7 +79,7 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
     }
 
     override fun toast(s: String?) {
-        ToastUtils.showToastDefault(ToastUtils.instance, getBView2().context(), s, 0, 4, null)
+        ToastUtils.showToastDefault(ToastUtils.instance, getBView().context(), s, 0, 4, null)
     }
 
 }

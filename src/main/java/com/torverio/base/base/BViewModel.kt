@@ -18,7 +18,7 @@ import kotlin.jvm.Transient
 
 /**
  * Holds the page view, its repository, data-binding callbacks and LiveData state. attachView must
- * run before getRepository or getBView2, since both fields are lateinit.
+ * run before getRepository or getBView, since both fields are lateinit.
  */
 open class BViewModel<BR : BRepository>(application: Application) : AndroidViewModel(application), Observable {
     /**
@@ -27,18 +27,18 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
      */
     @Transient
     private var propertyRegistry: PropertyChangeRegistry? = null
-    protected lateinit var bView: PageView
+    protected lateinit var pageView: PageView
     lateinit var repository: BR
         private set
 
 
     private fun initRepository(): BR {
         repository = createRepository()
-        repository.attachView(getBView2())
+        repository.attachView(getBView())
         return repository
     }
 
-    open fun getBView2(): PageView {
+    open fun getBView(): PageView {
         return requireBView()
     }
 
@@ -52,11 +52,11 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
     }
 
     /**
-     * The view is stored first because initRepository hands getBView2() to the repository, and
-     * reading the lateinit bView earlier would throw.
+     * The view is stored first because initRepository hands getBView() to the repository, and
+     * reading the lateinit pageView earlier would throw.
      */
     open fun attachView(view: PageView) {
-        setBView2(view)
+        setBView(view)
         initRepository()
     }
 
@@ -89,7 +89,7 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
     }
 
     protected fun requireBView(): PageView {
-        return bView
+        return pageView
     }
 
     open fun onPageReady() {
@@ -162,8 +162,8 @@ open class BViewModel<BR : BRepository>(application: Application) : AndroidViewM
         registry.notifyCallbacks(this, propertyId, null)
     }
 
-    protected fun setBView2(view: PageView) {
-        bView = view
+    protected fun setBView(view: PageView) {
+        pageView = view
     }
 
     /**
