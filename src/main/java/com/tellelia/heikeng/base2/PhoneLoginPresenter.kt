@@ -19,7 +19,7 @@ import com.hwangjr.rxbus.RxBus
 class PhoneLoginPresenter : BRepository() {
 
     @SuppressLint("CheckResult")
-    fun login2(phone: String?, password: String?) {
+    fun login(phone: String?, password: String?) {
         // Fields are checked in order, so only the first missing one is reported and no request is
         // sent.
         if (phone.isNullOrEmpty()) {
@@ -46,10 +46,10 @@ class PhoneLoginPresenter : BRepository() {
     }
 
     /**
-     * Same flow as login2, with an SMS code in place of the password.
+     * Same flow as login, with an SMS code in place of the password.
      */
     @SuppressLint("CheckResult")
-    fun smsLogin2(phone: String?, code: String?) {
+    fun smsLogin(phone: String?, code: String?) {
 
         if (phone.isNullOrEmpty()) {
             toastResId(R.string.please_input_user_phone)

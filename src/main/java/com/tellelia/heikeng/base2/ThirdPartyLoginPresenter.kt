@@ -18,7 +18,7 @@ import com.torverio.base.util.ActivityJumper
 class ThirdPartyLoginPresenter : BRepository() {
 
     @SuppressLint("CheckResult")
-    fun wxLogin2(code: String) {
+    fun wxLogin(code: String) {
         // Unlike phone login, the code is sent without an empty check.
         wrapPageObservable(ApiClient.service().wxLogin(code))
             .doOnError {

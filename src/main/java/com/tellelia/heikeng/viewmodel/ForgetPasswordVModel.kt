@@ -135,7 +135,7 @@ open class ForgetPasswordVModel(application: Application) : BViewModel<PhoneLogi
 
     fun submit() {
         // Code mode sends phone and code. Password mode sends phone and password.
-        if (codeLoginMode) repository.smsLogin2(phone, code) else repository.login2(
+        if (codeLoginMode) repository.smsLogin(phone, code) else repository.login(
             phone,
             password
         )

@@ -23,7 +23,7 @@ open class LoginViewModel(application: Application) : BViewModel<ThirdPartyLogin
     }
 
     fun saveToken(token: String) {
-        repository.wxLogin2(token)
+        repository.wxLogin(token)
 
     }
     /**
