@@ -202,10 +202,10 @@ public final class TitleBar extends RelativeLayout {
                 setLeftText(leftText);
             }
             if (rightImg != null) {
-                setRitghtImg(rightImg);
+                setRightImg(rightImg);
             }
             if (rightLeftImg != null) {
-                setRitghtLeftImg(rightLeftImg);
+                setRightLeftImg(rightLeftImg);
             }
         }
         // Runs on both paths, after the last read; typedArray must not be read after this.
@@ -252,7 +252,7 @@ public final class TitleBar extends RelativeLayout {
 
     /**
      * Unlike the image setters, this does not skip a missing view, so the layout must contain
-     * tvLeft. The same holds for setRightText, setRitghtLeftImg and setTitle.
+     * tvLeft. The same holds for setRightText, setRightLeftImg and setTitle.
      */
     public final void setLeftText(String str) {
         TextView textView = this.tvLeft;
@@ -272,7 +272,7 @@ public final class TitleBar extends RelativeLayout {
         textView2.setText(str);
     }
 
-    public final void setRitghtImg(Drawable drawable) {
+    public final void setRightImg(Drawable drawable) {
         ImageView imageView = this.imgRight;
         if (imageView != null) {
             imageView.setVisibility(0);
@@ -283,7 +283,7 @@ public final class TitleBar extends RelativeLayout {
         }
     }
 
-    public final void setRitghtLeftImg(Drawable drawable) {
+    public final void setRightLeftImg(Drawable drawable) {
         ImageView imageView = this.imgRightLeft;
         Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(0);
