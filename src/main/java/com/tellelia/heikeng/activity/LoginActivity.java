@@ -7,7 +7,7 @@ import com.tellelia.heikeng.binding.ActivityLoginBinding;
 import com.tellelia.heikeng.viewmodel.ForgetPasswordVModel;
 
 /**
- * Login uses ForgetPasswordVModel as its view model. Its title is null, and both transluent() and
+ * Login uses ForgetPasswordVModel as its view model. Its title is null, and both translucent() and
  * isRxbus() return true.
  */
 public final class LoginActivity extends BaseActivity<ForgetPasswordVModel, ActivityLoginBinding> {
@@ -17,7 +17,7 @@ public final class LoginActivity extends BaseActivity<ForgetPasswordVModel, Acti
     }
 
     @Override
-    public boolean transluent() {
+    public boolean translucent() {
         return true;
     }
 

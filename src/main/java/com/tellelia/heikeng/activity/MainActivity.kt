@@ -186,7 +186,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         return null
     }
 
-    override fun transluent(): Boolean {
+    override fun translucent(): Boolean {
         return true
     }
 

@@ -208,7 +208,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
     }
 
     private fun adjustHeaderHeight() {
-        // The spacer is sized to the status bar because the activity is translucent (transluent()
+        // The spacer is sized to the status bar because the activity is translucent (translucent()
         // returns true). On older APIs it is left as declared in the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val statusBarHeight = ScreenUtils.getStatusBarHeight()
@@ -378,7 +378,7 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         return null
     }
 
-    override fun transluent(): Boolean {
+    override fun translucent(): Boolean {
         return true
     }
 }

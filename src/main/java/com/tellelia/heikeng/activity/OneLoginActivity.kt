@@ -38,7 +38,7 @@ class OneLoginActivity : BaseActivity<LoginViewModel, OneLoginBinding>() {
         return LoginViewModel::class.java
     }
 
-    override fun transluent(): Boolean {
+    override fun translucent(): Boolean {
         return true
     }
 

@@ -100,7 +100,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
     }
 
     private final void applyStatusBarHeight() {
-        // On API 19+ the spacer view is sized to the status bar height, because transluent()
+        // On API 19+ the spacer view is sized to the status bar height, because translucent()
         // returns true. Below 19 the spacer keeps its layout height and visibility.
         if(Build.VERSION.SDK_INT >= 19) {
             int barHeight = ScreenUtils.getStatusBarHeight();
@@ -208,7 +208,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
 
 
     @Override
-    public boolean transluent() {
+    public boolean translucent() {
         return true;
     }
 

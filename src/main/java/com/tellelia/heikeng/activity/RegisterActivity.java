@@ -89,7 +89,7 @@ public final class RegisterActivity extends BaseActivity<RegisterViewModel, Regi
     }
 
     @Override
-    public boolean transluent() {
+    public boolean translucent() {
         return true;
     }
 

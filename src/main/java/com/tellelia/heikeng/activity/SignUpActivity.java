@@ -247,7 +247,7 @@ public final class SignUpActivity extends BaseActivity<SignUpViewModel, Activity
     }
 
     @Override
-    public boolean transluent() {
+    public boolean translucent() {
         return true;
     }
 

@@ -149,7 +149,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
     }
 
     private fun adjustStatusBarHeight() {
-        // transluent() returns true, so this view is sized to the status bar height to keep
+        // translucent() returns true, so this view is sized to the status bar height to keep
         // content out from under the bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val statusBarHeight = ScreenUtils.getStatusBarHeight()
@@ -264,7 +264,7 @@ class SiteDetailActivity: BaseActivity<SiteDetailVModel, FishpondDetailBindingBa
 
     override fun title(): String? = null
 
-    override fun transluent(): Boolean = true
+    override fun translucent(): Boolean = true
 
     override fun vmClass(): Class<SiteDetailVModel> = SiteDetailVModel::class.java
 }

@@ -46,7 +46,7 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
     override fun isRxbus() = true
 
-    override fun transluent() = true
+    override fun translucent() = true
 
     override fun title(): String? = null
 

@@ -339,7 +339,7 @@ public final class VideoPlayActivity extends BaseActivity<SimpleViewModel, Activ
     }
 
     @Override
-    public boolean transluent() {
+    public boolean translucent() {
         return true;
     }
 

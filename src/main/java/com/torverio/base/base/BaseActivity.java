@@ -183,7 +183,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     public void setStatusBar() {
-        if (transluent()) {
+        if (translucent()) {
             QMUIStatusBarHelper.translucent(this);
         } else {
             getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
@@ -442,7 +442,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
         ActivityJumper.instance.startActivityWithBundle(this.context(), target, bundle);
     }
 
-    public boolean transluent() {
+    public boolean translucent() {
         return false;
     }
 

@@ -435,7 +435,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         return 17;
     }
 
-    public boolean transluent() {
+    public boolean translucent() {
         return false;
     }
 
