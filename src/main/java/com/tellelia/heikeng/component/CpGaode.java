@@ -21,9 +21,9 @@ public class CpGaode extends BIComponent implements IComponent {
 
     public final boolean initLocationSdk(CC cc) { return done(cc); }
 
-    public final boolean loacationStart(CC cc, String orderNumber, String lat, String lng) { return done(cc); }
+    public final boolean locationStart(CC cc, String orderNumber, String lat, String lng) { return done(cc); }
 
-    public final boolean loacationStop(CC cc, String orderNumber, String lat, String lng) { return done(cc); }
+    public final boolean locationStop(CC cc, String orderNumber, String lat, String lng) { return done(cc); }
 
     public final boolean setNotification(CC cc) { return done(cc); }
 

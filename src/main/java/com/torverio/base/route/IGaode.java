@@ -16,11 +16,11 @@ public interface IGaode extends RouteService {
      * Parameters map by key, not by name: orderNumber goes as shippingNoteNumber, truckLat as
      * startCountrySubdivisionCode, and truckLng as endCountrySubdivisionCode.
      */
-    Observable<CCResult> loacationStart(@RouteParam("shippingNoteNumber") String orderNumber,
+    Observable<CCResult> locationStart(@RouteParam("shippingNoteNumber") String orderNumber,
                           @RouteParam("startCountrySubdivisionCode") String truckLat,
                           @RouteParam("endCountrySubdivisionCode") String truckLng);
 
-    Observable<CCResult> loacationStop(@RouteParam("shippingNoteNumber") String orderNumber,
+    Observable<CCResult> locationStop(@RouteParam("shippingNoteNumber") String orderNumber,
                          @RouteParam("startCountrySubdivisionCode") String truckLat,
                          @RouteParam("endCountrySubdivisionCode") String truckLng);
 
