@@ -67,9 +67,9 @@ public final class SettingActivity extends BaseActivity<SettingVModel, SettingBi
                 PushLoginHelper.INSTANCE.unbindAlias(context(), User.get().uid);
                 // The token is blanked with an empty string rather than removed.
                 MMKV.defaultMMKV().putString("token", "");
-                // Clear-top navigation to the login screen drops the settings screen from the back
+                // Clear-task navigation to the login screen drops the settings screen (with the whole task) from the back
                 // stack.
-                ActivityJumper.instance.startActivityClearTop(context(), OneLoginActivity.class);
+                ActivityJumper.instance.startActivityClearTask(context(), OneLoginActivity.class);
             }
         }
         ViewKtKt.onClick(getBinding().settingButton, 200L, new LogoutClick());

@@ -106,10 +106,10 @@ public final class ActivityJumper {
         context.startActivityForResult(intent, requestCode);
     }
 
-    public static void startActivityClearTop(Context context, Class<?> cls) {
+    public static void startActivityClearTask(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which needs FLAG_ACTIVITY_NEW_TASK; OR-ing keeps any flags the Intent already carries.
-        intent.setFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK | intent.getFlags());
+        // FLAG_ACTIVITY_CLEAR_TASK needs FLAG_ACTIVITY_NEW_TASK; OR-ing keeps any flags the Intent already carries.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | intent.getFlags());
         if (context != null) {
             context.startActivity(intent);
         }
