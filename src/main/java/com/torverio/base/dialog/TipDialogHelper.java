@@ -21,7 +21,7 @@ public class TipDialogHelper {
     }
 
     public QMUITipDialog showDefaultTip(Context context) {
-        return showTip(context, context.getString(StringIds.errorResId));
+        return showTip(context, context.getString(StringIds.loadingTipResId));
     }
 
     @SuppressLint("CheckResult")

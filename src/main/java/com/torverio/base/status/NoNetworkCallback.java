@@ -19,7 +19,7 @@ public class NoNetworkCallback extends Callback {
         // Application context keeps the toast from holding the page. Returning false still lets
         // the reload go on after the toast.
         Toast.makeText(context.getApplicationContext(), view.getResources()
-                        .getString(StringIds.titleResId)
+                        .getString(StringIds.noNetworkResId)
                 , Toast.LENGTH_SHORT).show();
         return false;
     }
