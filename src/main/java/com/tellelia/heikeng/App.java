@@ -27,9 +27,9 @@ import java.util.Locale;
 
 public final class App extends BaseApplication {
     private static EmptyHolder helper;
-    private static App instance3;
+    private static App appInstance;
     private static TextToSpeech tts;
-    public static App instance2;
+    public static App instance;
     public static final Companion Companion2 = new Companion();
     public AppComponent component;
     /** The image viewer now open (NineGridTestLayout), null when none is. */
@@ -41,11 +41,11 @@ public final class App extends BaseApplication {
         }
 
         public final App getApp() {
-            return getInstance3();
+            return getAppInstance();
         }
 
         public final App requireInstance() {
-            return App.instance2;
+            return App.instance;
         }
 
         public final EmptyHolder getHelper() {
@@ -105,7 +105,7 @@ public final class App extends BaseApplication {
         }
 
         public final void setInstance(App app) {
-            App.instance2 = app;
+            App.instance = app;
         }
 
         public final void setTts(TextToSpeech speech) {
@@ -120,8 +120,8 @@ public final class App extends BaseApplication {
         Companion2.speakDefault(Companion2, null, 1, null);
     }
 
-    public static final App getInstance3() {
-        return App.instance3;
+    public static final App getAppInstance() {
+        return App.appInstance;
     }
 
     @Override
@@ -132,14 +132,14 @@ public final class App extends BaseApplication {
     @Override
     protected void initApp() {
         BaseApplication.Companion.setConfig(AppConfig.INSTANCE);
-        // instance2 backs requireInstance and instance3 backs getApp. Both are set before the
-        // helpers below, which read instance3.
+        // instance backs requireInstance and appInstance backs getApp. Both are set before the
+        // helpers below, which read appInstance.
         Companion2.setInstance(this);
-        App.instance3 = this;
+        App.appInstance = this;
         this.registerActivityLifecycleCallbacks(new FloatingWidgetCallbacks());
         UpdateManager.INSTANCE.init(this);
         ShareUtils.ShareHelper shareHelper = ShareUtils.instance;
-        App app = App.instance3;
+        App app = App.appInstance;
         shareHelper.init(app);
         PushLoginHelper pushHelper = PushLoginHelper.INSTANCE;
         Context context = this.getApplicationContext();
