@@ -1,6 +1,5 @@
 package com.tellelia.heikeng;
 
-import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
 import com.billy.cc.core.component.CC;
@@ -138,16 +137,10 @@ public final class App extends BaseApplication {
         App.appInstance = this;
         this.registerActivityLifecycleCallbacks(new FloatingWidgetCallbacks());
         UpdateManager.INSTANCE.init(this);
-        ShareUtils.ShareHelper shareHelper = ShareUtils.instance;
-        App app = App.appInstance;
-        shareHelper.init(app);
-        PushLoginHelper pushHelper = PushLoginHelper.INSTANCE;
-        Context context = this.getApplicationContext();
+        ShareUtils.instance.init(App.appInstance);
         // Push is initialized before login, each with the application context.
-        pushHelper.initPush(context);
-        pushHelper = PushLoginHelper.INSTANCE;
-        context = this.getApplicationContext();
-        pushHelper.initVerifySdk(context);
+        PushLoginHelper.INSTANCE.initPush(this.getApplicationContext());
+        PushLoginHelper.INSTANCE.initVerifySdk(this.getApplicationContext());
         for (IComponent c : new IComponent[]{new CpApp(), new CpCamera(), new CpContent(), new CpGaode(), new CpLookimg(), new CpAlipay(), new CpUmeng()}) {
             CC.registerComponent(c);
         }
