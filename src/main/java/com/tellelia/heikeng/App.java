@@ -84,9 +84,9 @@ public final class App extends BaseApplication {
         }
 
         private static final void onTtsInit(String text, int status) {
-            // Status 0 is TextToSpeech.SUCCESS. Chinese is set only then, but speaking is still
-            // attempted after a failed init.
-            if (status == 0) {
+            // Chinese is set only on a successful init, but speaking is still attempted after a
+            // failed one.
+            if (status == TextToSpeech.SUCCESS) {
                 final TextToSpeech tt0 = Companion2.getTts();
                 if (tt0 != null) {
                     tt0.setLanguage(Locale.CHINESE);
