@@ -116,7 +116,7 @@ public final class App extends BaseApplication {
      * 播放默认文字“有新的订单”
      */
     public static void speak() {
-        Companion2.speakDefault(Companion2, null, 1, null);
+        Companion2.speak("有新的订单");
     }
 
     public static final App getAppInstance() {
