@@ -90,7 +90,7 @@ public class BaseCustomView extends LinearLayout implements ContextView {
 
     @Override
     public void toast(String msg) {
-        ToastUtils.showToastDefault(ToastUtils.instance, getContext(), msg, 0, 4, null);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     public boolean isRegisterEnabled() {

@@ -62,7 +62,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             }
             // Only type 2 shows the share-success toast; other successful types close silently.
             if (type != null && type.intValue() == 2) {
-                ToastUtils.showToastDefault(ToastUtils.instance, this, "分享成功", 0, 4, null);
+                ToastUtils.showToast(this, "分享成功");
             }
         }
         closeActivity();
@@ -91,7 +91,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
                 if (num!= null){
                     if (num.intValue() == 2) {
-                        ToastUtils.showToastDefault(ToastUtils.instance, this, "分享成功", 0, 4, null);
+                        ToastUtils.showToast(this, "分享成功");
                     }
                 }
 

@@ -91,6 +91,6 @@ abstract public class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
 
     @Override
     public void toast(String msg) {
-        ToastUtils.showToastDefault(ToastUtils.instance, getContext(), msg, 0, 4, null);
+        ToastUtils.showToast(getContext(), msg);
     }
 }

@@ -79,7 +79,7 @@ abstract class BRViewModel<R : BRRepository>(application: Application) : BViewMo
     }
 
     override fun toast(s: String?) {
-        ToastUtils.showToastDefault(ToastUtils.instance, getBView().context(), s, 0, 4, null)
+        ToastUtils.showToast(getBView().context(), s)
     }
 
 }

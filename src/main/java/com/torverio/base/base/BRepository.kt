@@ -1,5 +1,6 @@
 package com.torverio.base.base
 
+import android.widget.Toast
 import com.torverio.base.dialog.TipDialogHelper
 import com.torverio.base.mvp.PageView
 import com.torverio.base.net.ApiResult
@@ -87,7 +88,7 @@ open class BRepository : BRepositoryBase() {
     }
 
     open fun toastResId(resId: Int) {
-        ToastUtils.showResToastDefault(ToastUtils.instance, view().context(), resId, 0, 4, null)
+        ToastUtils.instance.showResToast(view().context(), resId, Toast.LENGTH_SHORT)
     }
 
     override fun view(): PageView = bView

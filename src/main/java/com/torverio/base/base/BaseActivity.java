@@ -522,7 +522,7 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     private static void showToast(BaseActivity<?, ?> activity, String msg) {
-        ToastUtils.showToastDefault(ToastUtils.instance, activity.context(), msg, 0, 4, null);
+        ToastUtils.showToast(activity.context(), msg);
     }
 
     public final TitleBar titleBar() {

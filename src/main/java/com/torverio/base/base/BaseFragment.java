@@ -456,7 +456,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
             runOnUi(
                     new Runnable() {
                         public final void run() {
-                            ToastUtils.showToastDefault(ToastUtils.instance, context(), str, 0, 4, null);
+                            ToastUtils.showToast(context(), str);
                         }
                     });
         }

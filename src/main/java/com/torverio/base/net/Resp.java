@@ -38,10 +38,10 @@ public final class Resp<D> implements ApiResult<D> {
         // only when showMsg is true.
         boolean result = status == 1;
         if (status == 0) {
-            ToastUtils.showToastDefault(ToastUtils.instance, BaseApplication.Companion.getInstance(), msg(), 0, 4, null);
+            ToastUtils.showToast(BaseApplication.Companion.getInstance(), msg());
         } else {
             if (showMsg) {
-                ToastUtils.showToastDefault(ToastUtils.instance, BaseApplication.Companion.getInstance(), msg(), 0, 4, null);
+                ToastUtils.showToast(BaseApplication.Companion.getInstance(), msg());
             }
         }
         return result;
