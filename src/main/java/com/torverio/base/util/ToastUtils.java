@@ -20,14 +20,6 @@ public final class ToastUtils {
         showToast(context, context == null ? null : context.getString(rId), duration);
     }
 
-    public static void showResToastDefault(ToastUtils toastUtil, Context context, int rId, int duration, int mask, Object marker) {
-        // Mask bit 4 means duration was omitted; 0 is Toast.LENGTH_SHORT.
-        if ((mask & 4) != 0) {
-            duration = 0;
-        }
-        toastUtil.showResToast(context, rId, duration);
-    }
-
     public static void showToast(Context context, CharSequence text) {
         instance.showToast(context, text, Toast.LENGTH_SHORT);
     }
@@ -39,12 +31,5 @@ public final class ToastUtils {
         if (toast != null) {
             toast.show();
         }
-    }
-
-    public static void showToastDefault(ToastUtils toastUtil, Context context, CharSequence text, int duration, int mask, Object marker) {
-        if ((mask & 4) != 0) {
-            duration = 0;
-        }
-        toastUtil.showToast(context, text, duration);
     }
 }
