@@ -151,9 +151,8 @@ abstract public class BaseActivity<VM extends BViewModel<?>, B extends ViewDataB
                 ConstraintSet set = new ConstraintSet();
                 ConstraintLayout layout = (ConstraintLayout) contentView;
                 set.clone(layout);
-                // Pins the bar's start to the parent's start (6 is START and 0 is PARENT_ID in
-                // ConstraintSet).
-                set.connect(titleBar.getId(), 6, 0, 6);
+                // Pins the bar's start to the parent's start.
+                set.connect(titleBar.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                 set.applyTo(layout);
             }
         }

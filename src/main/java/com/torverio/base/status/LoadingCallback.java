@@ -26,7 +26,7 @@ public class LoadingCallback extends Callback {
         // The loading layout must contain loadingAnimView, or startAnimation fails on null.
         animateView = view.findViewById(ViewIds.loadingAnimView);
         Animation animation = new RotateAnimation(
-                0F, 359F, 1, 0.5F, 1, 0.5F
+                0F, 359F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F
         );
         animation.setDuration(1000);
         // One turn per 1000 ms, repeated until onDetach clears it.

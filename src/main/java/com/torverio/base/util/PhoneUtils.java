@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.torverio.base.StringIds;
 
@@ -22,10 +23,10 @@ public final class PhoneUtils {
     public static void dial(Context context, String phoneNum) {
         // A null or empty number only shows a toast and starts nothing.
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.instance.showToast(context, context == null ? null : context.getString(StringIds.emptyPhoneResId), 0);
+            ToastUtils.instance.showToast(context, context == null ? null : context.getString(StringIds.emptyPhoneResId), Toast.LENGTH_SHORT);
             return;
         }
-        Intent intentTel = new Intent("android.intent.action.DIAL");
+        Intent intentTel = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
         intentTel.setData(Uri.parse("tel:" + phoneNum));
         if (context != null) {

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -137,8 +138,8 @@ public final class TitleBar extends RelativeLayout {
             } else {
                 ImageView imgLeft2 = getImgLeft();
                 if (imgLeft2 != null) {
-                    // 4 is View.INVISIBLE, so the back image keeps its space in the layout.
-                    imgLeft2.setVisibility(4);
+                    // Invisible rather than gone, so the back image keeps its space in the layout.
+                    imgLeft2.setVisibility(View.INVISIBLE);
                 }
             }
             // A non-empty title from attributes takes precedence; otherwise the data source's
@@ -146,7 +147,7 @@ public final class TitleBar extends RelativeLayout {
             if (!TextUtils.isEmpty(title)) {
                 TextView tvTitle = getTvTitle();
                 if (tvTitle != null) {
-                    tvTitle.setVisibility(0);
+                    tvTitle.setVisibility(View.VISIBLE);
                 }
                 setTitle(title);
             } else {
@@ -242,7 +243,7 @@ public final class TitleBar extends RelativeLayout {
     public final void setLeftImg(Drawable drawable) {
         ImageView imageView = this.imgLeft;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = this.imgLeft;
         if (imageView2 != null) {
@@ -257,7 +258,7 @@ public final class TitleBar extends RelativeLayout {
     public final void setLeftText(String str) {
         TextView textView = this.tvLeft;
         Intrinsics.checkNotNull(textView);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = this.tvLeft;
         Intrinsics.checkNotNull(textView2);
         textView2.setText(str);
@@ -266,7 +267,7 @@ public final class TitleBar extends RelativeLayout {
     public final void setRightText(String str) {
         TextView textView = this.tvRight;
         Intrinsics.checkNotNull(textView);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = this.tvRight;
         Intrinsics.checkNotNull(textView2);
         textView2.setText(str);
@@ -275,7 +276,7 @@ public final class TitleBar extends RelativeLayout {
     public final void setRightImg(Drawable drawable) {
         ImageView imageView = this.imgRight;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = this.imgRight;
         if (imageView2 != null) {
@@ -286,7 +287,7 @@ public final class TitleBar extends RelativeLayout {
     public final void setRightLeftImg(Drawable drawable) {
         ImageView imageView = this.imgRightLeft;
         Intrinsics.checkNotNull(imageView);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = this.imgRightLeft;
         Intrinsics.checkNotNull(imageView2);
         imageView2.setImageDrawable(drawable);
