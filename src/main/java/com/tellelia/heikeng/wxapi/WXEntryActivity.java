@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tellelia.heikeng.dialog.ShareUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             errCode = baseResp.errCode;
         }
         // 只有成功时才处理，其余错误码直接关闭页面
-        if (errCode != null && errCode.intValue() == 0) {
+        if (errCode != null && errCode.intValue() == BaseResp.ErrCode.ERR_OK) {
             // An auth code is posted under "ADD_SEND_CODE" and the activity finishes here,
             // skipping closeActivity.
             if (baseResp instanceof SendAuth.Resp) {
@@ -61,7 +62,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                 type = baseResp.getType();
             }
             // Only type 2 shows the share-success toast; other successful types close silently.
-            if (type != null && type.intValue() == 2) {
+            if (type != null && type.intValue() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 ToastUtils.showToast(this, "分享成功");
             }
         }
@@ -71,15 +72,15 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     @Override
     public void onReq(BaseReq baseReq) {
 
-        Integer num = null;
-        int i2 = 0;
+        Integer type = null;
+        int reqHash = 0;
         Log.e("-shy-", Intrinsics.stringPlus("wxcode=: ", Integer.valueOf(baseReq != null ? baseReq.hashCode() : 0)));
         if (baseReq != null) {
-            i2 = baseReq.hashCode();
+            reqHash = baseReq.hashCode();
         }
         // Only a zero hash, which includes a null request, enters this branch; any other request
         // just closes.
-        if (i2 == 0) {
+        if (reqHash == 0) {
             if ((Object) baseReq instanceof SendAuth.Resp) {
                 String str = ((SendAuth.Resp) (Object) baseReq).code;
                 Log.e("-shy-", "wxcode1 received");
@@ -87,10 +88,10 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                 return;
             } else {
 
-                if(baseReq!=null){num= baseReq.getType();}
+                if(baseReq!=null){type= baseReq.getType();}
 
-                if (num!= null){
-                    if (num.intValue() == 2) {
+                if (type!= null){
+                    if (type.intValue() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                         ToastUtils.showToast(this, "分享成功");
                     }
                 }

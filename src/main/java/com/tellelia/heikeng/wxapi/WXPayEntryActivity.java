@@ -40,14 +40,14 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
       public void onResp(BaseResp baseResp) {
 
           Intrinsics.checkNotNull(baseResp);
-          int i2 = baseResp.errCode;
+          int errCode = baseResp.errCode;
           // -2 only logs, -1 shows a toast carrying the code, and 0 posts "PAY_COMPLETE" with an
           // empty payload before its toast. Any other code shows nothing, and every case finishes.
-          if (i2 == -2) {
+          if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
               Log.e("-pay--","pay=ff: ");
-          } else if (i2 == -1) {
-              Toast.makeText(this, Intrinsics.stringPlus("支付错误",Integer.valueOf(i2)), Toast.LENGTH_SHORT).show();
-          } else if (i2 == 0) {
+          } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
+              Toast.makeText(this, "支付错误" + errCode, Toast.LENGTH_SHORT).show();
+          } else if (errCode == BaseResp.ErrCode.ERR_OK) {
               RxBus.get().post("PAY_COMPLETE","");
               Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
           }
