@@ -34,8 +34,8 @@ public class StormUpgradeActivity extends BaseActivity {
   private void onDownloadClick(View view) {
     DownloadTask task = Beta.startDownload();
     updateButtonText(task);
-    // Status 2 gets the "暂停" label and also closes the page right after the download starts.
-    if (task.getStatus() == 2) {
+    // DOWNLOADING gets the "暂停" label and also closes the page right after the download starts.
+    if (task.getStatus() == DownloadTask.DOWNLOADING) {
       finish();
     }
   }
@@ -44,18 +44,18 @@ public class StormUpgradeActivity extends BaseActivity {
    * 根据下载任务状态，更新UI
    */
   private void updateButtonText(DownloadTask task) {
-    // Statuses other than 1, 2, 3 and 5 leave the label unchanged.
+    // Other statuses, such as INIT and DELETED, leave the label unchanged.
     switch (task.getStatus()) {
-      case 2:
+      case DownloadTask.DOWNLOADING:
         buttonLabel.setText("暂停");
         break;
-      case 1:
+      case DownloadTask.COMPLETE:
         buttonLabel.setText("安装");
         break;
-      case 3:
+      case DownloadTask.PAUSED:
         buttonLabel.setText("继续下载");
         break;
-      case 5:
+      case DownloadTask.FAILED:
         buttonLabel.setText("立即升级");
         break;
     }
