@@ -258,9 +258,9 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     @Override
     public void onResume() {
         super.onResume();
-        // A status of 1 is set only by toLogin; the page refreshes once on return and then clears
+        // TO_LOGIN is set only by toLogin; the page refreshes once on return and then clears
         // the flag.
-        if (this.page_status == 1) {
+        if (this.page_status == BaseActivity.TO_LOGIN) {
             onRefresh();
             this.page_status = 0;
         }
@@ -471,7 +471,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     @Override
     public void toLogin() {
         // Only marks the page; onResume then refreshes it after the user comes back.
-        this.page_status = 1;
+        this.page_status = BaseActivity.TO_LOGIN;
     }
 
     public void toast(int resId) {
