@@ -101,7 +101,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
     }
 
     public EditText getEdtText() {
-        return (EditText) null;
+        return null;
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
             // moves down.
             if (startFound == 0) {
                 if (comparison <= 0) {
-                    start += (byte) 1;
+                    start++;
                 } else {
                     startFound = 1;
                 }
@@ -209,7 +209,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
         // The provider is scoped to this fragment, so the same model survives view recreation;
         // subclasses override vmClass to get their concrete type.
         ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(vmClass());
-        setVm((VM) (BViewModel) viewModel);
+        setVm((VM) viewModel);
         getVm().attachView(this);
         getVm().onPageReady();
         getBinding().setVariable(BindingConstants.vm, getVm());
@@ -236,7 +236,7 @@ public abstract class BaseFragment<VM extends BViewModel<?>, B extends ViewDataB
 
     public void onRefresh() {
         this.isRefresh = true;
-        onReload((View) null);
+        onReload(null);
     }
 
     @Override
