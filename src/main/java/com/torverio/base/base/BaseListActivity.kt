@@ -145,7 +145,7 @@ abstract class BaseListActivity<VM : BRViewModel<*>, A : BaseQuickAdapter<*, out
     }
 
     open fun loadMore() {
-        (getVm() as BRViewModel<*>).reqMore()
+        getVm().reqMore()
     }
 
     override fun onListReceive(res: ApiResult<*>) {

@@ -91,6 +91,6 @@ public abstract class BaseListFragment<VM extends BRViewModel<?>, A extends Base
     }
 
     public void loadMore() {
-        ((BRViewModel) getVm()).reqMore();
+        getVm().reqMore();
     }
 }
