@@ -3,7 +3,6 @@ package com.torverio.base.base;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -28,13 +27,11 @@ abstract public class TabPagerActivity<VM extends BViewModel<?>, B extends ViewD
     protected final QMUITabSegment tabs() {
         // Looked up on every call. A missing view gives null, and a view of another type throws
         // ClassCastException.
-        View findViewById = getBinding().getRoot().findViewById(IdRes.tabs);
-        return (QMUITabSegment) findViewById;
+        return getBinding().getRoot().findViewById(IdRes.tabs);
     }
 
     protected final QMUIViewPager viewPager() {
-        View findViewById = getBinding().getRoot().findViewById(IdRes.view_pager);
-        return (QMUIViewPager) findViewById;
+        return getBinding().getRoot().findViewById(IdRes.view_pager);
     }
 
     public abstract int getPageCount();
