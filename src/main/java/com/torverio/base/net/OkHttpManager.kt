@@ -82,7 +82,7 @@ object OkHttpManager {
             // uppercased.
             var finalMap = LinkedHashMap<String, String>()
             hashMap.put("RandomStr", randomStr)
-            hashMap.put("TimeStamp", timeStamp.toString() + "")
+            hashMap.put("TimeStamp", timeStamp.toString())
             var sb = StringBuilder()
 
             val infos = ArrayList(hashMap.entries)
@@ -132,18 +132,17 @@ object OkHttpManager {
                 val oldbody = oldRequest.body()
                 val requestParams = HashMap<String, String>()
                 if (oldbody is FormBody) {
-                    val formBody = oldbody as FormBody?
-                    val paramsSize = formBody!!.size()
+                    val paramsSize = oldbody.size()
                     if (paramsSize > 0) {
                         for (i in 0 until paramsSize) {
                             // Names and values stay encoded here and are decoded inside sign().
-                            requestParams[formBody!!.encodedName(i)] = formBody!!.encodedValue(i)
+                            requestParams[oldbody.encodedName(i)] = oldbody.encodedValue(i)
                         }
                     }
                     val signStr = sign(randomString, timeStamp, requestParams)
                     val formBuilder = FormBody.Builder()
                     formBuilder.add("RandomStr", randomString)
-                    formBuilder.add("TimeStamp", timeStamp.toString() + "")
+                    formBuilder.add("TimeStamp", timeStamp.toString())
                     formBuilder.add("QSSIGN", signStr)
 
                     val requestBuilder = oldRequest.newBuilder()
@@ -166,7 +165,7 @@ object OkHttpManager {
 
                     //随机串
                     val bodyRandomStr = RequestBody.create(MediaType.parse("text/plain"), randomString)
-                    val bodyTime = RequestBody.create(MediaType.parse("text/plain"), timeStamp.toString() + "")
+                    val bodyTime = RequestBody.create(MediaType.parse("text/plain"), timeStamp.toString())
                     val partSign = RequestBody.create(MediaType.parse("text/plain"), "")
 
                     var rs = ""
@@ -194,7 +193,7 @@ object OkHttpManager {
                 // signing parameters are appended to the URL.
                 val requestParams = UrlParamParser.parseParams(oldRequest.url().toString()) as HashMap<String, String>
                 val signStr = sign(randomString, timeStamp, requestParams)
-                val urlBuilder = oldRequest.url().newBuilder().scheme(oldRequest.url().scheme()).host(oldRequest.url().host()).addQueryParameter("RandomStr", randomString).addQueryParameter("TimeStamp", timeStamp.toString() + "").addQueryParameter("QSSIGN", signStr)
+                val urlBuilder = oldRequest.url().newBuilder().scheme(oldRequest.url().scheme()).host(oldRequest.url().host()).addQueryParameter("RandomStr", randomString).addQueryParameter("TimeStamp", timeStamp.toString()).addQueryParameter("QSSIGN", signStr)
                 newRequest = oldRequest.newBuilder().method(oldRequest.method(), oldRequest.body()).url(urlBuilder.build()).build()
             }
             return chain.proceed(newRequest)
