@@ -50,7 +50,6 @@ public class ScreenUtils {
     public static int getScreenWidth() {
         DisplayMetrics outMetrics = new DisplayMetrics();
         Application application = BaseApplication.getInstance();
-        BaseApplication.getInstance();
         WindowManager windowManager = (WindowManager) application.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
