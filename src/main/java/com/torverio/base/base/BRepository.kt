@@ -82,7 +82,7 @@ open class BRepository : BRepositoryBase() {
                 view().refreshing(false)
             else view().toast(unknownMsg)
             // The exception is not rethrown, so the caller gets a Resp with code -12 and the
-            // exception name as message.
+            // user message ErrorMessages.toUserMessage(e) as message.
             Resp<D>(-12, unknownMsg)
         }
     }
