@@ -21,7 +21,7 @@ import com.tellelia.heikeng.binding.FishNumListBinding;
 import com.tellelia.heikeng.binding.OrderDetailBindingBase;
 import com.tellelia.heikeng.dialog.DecimalFormatter;
 import com.tellelia.heikeng.dialog.TipsPopup;
-import com.tellelia.heikeng.popup.RefundPopup2;
+import com.tellelia.heikeng.popup.RefundReasonPopup;
 import com.tellelia.heikeng.model.Actorderfol;
 import com.tellelia.heikeng.model.MyFishNumList;
 import com.tellelia.heikeng.viewmodel.OrderDetailVModel;
@@ -433,7 +433,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailVModel, O
                     }
 
                     public final void invoke(@NotNull View it) {
-                        RefundPopup2.INSTANCE.show(context(), getBinding().butRefund, new RefundCallback(OrderDetailActivity.this));
+                        RefundReasonPopup.INSTANCE.show(context(), getBinding().butRefund, new RefundCallback(OrderDetailActivity.this));
                     }
 
                     RefundClick() {

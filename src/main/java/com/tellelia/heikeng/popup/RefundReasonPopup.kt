@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
-object RefundPopup2 {
+object RefundReasonPopup {
     private fun onPopupDismiss() {
     }
 
