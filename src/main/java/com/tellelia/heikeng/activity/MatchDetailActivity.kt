@@ -17,7 +17,7 @@ import com.tellelia.heikeng.R
 import com.tellelia.heikeng.adapter.ImagePagerAdapter
 import com.tellelia.heikeng.adapter.MatchDetailsAdapter
 import com.tellelia.heikeng.binding.ActivityMatchDetailBinding
-import com.tellelia.heikeng.dialog.EmptyHolder2
+import com.tellelia.heikeng.dialog.EmptyPopupHolder
 import com.tellelia.heikeng.dialog.HtmlFormatter
 import com.tellelia.heikeng.dialog.SpaceItemDecoration
 import com.tellelia.heikeng.dialog.SuccessPopup
@@ -43,7 +43,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVModel, com.tellelia.heikeng.binding.ActivityMatchDetailBinding>() {
     /** 数据适配器，用于报名位置 */
     var seatAdapter: com.tellelia.heikeng.adapter.MatchDetailsAdapter? = null
-    private var popu: EmptyHolder2? = null
+    private var popu: EmptyPopupHolder? = null
     private var pageListener: ViewPager.OnPageChangeListener? = null
     /** 初次加载控制 */
     var flag = true
@@ -235,11 +235,11 @@ class MatchDetailActivity : com.tellelia.heikeng.base.BaseActivity<MatchDetailVM
         }
     }
 
-    fun getPopu(): EmptyHolder2? {
+    fun getPopu(): EmptyPopupHolder? {
         return popu
     }
 
-    fun setPopu(popu: EmptyHolder2?) {
+    fun setPopu(popu: EmptyPopupHolder?) {
     }
 
     override fun listeners() {

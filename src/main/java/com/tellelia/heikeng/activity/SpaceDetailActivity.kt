@@ -17,7 +17,7 @@ import com.tellelia.heikeng.adapter.SeateDetailsAdapter
 import com.tellelia.heikeng.adapter.SpaceAdapter
 import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.SpaceDetailBinding
-import com.tellelia.heikeng.dialog.EmptyHolder2
+import com.tellelia.heikeng.dialog.EmptyPopupHolder
 import com.tellelia.heikeng.dialog.HtmlFormatter
 import com.tellelia.heikeng.dialog.SpaceItemDecoration
 import com.tellelia.heikeng.dialog.SuccessPopup
@@ -40,7 +40,7 @@ import com.eazypermissions.common.model.PermissionResult
 
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
 
-    private var popu: EmptyHolder2? = null
+    private var popu: EmptyPopupHolder? = null
 
     override fun vmClass(): Class<SpaceDetailVModel> = SpaceDetailVModel::class.java
 
@@ -419,11 +419,11 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
 
     }
 
-    fun getPopu(): EmptyHolder2? {
+    fun getPopu(): EmptyPopupHolder? {
         return popu;
     }
 
 
-    fun setPopu(n: EmptyHolder2?) {
+    fun setPopu(n: EmptyPopupHolder?) {
     }
 }

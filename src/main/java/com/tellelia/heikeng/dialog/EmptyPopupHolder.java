@@ -3,5 +3,5 @@ package com.tellelia.heikeng.dialog;
 /**
  * Has no members, so it carries no state.
  */
-public final class EmptyHolder2 {
+public final class EmptyPopupHolder {
 }
