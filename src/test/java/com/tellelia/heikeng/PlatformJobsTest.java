@@ -59,7 +59,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/** A4-A9: update check, push announcement and alias, floating dialer, on the real App. */
+/** Update check, push announcement and alias, floating dialer, on the real App. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
     StubServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1-A3: the program starts from its launcher with App from the manifest and shows its three tabs. */
+/** The program starts from its launcher with App from the manifest and shows its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     StubServer server;

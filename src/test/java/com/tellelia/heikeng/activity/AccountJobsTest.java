@@ -106,7 +106,7 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(OneLoginActivity.class).setup().get();
     }
 
-    /** B1: consent, then one-key login of an unknown number registers it and opens the main screen. */
+    /** Consent, then one-key login of an unknown number registers it and opens the main screen. */
     @Test
     public void oneKeyLoginRegistersTheNumber() throws Exception {
         System.setProperty("jverify.phone", "13712345678");
@@ -125,7 +125,7 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** B2: WeChat's reply for an unknown account opens registration with the WeChat profile. */
+    /** WeChat's reply for an unknown account opens registration with the WeChat profile. */
     @Test
     public void weChatLoginOfANewAccountOpensRegister() throws Exception {
         OneLoginActivity a = openOneLogin();
@@ -138,7 +138,7 @@ public class AccountJobsTest {
         assertEquals("微信用户o42", register.getStringExtra("nickname"));
     }
 
-    /** B3: register with name, phone, SMS code and the agreement; the account is bound to the WeChat profile. */
+    /** Register with name, phone, SMS code and the agreement; the account is bound to the WeChat profile. */
     @Test
     public void registerCreatesTheAccount() throws Exception {
         Intent intent = new Intent(app, RegisterActivity.class).putExtra("openid", "o42").putExtra("unionid", "uo42")
@@ -158,7 +158,7 @@ public class AccountJobsTest {
         assertTrue(token().length() > 0);
     }
 
-    /** B4: the push route opens the phone login; each mode shows its own row; an SMS code logs in. */
+    /** The push route opens the phone login; each mode shows its own row; an SMS code logs in. */
     @Test
     public void phoneLoginBySmsCode() throws Exception {
         RouteNavigator.instance.launchActivity("activity.LoginActivity", app, true);
@@ -179,7 +179,7 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** B5: from the login screen's link, a new password is set with an SMS code. */
+    /** From the login screen's link, a new password is set with an SMS code. */
     @Test
     public void resetPassword() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -197,7 +197,7 @@ public class AccountJobsTest {
         assertEquals("654321", Peek.user(server, ANGLER, "pwd"));
     }
 
-    /** A7: a message opened with an expired login gets status 10, which opens the login screen. */
+    /** A message opened with an expired login gets status 10, which opens the login screen. */
     @Test
     public void expiredLoginOpensTheLoginScreen() throws Exception {
         MMKV.defaultMMKV().putString("token", "expired");
@@ -206,7 +206,7 @@ public class AccountJobsTest {
         nextStarted(OneLoginActivity.class);
     }
 
-    /** A8: three logo taps, then the switch, turn the dev environment on; the same again asks, then turns it off. */
+    /** Three logo taps, then the switch, turn the dev environment on; the same again asks, then turns it off. */
     @Test
     public void hiddenEnvironmentSwitch() throws Exception {
         OneLoginActivity a = openOneLogin();

@@ -104,7 +104,7 @@ public class CouponJobsTest {
         p.getContentView().findViewById(R.id.tv_sure).performClick();
     }
 
-    /** F1: my coupons list what I hold; share sends nothing without WeChat; delete asks, then removes it. */
+    /** My coupons list what I hold; share sends nothing without WeChat; delete asks, then removes it. */
     @Test
     public void myCouponsShowShareAndDelete() throws Exception {
         Jobs.signIn(server, Jobs.ANGLER);
@@ -122,7 +122,7 @@ public class CouponJobsTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
     }
 
-    /** F2: the coupons an owner issues, by tab; sharing one hands it out; "添加" opens the add screen. */
+    /** The coupons an owner issues, by tab; sharing one hands it out; "添加" opens the add screen. */
     @Test
     public void issuedCouponsShareAndAdd() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -140,7 +140,7 @@ public class CouponJobsTest {
         Jobs.nextStarted(AddCouponActivity.class);
     }
 
-    /** F3: fill the form, pick one of my activities, save: the stand-in holds the coupon and the screen closes. */
+    /** Fill the form, pick one of my activities, save: the stand-in holds the coupon and the screen closes. */
     @Test
     public void createCouponForAnActivity() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** B6: log out from Settings unbinds the push alias, clears the token and returns to the login screen. */
+/** Log out from Settings unbinds the push alias, clears the token and returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LogOutJobTest {

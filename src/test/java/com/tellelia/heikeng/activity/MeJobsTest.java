@@ -135,7 +135,7 @@ public class MeJobsTest {
         return main;
     }
 
-    /** H1: the 我的 tab shows the user, opens its rows, the pond QR popup, customer service and the hotline. */
+    /** The 我的 tab shows the user, opens its rows, the pond QR popup, customer service and the hotline. */
     @Test
     public void userCenterTab() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -163,7 +163,7 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H2: personal info uploads the picked avatar, saves it with name and real name, returns the real name; the tab reloads the user. */
+    /** Personal info uploads the picked avatar, saves it with name and real name, returns the real name; the tab reloads the user. */
     @Test
     public void personalInfo() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -194,7 +194,7 @@ public class MeJobsTest {
         assertTrue(texts(main).contains("李大钓"));
     }
 
-    /** H3: a new mobile with its SMS code replaces the account's number and comes back to personal info. */
+    /** A new mobile with its SMS code replaces the account's number and comes back to personal info. */
     @Test
     public void changeMobile() throws Exception {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
@@ -214,7 +214,7 @@ public class MeJobsTest {
         assertTrue(texts(info).contains("13711112222"));
     }
 
-    /** H2/H4: WeChat is bound from personal info, then unbound with the SMS code sent to the account's mobile. */
+    /** WeChat is bound from personal info, then unbound with the SMS code sent to the account's mobile. */
     @Test
     public void bindAndUnbindWeChat() throws Exception {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
@@ -236,7 +236,7 @@ public class MeJobsTest {
         assertEquals("", Peek.user(server, Jobs.ANGLER, "openid"));
     }
 
-    /** H5: edit profile from Settings with a region drilled down from the province and a place from the map picker. */
+    /** Edit profile from Settings with a region drilled down from the province and a place from the map picker. */
     @Test
     public void editProfileWithRegionAndAddress() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -277,7 +277,7 @@ public class MeJobsTest {
         assertEquals("江苏省南京市江宁区钓鱼基地", Peek.user(server, Jobs.ANGLER, "address"));
     }
 
-    /** H6: the login password changes from Settings with the old one. */
+    /** The login password changes from Settings with the old one. */
     @Test
     public void changePassword() throws Exception {
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -290,7 +290,7 @@ public class MeJobsTest {
         assertEquals("654321", Peek.user(server, Jobs.ANGLER, "pwd"));
     }
 
-    /** H7: Settings shows the version and cache size, opens each row's screen and clears the cache. */
+    /** Settings shows the version and cache size, opens each row's screen and clears the cache. */
     @Test
     public void settings() throws Exception {
         Activity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -313,7 +313,7 @@ public class MeJobsTest {
         assertEquals(com.tencent.bugly.beta.Beta.strToastYourAreTheLatestVersion, ShadowToast.getTextOfLatestToast());
     }
 
-    /** H8: feedback is stored with the user. */
+    /** Feedback is stored with the user. */
     @Test
     public void feedback() throws Exception {
         OpinionActivity a = Robolectric.buildActivity(OpinionActivity.class).setup().get();
@@ -328,7 +328,7 @@ public class MeJobsTest {
         assertEquals(Peek.user(server, Jobs.ANGLER, "uid"), Peek.last(server, "guestbook", "uid"));
     }
 
-    /** H9: About us shows the article, its rows open the agreement; call service dials the hotline on opening and on its button. */
+    /** About us shows the article, its rows open the agreement; call service dials the hotline on opening and on its button. */
     @Test
     public void aboutUsAndCallService() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -345,7 +345,7 @@ public class MeJobsTest {
         assertEquals("tel:400-800-6688", dialed());
     }
 
-    /** H10: a message pushed to the user is listed, opened (marked read) and shown in the detail page. */
+    /** A message pushed to the user is listed, opened (marked read) and shown in the detail page. */
     @Test
     public void messagesAndArticle() throws Exception {
         Peek.message(server, Jobs.ANGLER, "报名成功", "<p>您已报名周末鲤鱼放鱼赛</p>");
@@ -369,7 +369,7 @@ public class MeJobsTest {
         assertTrue(texts(r).contains("注册协议"));
     }
 
-    /** H11: the service call shares the screen into the channel, reports the join, and shows the agent when one joins. */
+    /** The service call shares the screen into the channel, reports the join, and shows the agent when one joins. */
     @Test
     public void onlineServiceVideoCall() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -397,7 +397,7 @@ public class MeJobsTest {
         public boolean isVideoMuted() { return false; }
     }
 
-    /** H11: the incoming-call screen (no caller starts it) joins its channel and shows the caller's video until they leave. */
+    /** The incoming-call screen (no caller starts it) joins its channel and shows the caller's video until they leave. */
     @Test
     public void incomingVideoCallShowsTheCaller() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -414,7 +414,7 @@ public class MeJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** H12: my follows lists the followed pond; unfollowing after the confirm removes it. */
+    /** My follows lists the followed pond; unfollowing after the confirm removes it. */
     @Test
     public void myFollows() throws Exception {
         Peek.follow(server, Jobs.ANGLER, "大海黑坑钓场");
@@ -430,7 +430,7 @@ public class MeJobsTest {
         assertEquals(0, Peek.count(server, "collect"));
     }
 
-    /** H13: invite friends opens the user's invite page. */
+    /** Invite friends opens the user's invite page. */
     @Test
     public void inviteFriends() throws Exception {
         MainActivity main = meTab();

@@ -39,7 +39,7 @@ public class MeRulesTest {
         server.stop();
     }
 
-    /** H6: a wrong old password is refused by the backend, a missing new one before any request. */
+    /** A wrong old password is refused by the backend, a missing new one before any request. */
     @Test
     public void passwordChangeChecksOldAndNew() throws Exception {
         Activity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class MeRulesTest {
         assertEquals("123456", Peek.user(server, Jobs.ANGLER, "pwd"));
     }
 
-    /** H2: personal info is not saved with neither a name nor an avatar; H8: empty feedback is not sent. */
+    /** Personal info is not saved with neither a name nor an avatar; H8: empty feedback is not sent. */
     @Test
     public void requiredFieldsAreAskedFor() throws Exception {
         Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
@@ -69,7 +69,7 @@ public class MeRulesTest {
         assertNull(Peek.last(server, "guestbook", "content"));
     }
 
-    /** H4: unbinding WeChat needs the code just sent to the account's mobile. */
+    /** Unbinding WeChat needs the code just sent to the account's mobile. */
     @Test
     public void unbindWithAWrongCodeKeepsWeChat() throws Exception {
         Peek.setUser(server, Jobs.ANGLER, "openid", "o9");
@@ -83,7 +83,7 @@ public class MeRulesTest {
         assertEquals("o9", Peek.user(server, Jobs.ANGLER, "openid"));
     }
 
-    /** H1: the QR code of the pond is for pond owners; an angler is told to become one. */
+    /** The QR code of the pond is for pond owners; an angler is told to become one. */
     @Test
     public void qrCodeIsForPondOwners() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -72,7 +72,7 @@ public class MoneyJobsTest {
         return false;
     }
 
-    /** G1: the balance and its statement; the type filter narrows it; a withdrawal opens its detail. */
+    /** The balance and its statement; the type filter narrows it; a withdrawal opens its detail. */
     @Test
     public void balanceStatementFilterAndDetail() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -105,7 +105,7 @@ public class MoneyJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** G2: pick an amount and pay; the stand-in books an unpaid recharge; WeChat's paid reply closes the screen. */
+    /** Pick an amount and pay; the stand-in books an unpaid recharge; WeChat's paid reply closes the screen. */
     @Test
     public void rechargeBooksAnOrderAndClosesWhenPaid() throws Exception {
         Jobs.signIn(server, Jobs.ANGLER);
@@ -126,7 +126,7 @@ public class MoneyJobsTest {
         assertEquals("500.00", Peek.user(server, Jobs.ANGLER, "money"));
     }
 
-    /** G3: tips shown, the real name asked and saved, the amount confirmed: the stand-in holds the withdrawal. */
+    /** Tips shown, the real name asked and saved, the amount confirmed: the stand-in holds the withdrawal. */
     @Test
     public void withdrawAfterGivingTheRealName() throws Exception {
         Jobs.signIn(server, Jobs.ANGLER);
@@ -149,7 +149,7 @@ public class MoneyJobsTest {
         assertEquals("120.00", Peek.row(server, "withdraw", "uid", Peek.user(server, Jobs.ANGLER, "uid"), "money"));
     }
 
-    /** G4: the bank card form saves the card. */
+    /** The bank card form saves the card. */
     @Test
     public void bankCardIsSaved() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -170,7 +170,7 @@ public class MoneyJobsTest {
         assertEquals("王大海", Jobs.text(again, R.id.et_name));
     }
 
-    /** G5: the push route opens the account bill: totals and statement; withdraw hands on what can be used. */
+    /** The push route opens the account bill: totals and statement; withdraw hands on what can be used. */
     @Test
     public void accountBillFromThePushRoute() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);

@@ -89,7 +89,7 @@ public class OrderJobsTest {
         return tab[0];
     }
 
-    /** E1: 我的 待付款 opens the order list on its tab with the unpaid order; search filters it; the card opens the detail. */
+    /** 我的 待付款 opens the order list on its tab with the unpaid order; search filters it; the card opens the detail. */
     @Test
     public void orderListSearchAndOpen() throws Exception {
         OrderListActivity a = open(OrderListActivity.class, new Intent(app, OrderListActivity.class).putExtra("type", "0"));
@@ -112,7 +112,7 @@ public class OrderJobsTest {
         assertEquals(id, Jobs.nextStarted(OrderDetailActivity.class).getStringExtra("id"));
     }
 
-    /** E2: the unpaid order's detail counts down to pay and pays the full price; a reason cancels it, then it is deleted. */
+    /** The unpaid order's detail counts down to pay and pays the full price; a reason cancels it, then it is deleted. */
     @Test
     public void orderDetailPayCancelDelete() throws Exception {
         OrderDetailActivity a = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("id", id));
@@ -137,7 +137,7 @@ public class OrderJobsTest {
         assertEquals("1", Peek.row(server, "order", "k_id", id, "deleted"));
     }
 
-    /** E3: from its detail, a settled order is commented with text and a photo, uploaded through the signed upload host. */
+    /** From its detail, a settled order is commented with text and a photo, uploaded through the signed upload host. */
     @Test
     public void commentWithAPhoto() throws Exception {
         paidWithFish(true);
@@ -170,7 +170,7 @@ public class OrderJobsTest {
         assertNull(Peek.row(server, "comment", "order_id", id, "content"));
     }
 
-    /** E4: the fish-return records list the order the owner recorded fish for. */
+    /** The fish-return records list the order the owner recorded fish for. */
     @Test
     public void fishReturnRecords() throws Exception {
         paidWithFish(false);

@@ -137,7 +137,7 @@ public class OwnerJobsTest {
         tap(popup().findViewById(R.id.tv_sure));
     }
 
-    /** I1: an angler applies as pond owner with an image, name, phone and a chosen address. */
+    /** An angler applies as pond owner with an image, name, phone and a chosen address. */
     @Test
     public void applyAsPondOwner() throws Exception {
         Jobs.signIn(server, Jobs.ANGLER);
@@ -161,7 +161,7 @@ public class OwnerJobsTest {
         assertTrue(Peek.pond(server, Jobs.ANGLER, "images").startsWith("/"));
     }
 
-    /** I2: 我的鱼塘 shows the pond's fields, description and services included; the owner edits its name and publishes it. */
+    /** 我的鱼塘 shows the pond's fields, description and services included; the owner edits its name and publishes it. */
     @Test
     public void manageMyPond() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -178,7 +178,7 @@ public class OwnerJobsTest {
         assertEquals("鲤鱼,草鱼", Peek.pond(server, Jobs.OWNER, "tags"));
     }
 
-    /** I17: the ponds list, started by its push route, lists the owner's pond; a pick opens it for editing. */
+    /** The ponds list, started by its push route, lists the owner's pond; a pick opens it for editing. */
     @Test
     public void myPondsList() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -191,7 +191,7 @@ public class OwnerJobsTest {
         assertEquals("1", edit.getStringExtra("k_id"));
     }
 
-    /** I3: the owner adds seats 21-22 with the range dialog and saves; the stand-in then holds 22 seats. */
+    /** The owner adds seats 21-22 with the range dialog and saves; the stand-in then holds 22 seats. */
     @Test
     public void pondSeats() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -209,7 +209,7 @@ public class OwnerJobsTest {
         assertEquals(22, Peek.count(server, "pondseat", "fid", "1"));
     }
 
-    /** I4: a new activity from the pond's seats: image, name, counts, prices, time range, seat rule; published. */
+    /** A new activity from the pond's seats: image, name, counts, prices, time range, seat rule; published. */
     @Test
     public void publishActivity() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -242,7 +242,7 @@ public class OwnerJobsTest {
         assertEquals(20, Peek.count(server, "actseat", "act_id", Peek.activity(server, "周日鲫鱼赛", "k_id")));
     }
 
-    /** I5: a new match with two groups of the pond's seats, published. */
+    /** A new match with two groups of the pond's seats, published. */
     @Test
     public void publishMatch() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -262,7 +262,7 @@ public class OwnerJobsTest {
         assertEquals(40, Peek.count(server, "actseat", "act_id", Peek.activity(server, "春季对抗赛", "k_id")));
     }
 
-    /** I6: the seat rule screen, opened as the publish screen opens it, returns 用户抽取 with the pond's seats. */
+    /** The seat rule screen, opened as the publish screen opens it, returns 用户抽取 with the pond's seats. */
     @Test
     public void seatRules() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -285,7 +285,7 @@ public class OwnerJobsTest {
         return a.getBinding().bottomLayout;
     }
 
-    /** I7: the filters by their labels: 免费 leaves the paid activity out; 收费 from its start day (picked in the drawer) lists it. */
+    /** The filters by their labels: 免费 leaves the paid activity out; 收费 from its start day (picked in the drawer) lists it. */
     @Test
     public void activityListFilters() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);
@@ -307,7 +307,7 @@ public class OwnerJobsTest {
         assertTrue(OwnerManageJobsTest.shown(a), OwnerManageJobsTest.shown(a).contains("周末鲤鱼放鱼赛"));
     }
 
-    /** I7: the activity list shows the owner's activity and its QR code; its menu cancels it in the stand-in. */
+    /** The activity list shows the owner's activity and its QR code; its menu cancels it in the stand-in. */
     @Test
     public void activityListCancel() throws Exception {
         Jobs.signIn(server, Jobs.OWNER);

@@ -238,7 +238,7 @@ public class OwnerManageJobsTest {
 
     // ---- the jobs ----
 
-    /** I8: draw all seats, count a participant's fish, settle the activity; money moves host to angler. */
+    /** Draw all seats, count a participant's fish, settle the activity; money moves host to angler. */
     @Test
     public void manageParticipantsAndSettle() throws Exception {
         String order = signUp("1");
@@ -273,7 +273,7 @@ public class OwnerManageJobsTest {
         assertEquals("660.00", Peek.user(server, Jobs.ANGLER, "money"));
     }
 
-    /** I9: a match's groups as tabs; drawing seats in every group, then ending the first group. */
+    /** A match's groups as tabs; drawing seats in every group, then ending the first group. */
     @Test
     public void manageMatchGroups() throws Exception {
         String groups = "[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"},{\"name\":\"2号\"}]},"
@@ -296,7 +296,7 @@ public class OwnerManageJobsTest {
         assertEquals("0", Peek.field(server, "con", "state", "k_id", "2"));
     }
 
-    /** I9: one participant's seat drawn from its row menu shows in the row; then its fish count from the menu. */
+    /** One participant's seat drawn from its row menu shows in the row; then its fish count from the menu. */
     @Test
     public void matchGroupRowActions() throws Exception {
         String order = match("[{\"name\":\"第一场\",\"seats\":[{\"name\":\"1号\"}]},{\"name\":\"第二场\",\"seats\":[{\"name\":\"2号\"}]}]");
@@ -318,7 +318,7 @@ public class OwnerManageJobsTest {
         assertEquals("3", Peek.field(server, "conseat", "fish_num", "order_id", order, "con_id", "1"));
     }
 
-    /** I10, I11: a lucky red packet to the activity's anglers, then its details. */
+    /** A lucky red packet to the activity's anglers, then its details. */
     @Test
     public void sendRedPacketAndSeeWhoGotIt() throws Exception {
         signUp("1");
@@ -337,7 +337,7 @@ public class OwnerManageJobsTest {
         assertTrue(shown(d), shown(d).contains("8.80"));
     }
 
-    /** I12: promote an activity with a reward, approve an application, cancel the promotion. */
+    /** Promote an activity with a reward, approve an application, cancel the promotion. */
     @Test
     public void promoteAnActivity() throws Exception {
         ExtensionListActivity list = open(ExtensionListActivity.class);
@@ -367,7 +367,7 @@ public class OwnerManageJobsTest {
         assertEquals(null, Peek.field(server, "recommend", "money", "act_id", "1"));
     }
 
-    /** I13: share records, filtered by chat type; a record opens the sharer's business list. */
+    /** Share records, filtered by chat type; a record opens the sharer's business list. */
     @Test
     public void shareRecords() throws Exception {
         String angler = Peek.user(server, Jobs.ANGLER, "uid"), owner = Peek.user(server, Jobs.OWNER, "uid");
@@ -387,7 +387,7 @@ public class OwnerManageJobsTest {
         assertEquals(angler, Jobs.nextStarted(BusinessListActivity.class).getStringExtra("id"));
     }
 
-    /** I14: business data lists the anglers who signed up; one opens their orders. */
+    /** Business data lists the anglers who signed up; one opens their orders. */
     @Test
     public void businessData() throws Exception {
         signUp("1");
@@ -400,7 +400,7 @@ public class OwnerManageJobsTest {
         waitFor(b, "周末鲤鱼放鱼赛");
     }
 
-    /** I15: the pond's payment QR code shows in the share popup and saves to the gallery. */
+    /** The pond's payment QR code shows in the share popup and saves to the gallery. */
     @Test
     public void paymentQrCode() throws Exception {
         open(ShareCodeActivity.class);
@@ -412,7 +412,7 @@ public class OwnerManageJobsTest {
         assertEquals("图片已保存在手机相册下！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I16: over seats 11-13 and 1-3, each draw marks the free seat it names (the app logs its pick) and remembers both lists. */
+    /** Over seats 11-13 and 1-3, each draw marks the free seat it names (the app logs its pick) and remembers both lists. */
     @Test
     public void offlineSeatDraw() throws Exception {
         OfflinePositionActivity a = open(OfflinePositionActivity.class);
@@ -445,7 +445,7 @@ public class OwnerManageJobsTest {
         return out;
     }
 
-    /** I8, row by row: arrival, a remark, settling one participant, then exporting the list opens the file. */
+    /** Row by row: arrival, a remark, settling one participant, then exporting the list opens the file. */
     @Test
     public void participantRowActionsAndExport() throws Exception {
         String order = signUp("1");

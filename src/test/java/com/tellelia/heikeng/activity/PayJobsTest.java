@@ -103,7 +103,7 @@ public class PayJobsTest {
         return open(SignUpActivity.class, new Intent(app, SignUpActivity.class).putExtra("bean", bean));
     }
 
-    /** D1: the seat picker returns seat 3; signing up with the name hidden makes the order with it and opens payment of the 50 deposit; then the button opens the order. */
+    /** The seat picker returns seat 3; signing up with the name hidden makes the order with it and opens payment of the 50 deposit; then the button opens the order. */
     @Test
     public void signUpWithASeatOpensPayment() throws Exception {
         SignUpActivity a = signUp();
@@ -164,7 +164,7 @@ public class PayJobsTest {
         assertEquals("2", pick.getStringExtra("order_id"));
     }
 
-    /** D2: the deposit is paid from the balance after the 6-digit password; the pay screen closes. */
+    /** The deposit is paid from the balance after the 6-digit password; the pay screen closes. */
     @Test
     public void payTheDepositFromTheBalance() throws Exception {
         String id = order(server);
@@ -180,7 +180,7 @@ public class PayJobsTest {
         assertEquals("6", Peek.row(server, "order", "k_id", id, "state"));
     }
 
-    /** D3: a paid order of a seat_type 2 activity without a seat shows 选择钓位 on its detail; the chosen seat is set on the order. */
+    /** A paid order of a seat_type 2 activity without a seat shows 选择钓位 on its detail; the chosen seat is set on the order. */
     @Test
     public void chooseTheSeatOfAPaidOrder() throws Exception {
         Peek.set(server, "activity", "k_id", "1", "seat_type", "2");
@@ -200,7 +200,7 @@ public class PayJobsTest {
         assertEquals("5号", d.getVm().getOrderInfo().getValue().getSeat_name());
     }
 
-    /** D4: "设置密码" on the password sheet opens the pay-password screen; an SMS code sets the password. */
+    /** "设置密码" on the password sheet opens the pay-password screen; an SMS code sets the password. */
     @Test
     public void setThePaymentPasswordFromThePaySheet() throws Exception {
         tap(balanceSheet(order(server)).getContentView().findViewById(R.id.tv_setting_pwd));

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** A11 / rich editor: IContent.goContent opens the editor on the caller's HTML; what is written and formatted there comes back under "content". */
+/** Rich editor: IContent.goContent opens the editor on the caller's HTML; what is written and formatted there comes back under "content". */
 @RunWith(RobolectricTestRunner.class)
 public class RichEditorJobTest {
 
