@@ -20,13 +20,13 @@ public final class CouponListFragmentAdapter extends BAdapter<Coupon, BaseDataBi
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemCouponListBinding> couponItemBinding2BaseDataBindingHolder, Coupon coupon) {
+    protected void convert(BaseDataBindingHolder<ItemCouponListBinding> holder, Coupon coupon) {
         // Each setter fetches the binding again; a null binding skips both.
-        ItemCouponListBinding dataBinding = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        ItemCouponListBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setViewModel(viewModel);
         }
-        ItemCouponListBinding dataBinding1 = couponItemBinding2BaseDataBindingHolder.getDataBinding();
+        ItemCouponListBinding dataBinding1 = holder.getDataBinding();
         if (dataBinding1 != null) {
             dataBinding1.setCoupon(coupon);
         }

@@ -19,13 +19,13 @@ public final class HomeSiteAdapter extends BAdapter<Fishpond, BaseDataBindingHol
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemHomeSiteBinding> fishpondItemBinding3BaseDataBindingHolder, Fishpond fishpond) {
+    protected void convert(BaseDataBindingHolder<ItemHomeSiteBinding> holder, Fishpond fishpond) {
         // The binding is fetched separately for each setter; a null binding skips both.
-        ItemHomeSiteBinding dataBinding = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
+        ItemHomeSiteBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setViewModel(viewModel);
         }
-        ItemHomeSiteBinding dataBinding1 = fishpondItemBinding3BaseDataBindingHolder.getDataBinding();
+        ItemHomeSiteBinding dataBinding1 = holder.getDataBinding();
         if (dataBinding1 != null) {
             dataBinding1.setFishpond(fishpond);
         }
