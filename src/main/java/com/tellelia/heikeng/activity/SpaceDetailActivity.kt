@@ -41,6 +41,7 @@ import com.eazypermissions.common.model.PermissionResult
 class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>() {
 
     private var popu: EmptyPopupHolder? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
 
     override fun vmClass(): Class<SpaceDetailVModel> = SpaceDetailVModel::class.java
 
@@ -140,7 +141,8 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
             binding.tabPager.adapter = adapter
             // Keeps every image page alive, so swiping never reloads a fragment.
             binding.tabPager.offscreenPageLimit = fs.size
-            binding.tabPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageListener?.let { binding.tabPager.removeOnPageChangeListener(it) }
+            pageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {
 
                 }
@@ -154,7 +156,8 @@ class SpaceDetailActivity : BaseActivity<SpaceDetailVModel, SpaceDetailBinding>(
                     vm.page.setValue("${p0 + 1}")
                 }
 
-            })
+            }
+            binding.tabPager.addOnPageChangeListener(pageListener!!)
         }
     }
 
