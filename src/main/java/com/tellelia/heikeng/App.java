@@ -76,13 +76,6 @@ public final class App extends BaseApplication {
             }
         }
 
-        /**
-         * When bit 0 of mask is set, the default text "有新的订单" replaces the passed text.
-         */
-        public static void speakDefault(Companion companion, String text, int mask, Object marker) {
-            companion.speak((mask & 1) != 0 ? "有新的订单" : text);
-        }
-
         private static final void onTtsInit(String text, int status) {
             // Chinese is set only on a successful init, but speaking is still attempted after a
             // failed one.
