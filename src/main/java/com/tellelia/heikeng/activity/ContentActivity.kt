@@ -40,9 +40,12 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
     private var callId: String? = null
     /**
      * Working copy of the HTML while image srcs are rewritten. It is seeded in filterImages and
-     * published to the editor by the image loader with the last index.
+     * published to the editor by the image loader that finishes last.
      */
     var newString = ""
+
+    /** How many image loaders have finished, so the last one to finish publishes newString. */
+    var imagesDone = 0
 
     /** Gives the image loader threads access to the view binding. */
     internal val contentBinding: ContentBinding
@@ -123,11 +126,12 @@ class ContentActivity : BaseActivity<PersonalViewModel, ContentBinding>(),
             // Must be seeded before any loader starts, since every loader replaces inside
             // newString.
             newString = oldString!!
+            imagesDone = 0
             for (str in arrayList) {
                 // str is the text replaced in the HTML. str2 is the address fetched and used as
                 // the base of the new src.
                 val str2 = UrlUtils.stripQuery(str)
-                // The index and total let the loader with index size - 1 publish newString.
+                // The total lets the loader that finishes last publish newString.
                 loadingImg(i, str2, str, arrayList.size)
                 i++
             }

@@ -42,9 +42,13 @@ class ImageSizeLoader(
         // Replaces every occurrence of the old src. originalSrc must not be null.
         activity.newString = activity.newString.replace(originalSrc!!, newImageSrc, false)
 
-        // Only the loader given the last index writes newString into the editor and hides the
-        // loading view.
-        if (index == count - 1) {
+        imageDone(activity, count)
+    }
+
+    // The loader that finishes last, whichever its index and whether or not it failed, writes
+    // newString into the editor and hides the loading view.
+    private fun imageDone(activity: ContentActivity, count: Int) {
+        if (++activity.imagesDone == count) {
             activity.contentBinding.richEditor.setHtml(activity.newString)
             activity.contentBinding.loadingView.smoothToHide()
             activity.contentBinding.loadingView.visibility = View.GONE
@@ -70,8 +74,10 @@ class ImageSizeLoader(
                 applyImageSize(activity, imageWidth, imageHeight, path, originalSrc, index, count)
             }
         } catch (e: Exception) {
-            // Failures are logged and the image size is not applied
+            // Failures are logged and the image size is not applied, but the image still counts
+            // as done
             Log.e("ImageSizeLoader", "Failed to load image size", e)
+            activity.runOnUiThread { imageDone(activity, count) }
         }
     }
 }

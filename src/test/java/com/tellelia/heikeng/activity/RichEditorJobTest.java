@@ -117,7 +117,8 @@ public class RichEditorJobTest {
         StubServer server = Jobs.startServer();
         try {
             String logo = server.baseUrl + "oss/static/logo.png";
-            String html = "<p>鱼塘</p><img src=\"" + logo + "\"><img src='https://cdn.example/a.png'>";
+            // The last http image is missing: the editor is still filled once every image is done.
+            String html = "<p>鱼塘</p><img src=\"" + logo + "\"><img src='https://cdn.example/a.png'><img src=\"" + server.baseUrl + "oss/static/gone.png\">";
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("content", html).putExtra("callid", "c1");
             ContentActivity editor = Robolectric.buildActivity(ContentActivity.class, open).setup().get();
             RichEditor rich = editor.findViewById(R.id.editor);
