@@ -438,8 +438,8 @@ public class SpaceDetailBindingImpl extends SpaceDetailBinding {
             if ((dirtyFlags & 0x91L) != 0) {
                 LiveData<String> imageIndexData = null;
                 if (viewModel != null) {
-                    // read viewmodel.imageCount
-                    imageIndexData = viewModel.getImageCount();
+                    // read viewmodel.page
+                    imageIndexData = viewModel.getPage();
                 }
                 updateLiveDataRegistration(4, imageIndexData);
 

@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -203,8 +204,12 @@ public class DiscoverJobsTest {
     @Test
     public void c4ActivityDetailShowsParticipantsAndSignsUpOrOpensMyOrder() throws Exception {
         Jobs.call(server, "api/actorder/addhost_new", form("act_id", "1", "name", "张三", "mobile", "13700000000"), owner(server));
+        Peek.set(server, "activity", "k_id", "1", "images", "/oss/static/logo.png,/oss/static/logo.png");
         SpaceDetailActivity a = open(SpaceDetailActivity.class, extras("id", "1"));
-        awaitShown(a, "交定金报名", "周末鲤鱼放鱼赛", "共1人报名", "限20人", "1号");
+        awaitShown(a, "交定金报名", "周末鲤鱼放鱼赛", "共1人报名", "限20人", "1号", "1", "/2");
+        assertFalse(shown(a).contains("2"));
+        a.getBinding().tabPager.setCurrentItem(1);
+        awaitShown(a, "2", "/2");
         tap(a, "交定金报名");
         assertTrue(Jobs.nextStarted(SignUpActivity.class).getStringExtra("bean").contains("\"k_id\":\"1\""));
         tap(a, "大海黑坑钓场");
