@@ -119,9 +119,12 @@ class AreaSelectActivity :
                         type++
                         onRefresh()
                     } else {
-                        // Here the city name is not appended to name; only city_name holds it.
+                        // The pick ends at the city: name gets it as on the other paths, and the
+                        // caller (ChosePlaceActivity) reads it as cityname.
+                        name += listBean.name
                         val intent = Intent()
                         val bundle = Bundle()
+                        bundle.putString("cityname", city_name)
                         bundle.putString(
                             "bean",
                             Gson().toJson(
