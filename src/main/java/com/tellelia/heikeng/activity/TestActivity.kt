@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.activity
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -36,6 +37,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.amap.api.services.poisearch.PoiSearch.Query
+import com.google.gson.Gson
 import com.tellelia.heikeng.R
 import com.tellelia.heikeng.base.BaseActivity
 import com.tellelia.heikeng.binding.ActivityTestBinding
@@ -282,10 +284,10 @@ AMap.InfoWindowAdapter ,LocationSource , AMapLocationListener, GeocodeSearch.OnG
                 ToastUtils.showToast(this@TestActivity, "定位失败")
                 return@onClick
             }
-            // 结果对象被创建后未被使用
-            MapPosition(chosepoiItem?.title,
+            // The chosen place goes back to the caller as JSON under "item", as ChosePlaceActivity returns it.
+            setResult(RESULT_OK, Intent().putExtra("item", Gson().toJson(MapPosition(chosepoiItem?.title,
                 chosepoiItem?.latLonPoint?.latitude.toString(),
-                chosepoiItem?.latLonPoint?.longitude.toString())
+                chosepoiItem?.latLonPoint?.longitude.toString()))))
             finish()
         }
     }
