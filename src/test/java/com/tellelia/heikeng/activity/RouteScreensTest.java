@@ -158,6 +158,27 @@ public class RouteScreensTest {
         assertEquals("北京市北京市东城区东长安街1号", post.getVm().getResultLive().getValue());
     }
 
+    /** The place picker's city row opens the region list; the city picked there becomes the picker's city. */
+    @Test
+    public void placePickerTakesTheCityPickedFromTheRegionList() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DynamicActivity post = route("activity.DynamicActivity", DynamicActivity.class);
+        Jobs.click(post, R.id.ll_address);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        Jobs.await(() -> (started[0] = shadowOf(post).getNextStartedActivityForResult()) != null);
+        ChosePlaceActivity map = Robolectric.buildActivity(ChosePlaceActivity.class, started[0].intent).setup().get();
+        MeJobsTest.clickText(map, "选择城市");
+        Intent pick = shadowOf(map).getNextStartedActivityForResult().intent;
+        AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class, pick).setup().get();
+        for (String name : new String[]{"江苏省", "南京市"}) {
+            Jobs.await(() -> texts(MeJobsTest.list(area), new ArrayList<>()).contains(name));
+            MeJobsTest.clickText(MeJobsTest.list(area), name);
+        }
+        assertTrue(area.isFinishing());
+        shadowOf(map).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertEquals("南京市", map.getVm().getAddressLive().getValue());
+    }
+
     @Test
     public void testMapConfirmsTheFirstPlaceFoundAroundTheFix() throws Exception {
         PlaceBook.add(new PoiItem("p1", new LatLonPoint(39.9087, 116.3975), "天安门钓具店", "东长安街1号", "购物服务",
@@ -168,6 +189,8 @@ public class RouteScreensTest {
         Jobs.click(map, R.id.btn_ensure);
         assertNull(ShadowToast.getLatestToast());
         assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertTrue(shadowOf(map).getResultIntent().getStringExtra("item").startsWith("{\"title\":\"天安门钓具店\""));
     }
 
     @Test
