@@ -38,7 +38,7 @@ public abstract class ActivityAddPositionBinding extends ViewDataBinding {
      */
     protected ActivityAddPositionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , QMUIRoundButton copyButton, ImageView qrImage, LinearLayout rootLayout
-        , RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
+        , RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.copyButton = copyButton;
         this.qrImage = qrImage;
