@@ -56,6 +56,7 @@ class  OfflinePositionActivity:BaseActivity<PositionViewModel, ActivityFinishOff
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
         titleBar()?.tvRight?.setText("添加")
+        vm.setContainer(binding.ll)
 
         //先取总数上面的数据，然后从来刷新下面的数据，保持操作的连贯性
         val strPosition = MMKV.defaultMMKV().getString("PositionBean","")

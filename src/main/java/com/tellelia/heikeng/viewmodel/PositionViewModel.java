@@ -137,6 +137,10 @@ public final class PositionViewModel extends BViewModel<BRepository> {
         }
     }
 
+    public final void setContainer(LinearLayout container) {
+        this.container = container;
+    }
+
     public final void setPosition(Integer num) {
         this.position = num;
     }
