@@ -174,8 +174,6 @@ public class TabItemBuilder {
     }
 
     public TabItemBuilder setIconSize(int size) {
-        // Setting an icon size also clears selectedTintColor to 0.
-        this.selectedTintColor = 0;
         this.iconSize = size;
         return this;
     }
