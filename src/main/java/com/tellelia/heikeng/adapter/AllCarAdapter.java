@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.binding.ItemCarTypeBinding;
 import com.tellelia.heikeng.callback.StringCallback;
 import com.tellelia.heikeng.model.InfoBean;
@@ -48,6 +49,6 @@ public final class AllCarAdapter extends BAdapter<InfoBean.CarTypeBeanS, BaseDat
     }
 
     protected AllCarAdapter() {
-        super(0);
+        super(R.layout.item_type);
     }
 }

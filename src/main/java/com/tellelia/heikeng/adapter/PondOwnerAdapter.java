@@ -77,6 +77,9 @@ public final class PondOwnerAdapter extends BaseMultiItemQuickAdapter<GoodsImgBe
 
     public PondOwnerAdapter(PondOwnerVModel vm) {
         this.viewModel = vm;
+
+        addItemType(-1, R.layout.item_add);
+        addItemType(0, R.layout.item_add_pic);
     }
 
     public final PondOwnerVModel getViewModel() {

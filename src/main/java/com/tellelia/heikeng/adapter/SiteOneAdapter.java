@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.binding.FishpondItemBindingBase;
 import com.tellelia.heikeng.viewmodel.SiteOneVModel;
 import com.tellelia.heikeng.model.Fishpond;
@@ -29,7 +30,8 @@ public final class SiteOneAdapter extends BAdapter<Fishpond, BaseDataBindingHold
     /**
      * Protected, so only subclasses and classes in this package can create one.
      */
-    protected SiteOneAdapter() {
-        super(0);
+    protected SiteOneAdapter(SiteOneVModel vm) {
+        super(R.layout.item_site_one);
+        viewModel = vm;
     }
 }

@@ -6,6 +6,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.binding.FishpondBinding;
 import com.tellelia.heikeng.viewmodel.SiteTwoViewModel;
 import com.tellelia.heikeng.model.Fishpond;
@@ -47,7 +48,8 @@ public final class SiteTwoAdapter extends BAdapter<Fishpond, BaseDataBindingHold
       }
     }
 
-    protected SiteTwoAdapter() {
-        super(0);
+    protected SiteTwoAdapter(SiteTwoViewModel vm) {
+        super(R.layout.item_site_two);
+        viewModel = vm;
     }
 }
