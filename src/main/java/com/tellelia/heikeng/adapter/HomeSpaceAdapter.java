@@ -1,6 +1,7 @@
 package com.tellelia.heikeng.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.binding.UserLogsBinding;
 import com.tellelia.heikeng.model.Getlogs;
 import com.tellelia.heikeng.viewmodel.HomeSpaceVModel;
@@ -25,10 +26,10 @@ public final class HomeSpaceAdapter extends BAdapter<Getlogs, BaseDataBindingHol
     }
 
     /**
-     * Protected, so only subclasses and this package can create it. The layout id 0 is passed to
-     * BAdapter as given.
+     * Protected, so only subclasses and this package can create it.
      */
-    protected HomeSpaceAdapter() {
-        super(0);
+    protected HomeSpaceAdapter(HomeSpaceVModel vm) {
+        super(R.layout.item_home_space);
+        viewModel = vm;
     }
 }
