@@ -126,7 +126,7 @@ public class OwnerRulesTest {
     @Test
     public void editActivitySavesTheChange() throws Exception {
         LaunchEventActivity a = start(LaunchEventActivity.class, "k_id", "1", "again", "0");
-        Jobs.await(() -> "200".equals(Jobs.text(a, R.id.et_price)));
+        Jobs.await(() -> "200".equals(Jobs.text(a, R.id.et_price)) && a.getVm().getSeatList().getValue() != null);
         assertEquals("周末鲤鱼放鱼赛", Jobs.text(a, R.id.et_name));
         Jobs.type(a, R.id.et_price, "180");
         Jobs.click(a, R.id.but_release);
