@@ -332,7 +332,7 @@ public final class ImageUploader {
 
         /**
          * Per-file result. Success reports "success,<position>,<host>/<key>"; failure toasts and
-         * reports "Error,<slashIndex>,<host>/<key>".
+         * reports "Error,<position>,<host>/<key>".
          */
         public static final class SingleUploadCallback extends StringCallback {
             final ImageUploader owner;
@@ -368,9 +368,9 @@ public final class ImageUploader {
                 owner.getBaseView().toast(owner.getBaseView().getStr(R.string.upload_pic_fail) + e);
                 Log.e("-shy-", "onError: " + e);
 
-                // The second field is the path's last-slash index captured at creation, and the
-                // leading "Error" tells receivers to read it that way.
-                onUploadListener.onUploadSuccess("Error" + "," + (slashIndex) + "" + "," + imageSign.getHost() + "/" + keyMap.get(id).getKey());
+                // The second field is the caller's position, as on success; the leading "Error"
+                // tells receivers the file failed.
+                onUploadListener.onUploadSuccess("Error" + "," + (listPosition.get(id)) + "" + "," + imageSign.getHost() + "/" + keyMap.get(id).getKey());
                 remaining[0]--;
 
             }

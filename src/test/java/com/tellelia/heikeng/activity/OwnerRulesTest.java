@@ -1,5 +1,6 @@
 package com.tellelia.heikeng.activity;
 
+import static com.tellelia.heikeng.activity.OwnerJobsTest.clickText;
 import static com.tellelia.heikeng.activity.OwnerJobsTest.menu;
 import static com.tellelia.heikeng.activity.OwnerJobsTest.pickTimes;
 import static com.tellelia.heikeng.activity.OwnerJobsTest.popup;
@@ -10,7 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules and error paths the pond owner jobs rest on. */
@@ -161,5 +167,22 @@ public class OwnerRulesTest {
         assertEquals("钓场还有进行中的活动，无法删除", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("大海黑坑钓场", Peek.pond(server, Jobs.OWNER, "name"));
+    }
+
+    /** A picked image that can't be read fails its upload: its own tile stays not uploaded and the screen goes on. */
+    @Test
+    public void failedUploadIsReportedForItsTile() throws Exception {
+        Jobs.signIn(server, Jobs.ANGLER);
+        MyOwnerActivity a = start(MyOwnerActivity.class);
+        Jobs.await(() -> a.getVm().getTypeLive().getValue() != null);
+        tap(a.getBinding().llChoseImg);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片");
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("/sdcard/DCIM/gone.png")));
+        Jobs.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片上传失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("图片上传失败"));
+        assertEquals(1, a.getVm().getPictures().size());
+        assertEquals(0, a.getVm().getPictures().get(0).getUpload());
+        assertFalse(a.isFinishing());
     }
 }
