@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -80,6 +81,14 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
         vm.fetchFinishInfo()
         adapter = MatchAdapter(vm)
         binding.rvPlayers.adapter = adapter
+        // A row that scrolls away writes its typed name back into its round first.
+        binding.rvPlayers.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+            override fun onChildViewDetachedFromWindow(view: View) {
+                val position = binding.rvPlayers.getChildAdapterPosition(view)
+                if (position != RecyclerView.NO_POSITION) adapter!!.data[position].name = view.findViewById<EditText>(R.id.et_goods_name).text.toString()
+            }
+        })
         if (TextUtils.isEmpty(vm.kId)) {
             binding.butDraft.visibility = View.VISIBLE
             setupPictures(null)
@@ -216,8 +225,8 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                         //找到名单的输入框
                         val etName = itemView.findViewById<View>(R.id.et_goods_name) as EditText
 
-                        //设置数据
-                        seats[i].name = etName.text.toString()
+                        //设置数据（按该行在列表中的位置；正在移除的行没有位置）
+                        seats.getOrNull(binding.rvPlayers.getChildAdapterPosition(itemView))?.name = etName.text.toString()
                     }
                 }
 
@@ -256,8 +265,8 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
                         //找到名单的输入框
                         val etName = itemView.findViewById<View>(R.id.et_goods_name) as EditText
 
-                        //设置数据
-                        seats[i].name = etName.text.toString()
+                        //设置数据（按该行在列表中的位置；正在移除的行没有位置）
+                        seats.getOrNull(binding.rvPlayers.getChildAdapterPosition(itemView))?.name = etName.text.toString()
                     }
                 }
 

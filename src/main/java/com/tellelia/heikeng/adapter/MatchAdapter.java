@@ -26,6 +26,9 @@ public final class MatchAdapter extends BAdapter<MatchSeats, BaseDataBindingHold
             dataBinding.setHandler(viewModel);
             dataBinding.setSeats(item);
             dataBinding.setPosition(holder.getLayoutPosition());
+            // The row shows its round's name at once, so a row scrolled away before the next frame
+            // hands back that name and not an empty input.
+            dataBinding.executePendingBindings();
         }
     }
 }
