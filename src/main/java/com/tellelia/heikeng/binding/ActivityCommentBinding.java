@@ -34,7 +34,7 @@ public class ActivityCommentBinding extends CommentBinding {
     // one bit per variable, then the full-rebind bit
     private long mDirtyFlags = -1;
     private final EditText contentInput;
-    // pushes the typed text back into the view model (two-way binding)
+    // pushes the typed text back into the view model; executeBindings shows the model's content (two-way binding)
     private final InverseBindingListener contentInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -47,7 +47,7 @@ public class ActivityCommentBinding extends CommentBinding {
     }
 
     private ActivityCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (QMUIRoundButton) bindings[1]
             , (RecyclerView) bindings[2]
         );
@@ -87,6 +87,7 @@ public class ActivityCommentBinding extends CommentBinding {
     }
 
     public void setViewModel(@Nullable CommentViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -97,6 +98,13 @@ public class ActivityCommentBinding extends CommentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the view model itself (0) or its content (18) changed
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == 18)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -106,6 +114,9 @@ public class ActivityCommentBinding extends CommentBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(contentInput, viewModel != null ? viewModel.getContent() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, contentInputWatcher);
