@@ -85,8 +85,7 @@ class MatchEventActivity : BaseActivity<MatchEventVModel, MatchEventBinding>(), 
         binding.rvPlayers.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {}
             override fun onChildViewDetachedFromWindow(view: View) {
-                val position = binding.rvPlayers.getChildAdapterPosition(view)
-                if (position != RecyclerView.NO_POSITION) adapter!!.data[position].name = view.findViewById<EditText>(R.id.et_goods_name).text.toString()
+                adapter!!.data.getOrNull(binding.rvPlayers.getChildAdapterPosition(view))?.name = view.findViewById<EditText>(R.id.et_goods_name).text.toString()
             }
         })
         if (TextUtils.isEmpty(vm.kId)) {

@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tellelia.heikeng.Jobs;
 import com.tellelia.heikeng.R;
 import com.tellelia.heikeng.stubserver.Peek;
@@ -30,8 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules and error paths the pond owner jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,26 +195,26 @@ public class OwnerRulesTest {
 
     /** Names typed into match rounds reach their own rounds, also when the round list has scrolled in between. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = "w360dp-h780dp")
     public void matchRoundNamesFollowTheirRounds() throws Exception {
         MatchEventActivity a = start(MatchEventActivity.class);
         Jobs.await(() -> a.getVm().getFishSeats().getValue() != null);
         OwnerJobsTest.pickImage(a, a.getBinding().llChoseImg, () -> a.getVm().getPictures().size() == 1 && a.getVm().getPictures().get(0).getUpload() == 1);
-        java.util.List<View> inputs = OwnerJobsTest.all(a.getBinding().getRoot(), EditText.class, new java.util.ArrayList<>());
+        List<View> inputs = OwnerJobsTest.all(a.getBinding().getRoot(), EditText.class, new ArrayList<>());
         ((EditText) inputs.get(0)).setText("三场对抗赛");
         ((EditText) inputs.get(1)).setText("600");
         pickTimes(a);
         Jobs.click(a, R.id.img_add);
         Jobs.click(a, R.id.img_add);
-        androidx.recyclerview.widget.RecyclerView rounds = a.getBinding().rvPlayers;
+        RecyclerView rounds = a.getBinding().rvPlayers;
         ((EditText) rounds.getChildAt(0).findViewById(R.id.et_goods_name)).setText("预赛");
         rounds.scrollBy(0, 10000); // the first round leaves the screen, the last one shows
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) rounds.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_goods_name)).setText("决赛");
         Jobs.click(a, R.id.but_release);
         Jobs.await(a::isFinishing);
-        java.util.List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 1; i <= Peek.count(server, "con"); i++) names.add(Peek.row(server, "con", "k_id", String.valueOf(i), "name"));
-        assertEquals(java.util.List.of("预赛", "第2场", "决赛"), names);
+        assertEquals(List.of("预赛", "第2场", "决赛"), names);
     }
 }
